@@ -1,0 +1,27 @@
+package app.analytics;
+
+import androidx.annotation.Nullable;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import java.util.concurrent.Callable;
+
+/**
+ * This is a raw Callable, so the result comes back as Object, may be null, and callers must cast
+ * it.
+ */
+public final class AppInstanceIdCallable implements Callable {
+
+    public final FirebaseAnalytics analytics;
+
+    public AppInstanceIdCallable(FirebaseAnalytics analytics) {
+        this.analytics = analytics;
+    }
+
+    @Nullable
+    @Override
+    public final Object call() throws Exception {
+        return FirebaseAnalytics.zza(this.analytics).zze();
+    }
+
+}

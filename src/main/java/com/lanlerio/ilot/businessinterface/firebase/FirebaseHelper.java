@@ -1,0 +1,7 @@
+package com.lanlerio.ilot.businessinterface.firebase;
+
+/**
+ * Declares no members and, being final, cannot be subclassed.
+ */
+public final class FirebaseHelper {
+}

@@ -1,0 +1,10 @@
+package com.lanlerio.ilot.home.ui
+
+import androidx.lifecycle.Observer
+
+/**
+ * Adapts a plain lambda to a LiveData Observer, passing each value, null included.
+ */
+class CallbackObserver12(val callback: (Any?) -> Unit) : Observer<Any?> {
+    override fun onChanged(value: Any?) = callback(value)
+}

@@ -1,0 +1,15 @@
+package com.lanlerio.ilot.home.ui
+
+import com.me.base.bean.EventBusBaseBean
+import com.me.ui.util.ToastUtil
+
+/**
+ * HomeActivity 中 doPOSTINGEvent 方法中按状态显示消息的处理。
+ */
+class DoPOSTINGEvent10(private val eventBusBean: EventBusBaseBean<Any>) {
+    fun execute() {
+        val status: Boolean = eventBusBean.status
+        val msg = eventBusBean.data.toString()
+        ToastUtil.showStatusToast(msg, status)
+    }
+}

@@ -1,0 +1,48 @@
+package com.lanlerio.ilot.home.ui
+
+import android.text.TextUtils
+import android.util.Log
+import com.lanlerio.ilot.home.bean.HomeTabItemEnum
+import com.me.base.bean.EventBusBaseBean
+import com.me.base.util.system.Logger2
+
+/**
+ * 功能：登出成功后，更新界面
+ */
+private class LoginOutEventAction(
+    private val eventBusBean: EventBusBaseBean,
+    private val homeActivity: HomeActivity
+) {
+    operator fun invoke() {
+        val message = "LOGIN_OUT_FROM_JS --> ${eventBusBean.whichModel} 发过来了js 消息哦"
+        if (Logger2.isDebug && !TextUtils.isEmpty(message)) {
+            Log.d("LanleRio", message)
+        }
+        // Switches to tab index 0 before the login page is loaded into the bottom sheet.
+        homeActivity.onTabSelected(null, 0, null)
+        homeActivity.homeActHelper.loadBottomSheetUrl(
+            HomeTabItemEnum.Login.gotoUrl.toString(),
+            true,
+            false,
+            homeActivity,
+            homeActivity.mDatabind,
+        )
+        homeActivity.shoppingCardViewModel.setCartEnabled(false)
+        homeActivity.webViewPopWindowManager?.clear(true)
+        // The listener is removed first and then the tabs are disabled, so taps do nothing while
+        // logged out.
+        homeActivity.mDatabind.navView.setOnTabCheckListener(null)
+        homeActivity.mDatabind.navView.setTabsEnabled(false)
+        homeActivity.popupWindowManager.clear()
+        // forceRequest = false lets the banner reuse its current data instead of forcing a new
+        // request.
+        homeActivity.bannerPopWindowManagerViewModel.updateBanner(
+            "doLoginOutEvent",
+            forceRequest = false,
+        )
+        homeActivity.fetchDownloadPlugin()
+        homeActivity.homeActHelper.showRegistrationBonusPopWindow(
+            homeActivity, homeActivity.mDatabind.container
+        )
+    }
+}

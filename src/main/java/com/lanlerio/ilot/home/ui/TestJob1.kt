@@ -1,0 +1,34 @@
+package com.lanlerio.ilot.home.ui
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.r0_2
+
+class TestJob1(
+	private val job: Ref.ObjectRef<Job?>,
+	private val start: String,
+	private val homeActTestCode: HomeActTestCode,
+	private val param: String,
+) : Function0<Unit> {
+	override fun invoke() {
+		// Catches only launch-time failures, not errors inside the coroutine.
+		try {
+			// The job is published through the shared ref so the caller can cancel it.
+			job.element = CoroutineScope(
+				n1_2.a().plus(r0_2.b),
+			).launch {
+				testJobInner(
+					homeActTestCode = homeActTestCode,
+					start = start,
+					param = param,
+				)
+			}
+		} catch (e: Exception) {
+			e.printStackTrace()
+		}
+	}
+}

@@ -1,0 +1,34 @@
+package com.lanlerio.ilot.home.ui.common;
+
+import androidx.lifecycle.Observer;
+
+import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragmentNew;
+
+import functions.UnaryFunction;
+
+// mode 0: 转发给 HomeCompetitionFragmentTwo
+// 其他: 转发给 HomeVFootballFragmentNew
+public final class HomeCompetitionSwitchObserverK implements Observer {
+    public final int mode;
+    public final UnaryFunction callback;
+
+    public HomeCompetitionSwitchObserverK(int mode, UnaryFunction callback) {
+        this.mode = mode;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onChanged(Object value) {
+        // Case 1 and default share one branch, so any mode other than 0, including negative
+        // values, reaches HomeVFootballFragmentNew.
+        switch (mode) {
+            case 0:
+                HomeCompetitionFragmentTwo.observeLambda5(value, callback);
+                break;
+            case 1:
+            default:
+                HomeVFootballFragmentNew.observeRefreshFlag(value, callback);
+                break;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.lanlerio.ilot.home.ui.head;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import functions.BinaryFunction;
+
+/**
+ * Both invoke arguments are ignored and the result is always null.
+ */
+public final class HeadAnimationInvoker implements BinaryFunction {
+    public final HomeHeadController controller;
+    public final View view;
+
+    public HeadAnimationInvoker(HomeHeadController controller, AppCompatImageView view) {
+        this.controller = controller;
+        this.view = view;
+    }
+
+    @Override
+    public Object invoke(Object v, Object i) {
+        // The update is posted to the activity's UI thread, so the view is changed on the main
+        // thread whatever thread invoke runs on.
+        HomeHeadUiUpdate update = new HomeHeadUiUpdate(view);
+        controller.activity.runOnUiThread(update);
+        return null;
+    }
+}

@@ -1,0 +1,16 @@
+package com.lanlerio.ilot.home.viewmodel
+
+import com.lanlerio.ilot.businessinterface.servicemodule.api.getApiService
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveFootBallBean
+import com.me.base.network.http.retrofittwo.BaseResponse
+
+/**
+ * A single request for one sport, with no time window or paging.
+ */
+internal suspend fun requestPopularLive(
+    sportId: String,
+): BaseResponse<LiveFootBallBean> {
+    return getApiService().getPopularLive(
+        sportId = sportId
+    )
+}

@@ -1,0 +1,28 @@
+package com.lanlerio.ilot.home.viewmodel
+
+import com.lanlerio.ilot.businessinterface.servicemodule.api.getApiService
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.ListLiveFootBallBean
+import com.me.base.network.http.retrofittwo.BaseResponse
+
+internal suspend fun requestLeague(
+    sportId: String,
+    et: String,
+    st: String,
+    easy: Boolean,
+    pageNumber: Int,
+    tid: String,
+    ob: String?,
+): BaseResponse<ListLiveFootBallBean> {
+    // Page size is fixed at 20, so callers page only through pageNumber. A null ob is passed
+    // through unchanged.
+    return getApiService().getPreMatchListFull(
+        st = st,
+        et = et,
+        sportId = sportId,
+        easy = easy,
+        pageSize = 20,
+        pageNumber = pageNumber,
+        tid = tid,
+        ob = ob
+    )
+}

@@ -1,0 +1,20 @@
+package com.lanlerio.ilot.home.viewmodel
+
+import com.lanlerio.ilot.businessinterface.servicemodule.api.getApiService
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.ListLiveFootBallBean
+import com.me.base.network.http.retrofittwo.BaseResponse
+
+/**
+ * Fetches one page of at most 20 pre-match entries. tournamentId is sent as secondaryCategory.
+ */
+suspend fun requestSFootballPage(
+    sportId: String,
+    getEarly: Boolean,
+    pageNumber: Int,
+    tournamentId: String,
+): BaseResponse<ListLiveFootBallBean> {
+    return getApiService().getPreMatchList(
+        sportId, "", "", getEarly,
+        pageSize = 20, pageNumber = pageNumber, secondaryCategory = tournamentId
+    )
+}

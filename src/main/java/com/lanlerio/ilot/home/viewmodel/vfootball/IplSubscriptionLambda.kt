@@ -1,0 +1,33 @@
+package com.lanlerio.ilot.home.viewmodel.vfootball
+
+import android.text.TextUtils
+import android.util.Log
+import com.me.base.util.system.Logger2
+import kotlin.jvm.internal.Lambda
+import kotlin.jvm.internal.Ref
+
+/**
+ * Stores the IPL subscription result in a flag shared with the EPL and SPL handlers.
+ */
+internal class IplSubscriptionLambda(
+    private val ipl: Ref.BooleanRef,
+    private val helper: HomeVFootballWebSocketHelper,
+    private val epl: Ref.BooleanRef,
+    private val spl: Ref.BooleanRef
+) : Lambda<Unit>(1),
+    Function1<Boolean, Unit?> {
+    override fun invoke(it: Boolean) {
+        ipl.element = it
+        // subscribed is true only while all three leagues report true; any single false clears it.
+        helper.subscribed = epl.element && spl.element && ipl.element
+        val vFootballSubscriptionStatus =
+            "vFootballSubscriptionStatus 订阅 ipl ：${ipl.element} ${helper.subscribed}"
+        if (Logger2.debugEnabled && !TextUtils.isEmpty(
+                vFootballSubscriptionStatus
+            )
+        ) Log.d(
+            "AppLog",
+            vFootballSubscriptionStatus
+        )
+    }
+}

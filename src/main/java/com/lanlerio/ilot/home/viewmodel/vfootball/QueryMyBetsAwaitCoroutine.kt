@@ -1,0 +1,63 @@
+package com.lanlerio.ilot.home.viewmodel.vfootball
+
+import android.text.TextUtils
+import android.util.Log
+
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.response.LeagueBean
+import com.me.base.util.system.Logger2
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.async
+
+class QueryMyBetsAwaitCoroutine(
+    val leagueBean: LeagueBean,
+    val viewModel : HomeVFootballViewModelNew,
+) {
+
+    suspend fun invoke(scope : CoroutineScope) {
+        // Each league query starts before any await, so the queries run concurrently inside scope;
+        // a league that is null gets no query and a null Deferred.
+        val deferredEpl = leagueBean.EPL?.let { eplBean ->
+            val round = eplBean.round
+            val tourId = eplBean.tourId
+            scope
+                .async { viewModel.queryEplMyBets(tourId, round) }
+        }
+
+        val deferredSpl = leagueBean.SPL?.let { splBean ->
+            val round = splBean.round
+            val tourId = splBean.tourId
+            scope
+                .async { viewModel.querySplMyBets(tourId, round) }
+        }
+
+        val deferredIpl = leagueBean.IPL?.let { iplBean ->
+            val round = iplBean.round
+            val tourId = iplBean.tourId
+            scope
+                .async { viewModel.queryIplMyBets(tourId, round) }
+        }
+
+        // All awaits come after all launches; awaiting inside each let would run the queries one
+        // after another.
+        val eplAwait = deferredEpl?.await()
+        val splAwait = deferredSpl?.await()
+        val iplAwait = deferredIpl?.await()
+
+        // Set only when every league query reported success
+        if (eplAwait == true && splAwait == true && iplAwait == true) {
+            viewModel.requesting = true
+        }else{
+            // A league that was absent leaves its result null, which is not true, so it also lands
+            // here.
+            viewModel.requesting = false
+        }
+
+
+        val message = "queryVFootballBets queryMyBets 完成, 结果如下 : eplAwait-> $eplAwait" +
+                ",iplAwait-> $iplAwait,splAwait-> $splAwait"
+        if (Logger2.debugEnabled && !TextUtils.isEmpty(message)) {
+            Log.d("LanleRio", message)
+        }
+    }
+}

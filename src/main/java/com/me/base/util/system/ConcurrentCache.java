@@ -1,0 +1,12 @@
+package com.me.base.util.system;
+
+import java.util.concurrent.ConcurrentHashMap;
+
+public final class ConcurrentCache {
+    /**
+     * Initial capacity 64. ConcurrentHashMap rejects null keys and values with
+     * NullPointerException.
+     */
+    public final static ConcurrentHashMap concurrentCache = new ConcurrentHashMap<>(64);
+
+}

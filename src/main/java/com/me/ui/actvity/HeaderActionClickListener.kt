@@ -1,0 +1,10 @@
+package com.me.ui.actvity
+
+import android.view.View
+import app.resources.BaseUiId
+
+class HeaderActionClickListener(private val action: (id: Int) -> Unit) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        action(BaseUiId.header_opt_action)
+    }
+}

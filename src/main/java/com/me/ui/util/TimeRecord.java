@@ -1,0 +1,5 @@
+package com.me.ui.util;
+
+public final class TimeRecord {
+    public long timestamp;
+}

@@ -1,0 +1,12 @@
+package com.mivoria.app.plugins;
+
+import android.widget.RelativeLayout;
+
+public class MyRelativeLayout extends RelativeLayout {
+    /**
+     * Protected, so only subclasses or code in the same package can construct it.
+     */
+    protected MyRelativeLayout() {
+        super(null);
+    }
+}

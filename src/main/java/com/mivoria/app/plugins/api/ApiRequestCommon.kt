@@ -1,0 +1,47 @@
+package com.mivoria.app.plugins.api
+
+import app.network.HeaderInterceptor
+import app.network.SignInterceptor
+import app.network.cache.CacheControlInterceptor
+import com.google.gson.GsonBuilder
+import com.me.base.network.http.retrofittwo.RetrofitRequestBase
+import kotlin.LazyThreadSafetyMode
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+class ApiRequestCommon : RetrofitRequestBase() {
+    companion object {
+        /**
+         * Built once on first access; the synchronized lazy gives concurrent first callers the
+         * same instance.
+         */
+        val INSTANCE: ApiRequestCommon by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            ApiRequestCommon()
+        }
+    }
+
+    override fun setHttpClientBuilder(builder: OkHttpClient.Builder): OkHttpClient.Builder {
+        // OkHttp runs application interceptors in the order added, so SignInterceptor sees any
+        // headers HeaderInterceptor adds, and CacheControlInterceptor runs last.
+        builder.addInterceptor(HeaderInterceptor())
+        builder.addInterceptor(SignInterceptor())
+        builder.addInterceptor(CacheControlInterceptor())
+        // Connect, read and write each fail separately after 10 seconds.
+        builder.connectTimeout(10, TimeUnit.SECONDS)
+        builder.readTimeout(10, TimeUnit.SECONDS)
+        builder.writeTimeout(10, TimeUnit.SECONDS)
+        return builder
+    }
+
+    override fun setRetrofitBuilder(builder: Retrofit.Builder): Retrofit.Builder {
+        // Default Gson settings, with no custom adapters or naming policy.
+        builder.addConverterFactory(
+            GsonConverterFactory.create(
+                GsonBuilder().create()
+            )
+        )
+        return builder
+    }
+}

@@ -1,0 +1,35 @@
+package com.mivoria.app.plugins.signinbouns.viewmodel
+
+import android.text.TextUtils
+import android.util.Log
+import android.widget.Toast
+import com.lanlerio.ilot.businessinterface.pluginmanager.PluginErrorFormatter
+import com.lanlerio.ilot.businessinterface.servicemodule.viewmodel.config.AppExceptionMessageFormatter
+import com.me.base.network.http.retrofittwo.AppException
+import com.me.base.util.system.Logger2
+import com.me.base.viewmodel.BaseViewModel
+
+internal object BonusViewModelRequestUnpopDiscount3 {
+    /**
+     * Builds an error handler tied to bonusViewModel. The formatted message is logged only when
+     * debug logging is on. The user sees a long toast with errorMsg, posted through that view
+     * model's loadingChange.
+     */
+    operator fun invoke(bonusViewModel: BonusViewModel): Function1<AppException, Unit> {
+        return { it ->
+            val msg = AppExceptionMessageFormatter.appendErrorMessage(
+                it,
+                PluginErrorFormatter.buildErrorMessage(
+                    it,
+                    "it",
+                    "requestUnpopDiscount-->  "
+                )
+            )
+            val logs = msg
+            if (Logger2.debugEnabled && !TextUtils.isEmpty(logs)) {
+                Log.d("AppLog", logs)
+            }
+            bonusViewModel.loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, Toast.LENGTH_LONG))
+        }
+    }
+}
