@@ -2,6 +2,7 @@ package app.analytics;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
@@ -21,7 +22,7 @@ public final class AppInstanceIdCallable implements Callable {
     @Nullable
     @Override
     public final Object call() throws Exception {
-        return FirebaseAnalytics.zza(this.analytics).zze();
+        return Tasks.await(this.analytics.getAppInstanceId());
     }
 
 }

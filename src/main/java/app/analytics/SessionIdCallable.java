@@ -2,6 +2,7 @@ package app.analytics;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.util.concurrent.Callable;
@@ -19,7 +20,7 @@ public final class SessionIdCallable implements Callable {
     public final Object call() throws Exception {
         // Exceptions thrown here propagate out of call(). Under an executor they surface from
         // Future.get(), wrapped in ExecutionException.
-        return FirebaseAnalytics.zza(this.analytics).zzc();
+        return Tasks.await(this.analytics.getSessionId());
     }
 
 }

@@ -19,7 +19,7 @@ object CoroutineUtils {
      * throws the cause if the coroutine completed exceptionally, and otherwise returns the unboxed final state.
      */
     @JvmStatic
-    fun <T> runUndispatchedOrReturn(coroutine: ScopeCoroutine<T>, receiver: ScopeCoroutine<*>, block: (ScopeCoroutine<*>, ScopeCoroutine<T>) -> Any?): Any? {
+    internal fun <T> runUndispatchedOrReturn(coroutine: ScopeCoroutine<T>, receiver: ScopeCoroutine<*>, block: (ScopeCoroutine<*>, ScopeCoroutine<T>) -> Any?): Any? {
         // A throw from block becomes a CompletedExceptionally state, so the coroutine completes as
         // failed instead of the throw escaping unrecorded.
         val result = try {

@@ -1,8 +1,6 @@
 package app.currency;
 
-import com.google.android.gms.internal.measurement.zzjb;
-
-public class CountryCurrency implements zzjb {
+public class CountryCurrency {
     public static String countryCode = "ng";
     public static boolean isNigeria(){return countryCode.equalsIgnoreCase("ng");}
     public static boolean isKenya(){return countryCode.equalsIgnoreCase("ke");}

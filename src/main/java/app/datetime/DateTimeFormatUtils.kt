@@ -9,7 +9,7 @@ import com.me.base.util.system.DateFormatHelper
 object DateTimeFormatUtils {
 
     fun formatTime(time: String): String {
-        val timespan = DateFormatHelper.parseTime(time, DateFormatHelper.getDateFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
+        val timespan = DateFormatHelper.parseTime(time, DateFormatHelper.getFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
         // Returns only HH:mm, or an empty string when parsing yields no positive timestamp.
         return if (timespan > 0) DateFormatHelper.formatDate(
             timespan,

@@ -136,12 +136,12 @@ class LiveOddsHelper(
                 } else {
                     Point().also { windowManager.defaultDisplay.getRealSize(it) }
                 }
-                val navResources = AppHolder.getApp().resources
+                val navResources = AppHolder.getApplication().resources
                 // getIdentifier returns 0 when the resource is absent, so the nav bar height falls
                 // back to 0.
                 val navBarId = navResources.getIdentifier("navigation_bar_height", "dimen", "android")
                 val navBarHeight = if (navBarId != 0) navResources.getDimensionPixelSize(navBarId) else 0
-                val statusResources = AppHolder.getApp().resources
+                val statusResources = AppHolder.getApplication().resources
                 // This lookup has no 0 guard; statusBarHeight is only used in the log line.
                 val statusBarHeight = statusResources.getDimensionPixelSize(
                     statusResources.getIdentifier("status_bar_height", "dimen", "android")
@@ -166,8 +166,8 @@ class LiveOddsHelper(
                 val imageView = ImageView(startView.context)
                 // pivotX/pivotY hold the start view's size in pixels; the ImageView params below
                 // scale them by density, e.g. 200 * 3.0 + 0.5 -> 600.
-                animHelper.pivotX = startView.width
-                animHelper.pivotY = startView.height
+                animHelper.pivotX = startView.width.toFloat()
+                animHelper.pivotY = startView.height.toFloat()
                 try {
                     startView.isDrawingCacheEnabled = true
                     startView.buildDrawingCache()
@@ -222,7 +222,7 @@ class LiveOddsHelper(
                 this.sportName = liveMatchListBean.sportName
                 this.eventStatus = liveMatchListBean.eventStatus
                 this.matchId = liveMatchListBean.matchId
-                this.isHot = liveMatchListBean.isHot
+                this.hot = liveMatchListBean.hot
             }
             this.market = ShoppingCartMarketBean().apply {
                 this.marketId = get.marketId
@@ -250,7 +250,7 @@ class LiveOddsHelper(
 
         // 添加赔率选项的点名
         cartBean.oddItemName = item.name
-        shoppingCardViewModel.addItem(cartBean, 30)
+        shoppingCardViewModel.addOrRemoveShoppingCart(cartBean)
     }
 
     fun openMatchDetail(matchListBean: LiveMatchListBean, isLive: Boolean) {

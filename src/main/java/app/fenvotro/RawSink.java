@@ -5,6 +5,7 @@ import java.io.Flushable;
 import java.io.IOException;
 
 import okio.Buffer;
+import okio.Timeout;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +16,7 @@ public interface RawSink extends Closeable, Flushable {
     void write(@NotNull Buffer source, long byteCount) throws IOException;
 
     @NotNull
-    IoTimeout timeout();
+    Timeout timeout();
 
     void flush() throws IOException;
 

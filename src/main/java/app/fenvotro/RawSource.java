@@ -4,6 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 import okio.Buffer;
+import okio.Timeout;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,5 +13,5 @@ import org.jetbrains.annotations.NotNull;
  */
 public interface RawSource extends Closeable {
     long read(@NotNull Buffer sink, long byteCount) throws IOException;
-    @NotNull IoTimeout timeout();
+    @NotNull Timeout timeout();
 }

@@ -6,11 +6,11 @@ import io.reactivex.internal.util.NotificationLite;
 import java.util.ArrayList;
 import java.util.concurrent.LinkedBlockingQueue;
 
-import app.rx.ResultObserver;
-import app.rx.ResultSource;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
 public final class CollectionUtils {
-    public static void blockingSubscribe(ResultObserver observer, ResultSource source) {
+    public static void blockingSubscribe(Observer observer, ObservableSource source) {
         LinkedBlockingQueue queue = new LinkedBlockingQueue();
         BlockingObserver blockingObserver = new BlockingObserver(queue);
         observer.onSubscribe(blockingObserver);
@@ -33,7 +33,7 @@ public final class CollectionUtils {
 
             // acceptFull returns true once a terminal notification has been delivered, which ends
             // the loop.
-            if (blockingObserver.isDisposed() || source == BlockingObserver.TERMINATED || NotificationLite.acceptFull(value, observer)) {
+            if (blockingObserver.isDisposed() || value == BlockingObserver.TERMINATED || NotificationLite.acceptFull(value, observer)) {
                 break;
             }
         }

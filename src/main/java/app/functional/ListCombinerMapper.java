@@ -7,7 +7,7 @@ public final class ListCombinerMapper implements Function {
     public final List items;
     public final CartesianProduct.Combiner combiner;
 
-    public ListCombinerMapper(List items, androidx.constraintlayout.core.state.b_2 combiner) {
+    public ListCombinerMapper(List items, CartesianProduct.Combiner combiner) {
         this.items = items;
         this.combiner = combiner;
     }

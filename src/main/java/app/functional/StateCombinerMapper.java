@@ -7,7 +7,7 @@ public final class StateCombinerMapper implements Function {
     public final List items;
     public final CartesianProduct.Combiner combiner;
 
-    public StateCombinerMapper(List items, androidx.constraintlayout.core.state.c combiner) {
+    public StateCombinerMapper(List items, CartesianProduct.Combiner combiner) {
         this.items = items;
         this.combiner = combiner;
     }

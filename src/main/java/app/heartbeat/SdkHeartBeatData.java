@@ -1,7 +1,5 @@
 package app.heartbeat;
 
-import androidx.constraintlayout.core.e_2;
-
 import com.google.firebase.heartbeatinfo.SdkHeartBeatResult;
 
 public final class SdkHeartBeatData extends SdkHeartBeatResult {
@@ -50,7 +48,7 @@ public final class SdkHeartBeatData extends SdkHeartBeatResult {
 
     @Override
     public final String toString() {
-        return e_2.a(new StringBuilder("SdkHeartBeatResult{sdkName=").append(this.sdkName).append(", millis="), this.millis, "}");
+        return new StringBuilder("SdkHeartBeatResult{sdkName=").append(this.sdkName).append(", millis=").append(this.millis).append("}").toString();
     }
 
     @Override

@@ -36,7 +36,16 @@ abstract class BaseVdbLayoutAdapter<T, VDB: ViewDataBinding>(val context: Contex
     /**
      * Called on every item click, after the listener has been notified.
      */
-    abstract fun onItemClick(view : View, position: Int, adapter: BaseVdbLayoutAdapter<T, VDB>)
+    abstract fun onItemClick(view : View?, position: Int, adapter: BaseVdbLayoutAdapter<*, *>?)
+
+    /**
+     * Selects position; an actual change rebinds the items.
+     */
+    open fun selectItem(position: Int) {
+        if (selectedIndex == position) return
+        selectedIndex = position
+        notifyDataChanged()
+    }
 
     /**
      * Horizontal offset of the view's centre from the screen centre; view.left is relative to its

@@ -16,7 +16,7 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val originalRequest = chain.request()
         val requestBuilder = originalRequest.newBuilder()
-        requestBuilder.addHeader("Country-Code", CountryCurrency.APP_COUNTRY_CODE)
+        requestBuilder.addHeader("Country-Code", CountryCurrency.countryCode)
         requestBuilder.build()
         requestBuilder.addHeader("Content-Type", "application/json;charset=UTF-8")
         requestBuilder.build()
@@ -24,7 +24,7 @@ class HeaderInterceptor : Interceptor {
         requestBuilder.build()
 
         if (HelperConfig.enabled) {
-            var token = UserSession.token2
+            var token = UserSession.getToken2()
             // A missing token is sent as an empty User-Token header, so the header is still
             // present.
             if (token == null || token.isEmpty()) {

@@ -7,9 +7,9 @@ import com.me.base.widget.recycler.BaseViewHolder
 /**
  * Keeps adapter and holder; position is a constructor parameter only and is not stored.
  */
-class HashMapHolderClickListener<T>(
-    val adapter: BaseHashMapRecyclerAdapter<T>,
-    val holder: BaseViewHolder,
+class HashMapHolderClickListener(
+    val adapter: BaseHashMapRecyclerAdapter<*, *, *>,
+    val holder: BaseViewHolder<*>,
     position: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

@@ -5,8 +5,8 @@ import com.me.base.widget.recycler.BaseListRecyclerAdapter
 import com.me.base.widget.recycler.BaseViewHolder
 
 class ListItemClickListener(
-    val adapter: BaseListRecyclerAdapter,
-    val holder: BaseViewHolder,
+    val adapter: BaseListRecyclerAdapter<*, *>,
+    val holder: BaseViewHolder<*>,
     val position: Int
 ) :
     View.OnClickListener {
@@ -15,7 +15,7 @@ class ListItemClickListener(
      * creation.
      */
     override fun onClick(view: View?) {
-        adapter.onItemClickListener.onItemClick(
+        adapter.itemClickListener2!!.onItemClick(
             holder.itemView,
             position
         )

@@ -5,8 +5,8 @@ import com.me.base.widget.recycler.BaseRecyclerAdapter
 import com.me.base.widget.recycler.BaseViewHolder
 
 class RecyclerItemClickListener(
-    val adapter: BaseRecyclerAdapter,
-    val holder: BaseViewHolder,
+    val adapter: BaseRecyclerAdapter<*, *>,
+    val holder: BaseViewHolder<*>,
     val position: Int):
     View.OnClickListener {
 
@@ -15,8 +15,8 @@ class RecyclerItemClickListener(
      * captured at creation.
      */
     override fun onClick(view: View?) {
-        if(adapter.onItemClickListener != null) {
-            adapter.onItemClickListener!!.onItemClick(holder.itemView, position)
+        if(adapter.itemClickListener != null) {
+            adapter.itemClickListener!!.onItemClick(holder.itemView, position)
         }
     }
 }

@@ -24,7 +24,8 @@ class ReviewFlowListener(val manager: ReviewManager, activity: HomeActivity, val
 
             val flow = manager.launchReviewFlow(activity, result)
 
-            val message = "GPReviewUtil.startReviewFlow --> result: ${flow.result}"
+            // The flow task is still running here, so only its state is logged, not its result.
+            val message = "GPReviewUtil.startReviewFlow --> complete: ${flow.isComplete}"
             if (Logger2.isDebug && !TextUtils.isEmpty(message)) {
                 Log.d("Nimbus", message)
             }

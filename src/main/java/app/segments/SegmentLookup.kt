@@ -5,7 +5,7 @@ package app.segments
 
 import okio.SegmentedByteString
 
-fun segmentIndexFor(segment: SegmentedByteString, i: Int): Int {
+internal fun segmentIndexFor(segment: SegmentedByteString, i: Int): Int {
     // Binary search of the directory; a miss yields -(insertion point) - 1
     fun segmentIndexFor(index: Int): Int{
         // Directory entries are cumulative segment ends, so byte i lies in the first segment

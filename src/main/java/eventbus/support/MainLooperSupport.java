@@ -1,19 +1,19 @@
 package eventbus.support;
 
-import config.BetConfigViewModel2;
-
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
+import org.greenrobot.eventbus.Logger;
+import org.greenrobot.eventbus.MainThreadSupport;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 public abstract class MainLooperSupport {
-  public final BetConfigViewModel2 handler;
-  public final Dispatcher dispatcher;
+  public final Logger handler;
+  public final MainThreadSupport dispatcher;
 
   public static final MainLooperSupport INSTANCE;
 
-  public MainLooperSupport(com.afollestad.materialdialogs.utils.b_2 handler, Dispatcher dispatcher) {
+  public MainLooperSupport(Logger handler, MainThreadSupport dispatcher) {
     this.handler = handler;
     this.dispatcher = dispatcher;
   }
@@ -39,7 +39,7 @@ public abstract class MainLooperSupport {
     MainLooperSupport supportImpl = null;
     if (isAndroidAtLeastFroyo) {
       try {
-        supportImpl = (MainLooperSupport) AndroidComponentsImpl.class.getConstructor().newInstance();
+        supportImpl = (MainLooperSupport) Class.forName(AndroidComponentsImpl.class.getName()).getConstructor().newInstance();
       } catch (Throwable t) {
         // ignore
       }

@@ -33,8 +33,9 @@ class CacheControlInterceptor : Interceptor {
         val response: Response = chain.proceed(request)
 
         // Connectivity is checked again after proceed, so the header rewrite follows the state at
-        // response time, not at request time.
-        return if (!NetworkUtils.isNetworkAvailable(AppHolder.getApplication())) {
+        // response time, not at request time. Online: cache for an hour; offline: serve the cache
+        // for up to cacheDays.
+        return if (NetworkUtils.isNetworkAvailable(AppHolder.getApplication())) {
             //使用CacheControlHeader
             val maxAge = 60 * 60   //缓存一个小时
             response.newBuilder()

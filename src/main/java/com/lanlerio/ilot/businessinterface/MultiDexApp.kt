@@ -4,7 +4,7 @@ import androidx.multidex.MultiDex
 
 import com.me.base.BaseApp
 
-class MultiDexApp : BaseApp() {
+open class MultiDexApp : BaseApp() {
 
     companion object {
         /**

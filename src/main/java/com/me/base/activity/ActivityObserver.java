@@ -18,8 +18,6 @@ public final class ActivityObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T it) {
-        // The value and handler go through BaseVmActivity.invokeCallback rather than being passed
-        // straight to the handler.
-        BaseVmActivity.invokeCallback(it, handler);
+        handler.invoke(it);
     }
 }

@@ -24,7 +24,7 @@ import com.me.base.webview.dsbridge.IDWebView
  *@property needLoadBackground load the url as soon as observers are created
  */
 abstract class BaseDBWebFragment<VM : BaseViewModel, DB : ViewDataBinding>(
-    override val modelIsShared: Boolean = false, override var needEventBus: Boolean = false, override val isSuperClass: Boolean = false,
+    override val modelIsShared: Boolean = false, override var needEventBus: Boolean = false, isSuperClass: Boolean = false,
     var needLoadBackground: Boolean = false,
 ) : BaseFragment<VM, DB>(modelIsShared, needEventBus, isSuperClass), DClientWebView.NewUrlLoadIntercept {
 
@@ -35,7 +35,7 @@ abstract class BaseDBWebFragment<VM : BaseViewModel, DB : ViewDataBinding>(
      */
     var hasLoadUrl: Boolean = false
 
-    abstract val appPrimaryColor: Int
+    abstract fun getAppPrimaryColor(): Int
 
     lateinit var currentContext: Context
 
@@ -154,9 +154,9 @@ abstract class BaseDBWebFragment<VM : BaseViewModel, DB : ViewDataBinding>(
             if (currentContext == null) {
                 throw IllegalStateException("BaseDBWebFragment currentContext is null")
             }
-            val helper = DClientWebViewHelper.getInstance()
-            val primaryColor = appPrimaryColor
-            val webView = helper.preLoadWebUrl(url, currentContext, primaryColor, getWebViewContainer().id, url)
+            val helper = DClientWebViewHelper.instance
+            val primaryColor = getAppPrimaryColor()
+            val webView = DClientWebViewHelper.preLoadWebUrl(helper, url, currentContext, primaryColor, getWebViewContainer().id, url)
             webView.setTag(url)
             webView.setNeedCache(urlNeedCache())
             createIDWebViewListener()?.let {
@@ -169,7 +169,7 @@ abstract class BaseDBWebFragment<VM : BaseViewModel, DB : ViewDataBinding>(
     override fun onDestroy() {
         super.onDestroy()
         // Removes this url's entry from the helper's shared beanCache.
-        DClientWebViewHelper.getInstance().beanCache.remove(url)
+        DClientWebViewHelper.instance.beanCache.remove(url)
     }
 
     abstract fun urlNeedCache(): Boolean
@@ -190,7 +190,8 @@ abstract class BaseDBWebFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         super.onHiddenChanged(hidden)
         val msg = "real load url - > hidden : $hidden"
         if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.d("LanleRio", msg)
-        loadUrl(hidden, false, "onHiddenChanged", getWebViewContainer(), checkUrlHasFromParam())
+        // loadUrl's first argument means visible, so a shown fragment (hidden false) loads.
+        loadUrl(!hidden, false, "onHiddenChanged", getWebViewContainer(), checkUrlHasFromParam())
     }
 
     /**
@@ -211,7 +212,7 @@ abstract class BaseDBWebFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         val webView = this.webView
         // Reloads only when the network is back and the page never loaded successfully.
         if (netState.enabled) {
-            if (!webView.isHasLoadSuccess) {
+            if (!webView.isHasLoadSuccess()) {
                 webView.reload()
             }
         }

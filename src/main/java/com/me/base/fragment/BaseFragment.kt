@@ -8,7 +8,7 @@ import com.me.base.bean.EventBusBaseBean
 import com.me.base.viewmodel.BaseViewModel
 
 abstract class BaseFragment<VM : BaseViewModel, DB : ViewDataBinding>(
-    override val modelIsShared: Boolean = false, override var needEventBus: Boolean = false, override val isSuperClass: Boolean = false,
+    override val modelIsShared: Boolean = false, override var needEventBus: Boolean = false, isSuperClass: Boolean = false,
 ) : BaseVmDbFragment<VM, DB>(modelIsShared, needEventBus, isSuperClass) {
     override fun showToast(message: BaseViewModel.ToastData) {
         Toast.makeText(context, message.message, Toast.LENGTH_LONG).show()

@@ -9,7 +9,7 @@ import com.me.base.util.ui.inflateWithGeneric
 import com.me.base.viewmodel.BaseViewModel
 
 abstract class BaseVmDbFragment<VM : BaseViewModel, DB : ViewDataBinding> (
-    override val modelIsShared: Boolean = false, override var needEventBus: Boolean = false, override val isSuperClass: Boolean = false,
+    override val modelIsShared: Boolean = false, override var needEventBus: Boolean = false, isSuperClass: Boolean = false,
 ) : BaseVmFragment<VM>(modelIsShared, needEventBus, isSuperClass) {
     //该类绑定的ViewDataBinding
     lateinit var mDatabind: DB

@@ -22,7 +22,7 @@ import com.me.base.util.ui.GenericTypeHelper
 import com.me.base.viewmodel.BaseViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.n1_2
+import kotlinx.coroutines.SupervisorJob
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -33,8 +33,13 @@ import org.greenrobot.eventbus.ThreadMode
 abstract class BaseVmFragment<VM : BaseViewModel>(
     open val modelIsShared:Boolean = false ,
     open var needEventBus:Boolean = false,
-    open val isSuperClass:Boolean =false
+    isSuperClass:Boolean =false
 ) : Fragment() {
+
+    private val superClass = isSuperClass
+
+    /** True when the VM type argument sits one class further up (subclass of a subclass). */
+    open fun isSuperClass(): Boolean = superClass
 
     /**
      * Created without an explicit Looper, so posts run on the looper of the constructing thread.
@@ -87,11 +92,11 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
         return if( modelIsShared ){
             //实例化共享的ViewModel,在Activity内共享数据
             ViewModelProvider(requireActivity()).get(
-                GenericTypeHelper.getSuperclassTypeArgument(this,isSuperClass) as Class<VM>
+                GenericTypeHelper.getSuperclassTypeArgument(this,isSuperClass()) as Class<VM>
             )
         }else{
             //实例化普通的ViewModel
-            ViewModelProvider(this).get(GenericTypeHelper.getSuperclassTypeArgument(this,isSuperClass) as Class<VM>)
+            ViewModelProvider(this).get(GenericTypeHelper.getSuperclassTypeArgument(this,isSuperClass()) as Class<VM>)
         }
 
     }
@@ -200,7 +205,7 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
                     lazyLoadData()
                     // isFirst is still true while registering, so any value delivered during
                     // registration is skipped by the !isFirst check.
-                    NetworkStateManager.instance.networkState.observeInFragment(this) { netState ->
+                    NetworkStateManager.NetworkStateAccessor.getInstance().networkState.observeInFragment(this) { netState ->
                         if (!isFirst) {
                             // While the reload runs isFirst is true, so nested network updates are
                             // skipped and lazyLoadData sees the first-load flag.
@@ -287,7 +292,7 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
             dismissLoading()
         }
         //网络请求出错，吐司
-        model.loadingChange.error.observeInFragment(this) {
+        model.loadingChange.showToast.observeInFragment(this) {
             showToast( it )
         }
 
@@ -315,8 +320,8 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
      * it.
      */
     val coroutineScopeIO: CoroutineScope
-        get() = CoroutineScope(n1_2.a() + Dispatchers.IO)
+        get() = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     val coroutineScopeMain: CoroutineScope
-        get() = CoroutineScope(n1_2.a() + Dispatchers.Main)
+        get() = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 }

@@ -18,8 +18,6 @@ public final class FragmentObserver<T> implements Observer<T> {
 
     @Override
     public void onChanged(T it) {
-        // The value and handler go through BaseVmFragment.invokeCallback rather than being passed
-        // straight to the handler.
-        BaseVmFragment.invokeCallback(it, handler);
+        handler.invoke(it);
     }
 }

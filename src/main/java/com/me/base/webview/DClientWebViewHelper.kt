@@ -29,35 +29,38 @@ class DClientWebViewHelper {
     /**
      * 操作通道标记位
      */
-    private var useJsCall: Boolean = true
+    var useJsCall: Boolean = true
 
-    private var reuseEnabled: Boolean = true
+    var reuseEnabled: Boolean = true
     /**
      * Polled before a new view is built; an entry whose referent was reclaimed yields null and
      * falls through to construction.
      */
-    private val recycledViews: ConcurrentLinkedQueue<SoftReference<DClientWebView>> = ConcurrentLinkedQueue()
+    val recycledViews: ConcurrentLinkedQueue<SoftReference<DClientWebView>> = ConcurrentLinkedQueue()
 
     /**
      * WebView预加载标记位
      */
-    private var preloadEnabled: Boolean = false
+    var preloadEnabled: Boolean = false
 
     /**
      * 允许全局复用一BridgeWebView
      */
-    private var commonWebView: Boolean = false
+    var commonWebView: Boolean = false
 
     /**
      * Soft values: a reclaimed entry makes the next obtainBean build a fresh, uninitialised view
      * under the same key.
      */
-    private val beanCache: HashMap<String, SoftReference<DClientBean>> = HashMap()
+    val beanCache: HashMap<String, SoftReference<DClientBean>> = HashMap()
 
 
-    private var autoClear = false
+    var autoClear = false
 
-    private var urlParser: DWebView.UrlParser? = null
+    // set once the home page's JS object is on the shared web view
+    var hasAddJsObject = false
+
+    var urlParser: DWebView.UrlParser? = null
 
     init {
         val msg = "mWebViewMap 初始化成功"
@@ -78,7 +81,7 @@ class DClientWebViewHelper {
      * the new bean is stored under "common_webview_dclient" whatever key was passed, so callers
      * must look up with that shared key.
      */
-    private fun obtainBean(key: String, context: Context, webHeight: Int = -1,
+    fun obtainBean(key: String, context: Context, webHeight: Int = -1,
                            fromPopowindow: Boolean): DClientBean {
         val any: DClientBean? = beanCache[key]?.get()
         if (any != null) {

@@ -18,8 +18,9 @@ abstract class BaseMainHeadColorActivity<VM: BaseViewModel, DB: ViewDataBinding>
     private val mNeedEventBus = needEventBus
     private val mIsSuperClass = isSuperClass
 
-    private var headHepler: HeaderBinder? = null
-    private var webViewPopWindowManager: BasePopWindowManager? = null
+    // Fields (no accessors) so subclasses use them as properties beside the get/set funs below.
+    @JvmField var headHepler: HeaderBinder? = null
+    @JvmField var webViewPopWindowManager: BasePopWindowManager? = null
 
     override fun isSuperClass(): Boolean {
         return mIsSuperClass
@@ -50,7 +51,7 @@ abstract class BaseMainHeadColorActivity<VM: BaseViewModel, DB: ViewDataBinding>
         if (Logger2.isDebug && !TextUtils.isEmpty(onStopLog)) {
             Log.d("Tesseran", onStopLog)
         }
-        webViewPopWindowManager?.setTokenView(null)
+        webViewPopWindowManager?.tokenView = null
     }
 
     override fun onResume() {
@@ -63,7 +64,7 @@ abstract class BaseMainHeadColorActivity<VM: BaseViewModel, DB: ViewDataBinding>
     }
 
     fun setPopWindowView() {
-        webViewPopWindowManager?.setTokenView(getMDatabind().root)
+        webViewPopWindowManager?.tokenView = getMDatabind().root
     }
 
     override fun doPOSTINGEvent(eventBusBean: EventBusBaseBean) {

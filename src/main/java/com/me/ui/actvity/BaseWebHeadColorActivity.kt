@@ -19,10 +19,10 @@ abstract class BaseWebHeadColorActivity<VM: BaseViewModel, DB: ViewDataBinding>(
     private val mNeedEventBus = needEventBus
     private val mIsSuperClass = isSuperClass
 
-    private var url = ""
+    @JvmField var url = ""
     private val activity_web_view_key = "activity_web_view_key"
     private var hasLoadUrl = false
-    private var loadUrl = ""
+    @JvmField var loadUrl = ""
 
     override fun initView(savedInstanceState: Bundle?) {
     }
@@ -95,7 +95,8 @@ abstract class BaseWebHeadColorActivity<VM: BaseViewModel, DB: ViewDataBinding>(
 
     fun getWebView(getFromOnDestroy: Boolean = false): DClientWebView {
         val webView =
-            DClientWebViewHelper.instance.preLoadWebUrl(
+            DClientWebViewHelper.preLoadWebUrl(
+                DClientWebViewHelper.instance,
                 activity_web_view_key,
                 this,
                 getAppPrimaryColor(),
@@ -140,13 +141,13 @@ abstract class BaseWebHeadColorActivity<VM: BaseViewModel, DB: ViewDataBinding>(
             getWebViewByContainer()?.let {
                 it.setNavWebViewUseJsCall(false)
                 it.loadUrl(contactUrl())
-                it.setNavWebViewUseJsCall(DClientWebViewHelper.instance.isUseJsCall)
+                it.setNavWebViewUseJsCall(DClientWebViewHelper.instance.useJsCall)
             }
         }
     }
 
     fun removeWebView() {
-        DClientWebViewHelper.instance.webViewMap.remove(activity_web_view_key)
+        DClientWebViewHelper.instance.beanCache.remove(activity_web_view_key)
     }
 
     override fun interceptLoadNewUrl(

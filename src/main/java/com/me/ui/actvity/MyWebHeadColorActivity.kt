@@ -76,14 +76,14 @@ abstract class MyWebHeadColorActivity(
     }
 
     private fun doEndWebView() {
-        if(!DClientWebViewHelper.instance.isCommonWebView) {
+        if(!DClientWebViewHelper.instance.commonWebView) {
             val mWebView = getWebView(true)
             mWebView.removeJavascriptObject("")
-            if(!DClientWebViewHelper.instance.isCommonWebView) {
+            if(!DClientWebViewHelper.instance.commonWebView) {
                 mWebView.loadUrl("about:blank")
             }
             mWebView.clearHistory()
-            DClientWebViewHelper.instance.clearParentLayout(mWebView, getWebViewContainer().id, getUrl())
+            DClientWebViewHelper.clearParentLayout(mWebView, getWebViewContainer().id, getUrl())
         }
     }
 
@@ -151,6 +151,7 @@ abstract class MyWebHeadColorActivity(
     }
 
     companion object {
+        @JvmStatic
         fun onScrollStateChanged(activity: MyWebHeadColorActivity, newState: Int) {
             if (newState == 0) {
                 activity.getMDatabind().refreshLayout.setEnableRefresh(activity.webViewCanSupportPullToRefresh)

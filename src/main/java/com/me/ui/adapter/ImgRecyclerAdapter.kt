@@ -9,7 +9,7 @@ import app.resources.BaseUiLayout
  * @description:图像适配器
  */
 abstract class ImgRecyclerAdapter<T>() :
-    BaseRecyclerAdapter<T, BaseUiAdapterImgBinding>(0) {
+    BaseRecyclerAdapter<T, BaseUiAdapterImgBinding>() {
     /**
      * Every item reports the image layout id as its view type, so all rows share one view type and
      * one holder pool.

@@ -5,7 +5,7 @@ import com.me.base.widget.recycler.BaseRecyclerAdapter
 import com.me.base.widget.recycler.BaseViewHolder
 
 abstract class TextRecyclerAdapter<T>() :
-    BaseRecyclerAdapter<T, BaseUiAdapterTextBinding>(0) {
+    BaseRecyclerAdapter<T, BaseUiAdapterTextBinding>() {
 
     /**
      * Final, so subclasses cannot change binding and every row goes through the base bind.

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import baseresources.BaseUiIds
+import base.R
 import com.me.base.bean.EventBusBaseBean
 import com.me.base.fragment.BaseDBWebFragment
 import com.me.base.ui.databinding.BaseUiFragmentWebviewBinding
@@ -52,7 +52,7 @@ abstract class MyWebViewFragment(
           }
 
     private fun doInitWebView() {
-        val instance = getWebView()
+        val instance = webView
         mDatabind.refreshLayout.setEnableRefresh(webViewCanSupportPullToRefresh)
         if (webViewCanSupportPullToRefresh) {
             // Pull-to-refresh stays enabled only while the reported offset is zero.
@@ -82,39 +82,39 @@ abstract class MyWebViewFragment(
             // setting.
             instance.setNavWebViewUseJsCall(false)
             loadUrlWithSystemTime(true)
-            instance.setNavWebViewUseJsCall(DClientWebViewHelper.getInstance().useJsCall)
+            instance.setNavWebViewUseJsCall(DClientWebViewHelper.instance.useJsCall)
             if (fragmentIndex == 2) {
                 EventBusHelper.getInstance().post(EventBusBaseBean(120, "", null))
             }
         }
         //init 才会走这里
-        val preload = instance.getTag(BaseUiIds.base_tag_id_webview_has_load) as Boolean?
+        val preload = instance.getTag(R.id.base_tag_id_webview_has_load) as Boolean?
         if (preload ?: false) {
             if (Logger2.isDebug && !TextUtils.isEmpty("preLoadWebUrl -> 检测到已经加载过了，因此直接显示既可")) {
                 Log.d("AppTag", "preLoadWebUrl -> 检测到已经加载过了，因此直接显示既可")
             }
             // A missing tag counts as not loaded. A preloaded view with no parent needs its JS
             // object before it is added to the container.
-            if (!instance.checkHasParent()) {
+            if (!checkHasParent(instance)) {
                 //重新添加到 Layout
                 if (Logger2.isDebug && !TextUtils.isEmpty("preLoadWebUrl -> 正在添加到 Layout 中")) {
                     Log.d("AppTag", "preLoadWebUrl -> 正在添加到 Layout 中")
                 }
                 instance.addJavascriptObject(getJsCall(instance), "")
-                webViewContainer.addView(instance)
+                getWebViewContainer().addView(instance)
                 // Without commonWebView the preload flag is cleared, so the next init does a fresh
                 // load.
-                if (DClientWebViewHelper.getInstance().commonWebView) {
+                if (DClientWebViewHelper.instance.commonWebView) {
                     //加载网页
                     loadUrl(true,
                         true,
                         "doInitWebView",
-                        webViewContainer,
+                        getWebViewContainer(),
                         checkUrlHasFromParam()
                     )
                 } else {
                     //清空预加载状态
-                    instance.setTag(BaseUiIds.base_tag_id_webview_has_load, false)
+                    instance.setTag(R.id.base_tag_id_webview_has_load, false)
                 }
             }
 
@@ -123,7 +123,7 @@ abstract class MyWebViewFragment(
                 Log.d("AppTag", "preLoadWebUrl -> 准备Load")
             }
             loadUrl(
-                true, true, "doInitWebView", webViewContainer, checkUrlHasFromParam()
+                true, true, "doInitWebView", getWebViewContainer(), checkUrlHasFromParam()
             )
         }
         // Set even when a preloaded view already had a parent and nothing was added.
@@ -139,14 +139,14 @@ abstract class MyWebViewFragment(
             if (Logger2.isDebug && !TextUtils.isEmpty("checkHasAddToLayout -> WebUrl  二次添加")) {
                 Log.d("AppTag", "checkHasAddToLayout -> WebUrl  二次添加")
             }
-            webViewContainer.addView(instance)
+            getWebViewContainer().addView(instance)
         }
     }
 
     fun checkWebViewHasAdd() {
-        val instance = getWebView()
+        val instance = webView
         if (instance.parent == null) {
-            webViewContainer.addView(instance)
+            getWebViewContainer().addView(instance)
         }
     }
 
@@ -155,12 +155,12 @@ abstract class MyWebViewFragment(
      */
 
     fun addWebView() {
-        if (DClientWebViewHelper.getInstance().commonWebView) {
+        if (DClientWebViewHelper.instance.commonWebView) {
             // Attaches only while the fragment is added and visible.
             if (isAdded && isVisible) {
-                val instance = getWebView()
+                val instance = webView
                 if (instance.parent == null) {
-                    webViewContainer.addView(instance)
+                    getWebViewContainer().addView(instance)
                 }
             }
         }
@@ -176,8 +176,8 @@ abstract class MyWebViewFragment(
      */
     fun getWebViewByContainer(): DClientWebView? {
         try {
-            if (webViewContainer != null) {
-                val childAt = webViewContainer.getChildAt(0)
+            if (getWebViewContainer() != null) {
+                val childAt = getWebViewContainer().getChildAt(0)
                 childAt?.let {
                     return childAt as DClientWebView
                 }
@@ -194,7 +194,7 @@ abstract class MyWebViewFragment(
     private fun dispatchPullToRefreshEvent(event: MotionEvent): Boolean {
         // With no child, or refresh unsupported, the event is not consumed. When scrolled down,
         // refresh is disabled and the event goes straight to the web view.
-        val mLayout: ViewGroup = webViewContainer
+        val mLayout: ViewGroup = getWebViewContainer()
         val childCount = mLayout.childCount
         if (childCount > 0) {
             val childAt = mLayout.getChildAt(0)
@@ -253,7 +253,7 @@ abstract class MyWebViewFragment(
                 doInitWebView()
             }
         } else {
-            if (DClientWebViewHelper.getInstance().commonWebView) {
+            if (DClientWebViewHelper.instance.commonWebView) {
                 loadUrlWithSystemTime(true)
             }
         }
@@ -309,14 +309,14 @@ abstract class MyWebViewFragment(
         // Runs on the main scope; any exception triggers up to three further attempts.
         DoubleTimerHelper().tryExecute(100){
             coroutineScopeMain.launch {
-                if (DClientWebViewHelper.getInstance().commonWebView) {
+                if (DClientWebViewHelper.instance.commonWebView) {
                     try {
-                        val instance = getWebView()
+                        val instance = webView
                         instance.setNavWebViewUseJsCall(false)
                         //强制重新加载网页
                         //刷新网页
                         loadUrlWithSystemTime(true )
-                        instance.setNavWebViewUseJsCall(DClientWebViewHelper.getInstance().useJsCall)
+                        instance.setNavWebViewUseJsCall(DClientWebViewHelper.instance.useJsCall)
                         forceLoadTimes = 0
                     }catch (e:Exception){
                         e.printStackTrace()

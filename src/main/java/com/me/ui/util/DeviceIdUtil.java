@@ -75,7 +75,7 @@ public final class DeviceIdUtil {
             androidId = "";
             Process pp = null;
             try {
-                pp = Runtime.getRuntime().exec("cat/sys/class/net/wlan0/address");
+                pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
                 InputStreamReader ir = new InputStreamReader(pp.getInputStream());
                 LineNumberReader input = new LineNumberReader(ir);
                 String line = "";

@@ -14,7 +14,7 @@ class DoubleTimerHelper {
     /**
      * Computed once per instance, when it is constructed.
      */
-    private val refreshIntervalMillis: Long = UiRefreshTimeManager.instance.updateRefreshTime()
+    val refreshIntervalMillis: Long = UiRefreshTimeManager.instance.updateRefreshTime()
 
     private var lastTime: Long = 0
     private var pendingTask: RefreshTimerTask? = null
@@ -47,6 +47,11 @@ class DoubleTimerHelper {
             action.invoke()
             return true
         }
+    }
+
+    /** Runs the action once on the timer thread after delayMillis. */
+    fun doInAsyncDelay(delayMillis: Long, action: () -> Unit) {
+        timer.schedule(RefreshTimerTask(action), delayMillis)
     }
 
     /**

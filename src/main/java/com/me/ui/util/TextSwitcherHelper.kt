@@ -12,9 +12,8 @@ import com.me.base.util.ui.TimerLooperHelper
 class TextSwitcherHelper {
     // Id given to the next TextView created by TextSwitcherViewFactory
     var nextViewId = 1
-    companion object {
         // Shows the texts stored in the switcher's tag, looping through them when there is more than one
-        fun looperTextSwitcherUseTimer(helper: TextSwitcherHelper, switcher: TextSwitcher,
+        fun startLooper(switcher: TextSwitcher,
                         removeByRead: ((str:String,looperTimes:Int) -> Boolean)? = null,
                         showViewCallBack: ((View1: TextView, View2: TextView, looperTimes: Int) -> Unit)? = null){
             // Passed to startLooperForever as the interval between text changes.
@@ -38,8 +37,8 @@ class TextSwitcherHelper {
                     switcher.setText(textSwitcherData[0])
                 }
                 else -> {
-                    TimerLooperHelper.startLooperForever(switcher, textSwitcherDuration, false,
-                        checkCanPlay = {
+                    TimerLooperHelper.loopRunnableForever(switcher, textSwitcherDuration, false,
+                        resetLooper = {
                             val looperTimes = it % textSwitcherResTotal
 
                             val message = "updateSwitcherText -> itemIsRemoved : $itemIsRemoved"
@@ -56,7 +55,7 @@ class TextSwitcherHelper {
                                 // Otherwise a tick plays only when the counter wraps to index 0.
                                 looperTimes == 0
                             }
-                        }, checkLastCanPlay = { _, _ ->
+                        }, exitLooper = { _, _ ->
                             false
                         }, callback = { _, looperCount ->
                             val looperTimes = looperCount % textSwitcherResTotal
@@ -102,5 +101,4 @@ class TextSwitcherHelper {
                 }
             }
         }
-    }
 }

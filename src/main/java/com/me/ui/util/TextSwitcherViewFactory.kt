@@ -1,6 +1,7 @@
 package com.me.ui.util
 
 import android.text.TextUtils
+import android.util.TypedValue
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -34,7 +35,8 @@ class TextSwitcherViewFactory(val switcher: TextSwitcher,
         }
 
 
-        view.textSize = toFloat
+        // The dimension is already in pixels.
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, toFloat.toFloat())
         view.gravity = gravity
 
         // Colour is resolved through the application context, not the switcher's context.

@@ -80,8 +80,8 @@ class UiRefreshTimeManager {
             Log.d("LanleRio", message)
         }
 
-        // The first call always returns 64; later calls return the stored tier value.
-        return 16L *4
+        // The first call returns the tier just computed; later calls return the stored value.
+        return refreshTime
     }
 
 }

@@ -26,13 +26,21 @@ import app.resources.BaseUiId
 import app.resources.BaseUiLayout
 
 class BottomNavigationBar(context: Context?, attrs: AttributeSet?) : LinearLayout(context, attrs) {
-    private var tabViews = ArrayList<View>()
+    var tabViews = ArrayList<View>()
     var tabs = ArrayList<Tab>()
     private var tabCheckListener: OnTabCheckListener? = null
     private var numberViews = ArrayList<TextView>()
     private val redLayouts = ArrayList<LinearLayout>()
     private val badgeLayouts = ArrayList<RelativeLayout>()
     private val badgeTexts = ArrayList<TextView>()
+
+    // The per-tab lists under the names HomeActivity clears before it re-adds the tabs, one list
+    // each (titleViews are the badge number texts).
+    val tabItems get() = tabs
+    val iconViews get() = numberViews
+    val dotViews get() = redLayouts
+    val badgeViews get() = badgeLayouts
+    val titleViews get() = badgeTexts
 
     companion object {
         const val defaultIndex = 0
@@ -253,6 +261,13 @@ class BottomNavigationBar(context: Context?, attrs: AttributeSet?) : LinearLayou
     }
 
     /**
+     * A disabled tab view takes no clicks.
+     */
+    fun setTabsEnabled(enabled: Boolean) {
+        tabViews.forEach { it.isEnabled = enabled }
+    }
+
+    /**
      * The colors are fixed per instance. Only icons, title, number and state are settable.
      */
     class Tab {
@@ -285,6 +300,9 @@ class BottomNavigationBar(context: Context?, attrs: AttributeSet?) : LinearLayou
         var extra: String? = null
 
         var selected = false
+
+        // the tab's page needs a logged-in user
+        var needLogin = false
 
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c;
 
 import com.mivoria.app.plugins.databinding.PluginAdapterBounsItemBindingImpl;
 import com.mivoria.app.plugins.databinding.PluginAdapterBounsUseItemBindingImpl;
@@ -50,13 +49,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/plugin_adapter_bouns_item_0".equals(tag)) {
             return new PluginAdapterBounsItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c.b("The tag for plugin_adapter_bouns_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for plugin_adapter_bouns_item is invalid. Received: " + tag);
         }
         case  LAYOUT_PLUGINADAPTERBOUNSUSEITEM: {
           if ("layout/plugin_adapter_bouns_use_item_0".equals(tag)) {
             return new PluginAdapterBounsUseItemBindingImpl(component, view);
           }
-          throw new IllegalArgumentException(c.b("The tag for plugin_adapter_bouns_use_item is invalid. Received: ", tag));
+          throw new IllegalArgumentException("The tag for plugin_adapter_bouns_use_item is invalid. Received: " + tag);
         }
       }
     }

@@ -26,11 +26,11 @@ import com.me.ui.util.SpUtilHelper
 import app.currency.CountryCurrency
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
-import kotlinx.coroutines.r0_2
 
 @SuppressLint("CustomSplashScreen")
 class SplashActivity :
@@ -41,16 +41,16 @@ class SplashActivity :
      */
     private fun gotoMainActivity() {
         this@SplashActivity.apply {
-            val coroutineScope = CoroutineScope(n1_2.a())
-            coroutineScope.launch(r0_2.b) {
+            val coroutineScope = CoroutineScope(SupervisorJob())
+            coroutineScope.launch(Dispatchers.Main) {
                     val mainMenuConfigManager = SportMarketConfigHelper
                     mainMenuConfigManager.init(this@SplashActivity)
                     BetConfigHelper.init(this@SplashActivity)
                     CompetitionTypeConfig.init()
                     if (GlobalConfig.loadPopWindowWithWebView) WebViewPopWindowManager.INSTANCE.init()
             }
-            val coroutine = CoroutineScope(n1_2.a())
-            coroutine.launch(r0_2.b) {
+            val coroutine = CoroutineScope(SupervisorJob())
+            coroutine.launch(Dispatchers.Main) {
                 gotoMainScope()
             }
         }
@@ -110,15 +110,15 @@ class SplashActivity :
         if (BuildConfig.isReleaseBuildType) {
             when (SpUtilHelper.getInfoDefault("is_review_mode")) {
                 "1" -> {
-                    GlobalConfig.reviewMode = true
+                    GlobalConfig.isReviewMode = true
                 }
 
                 "0" -> {
-                    GlobalConfig.reviewMode = false
+                    GlobalConfig.isReviewMode = false
                 }
             }
         } else {
-            GlobalConfig.reviewMode = false
+            GlobalConfig.isReviewMode = false
             GeoAgeGate.showUnderageDialog(this)
         }
     }
@@ -151,7 +151,7 @@ class SplashActivity :
             Log.d("LanleRio", userIsLoginLog)
         }
 
-        val playIdForWebSocket = UserSession.playerCode2
+        val playIdForWebSocket = UserSession.getPlayerCode2()
         if (!playIdForWebSocket.isNullOrEmpty()) {
             GlobalConfig.userPlayCodeForWebSocket = playIdForWebSocket
         }

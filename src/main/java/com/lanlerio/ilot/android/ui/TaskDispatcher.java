@@ -3,8 +3,8 @@ package com.lanlerio.ilot.android.ui;
 import com.google.firebase.installations.FirebaseInstallations;
 
 /**
- * Type 0 runs TestTwoActivity.onInitWebView; any other value passes the target to
- * FirebaseInstallations.b.
+ * Type 0 runs TestTwoActivity.onInitWebView; any other value starts the target
+ * FirebaseInstallations' id registration (getId).
  */
 public final class TaskDispatcher implements Runnable {
 
@@ -25,7 +25,7 @@ public final class TaskDispatcher implements Runnable {
                 TestTwoActivity.onInitWebView((TestTwoActivity) this.target);
                 return;
             default:
-                FirebaseInstallations.b((FirebaseInstallations) this.target);
+                ((FirebaseInstallations) this.target).getId();
                 return;
         }
     }

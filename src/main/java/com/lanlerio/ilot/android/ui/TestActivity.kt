@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.View
 import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
 import android.webkit.WebChromeClient
@@ -18,6 +19,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import android.widget.TextView
 import androidx.annotation.RequiresApi
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.activity.CommonJsWebActivity
 import com.mivoria.app.R
 import com.mivoria.app.databinding.ActivityTestBinding
@@ -116,14 +118,13 @@ class TestActivity : BaseMainColorActivity<BaseViewModel, ActivityTestBinding>(t
         textView.text = "你好啊，我是Pop哦"
         textView.setTextColor(getColor(R.color.base_ui_white_30))
 
-        textView.setOnClickListener {
-            ToastUtil.showToast(this, "您点击了我哦")
-        }
+        textView.setOnClickListener(ClickDispatcher(this, 0))
 
 
         val inflateBinding = testWindowHelper.inflateBinding(this, R.layout.base_ui_popup_image) as BaseUiPopupImageBinding
 
-        loadUrl(inflateBinding.popupImage, "http://203.0.113.10/group1/M00/00/02/CgkASmXhfTqAR-2XAAATbXzyEyg469.png")
+        // The image address is a setting (BuildConfig.TEST_IMAGE_URL), the former fixed address its default.
+        inflateBinding.popupImage.loadUrl(BuildConfig.TEST_IMAGE_URL)
 
         inflateBinding.popupImage.setOnClickListener {
 
@@ -134,13 +135,13 @@ class TestActivity : BaseMainColorActivity<BaseViewModel, ActivityTestBinding>(t
 
 
         // 尚未设置默认圆角时初始化
-        if (GradientUtil.cornerRadii == null) {
+        if (GradientUtil.radii == null) {
             val defaultRadius = UiUtils.getDimen(BaseUiDimens.base_ui_dp_10)
             val radiusMessage = "$defaultRadius -- defaultRadii"
             if (Logger2.isDebug && !TextUtils.isEmpty(radiusMessage)) {
                 Log.d("LanleRio", radiusMessage)
             }
-            GradientUtil.cornerRadii = floatArrayOf(defaultRadius, defaultRadius, defaultRadius, defaultRadius, defaultRadius, defaultRadius, defaultRadius, defaultRadius)
+            GradientUtil.radii = floatArrayOf(defaultRadius, defaultRadius, defaultRadius, defaultRadius, defaultRadius, defaultRadius, defaultRadius, defaultRadius)
         }
         val base_ui_colorPrimary_test = getColor(R.color.base_ui_colorAccent)
         val base_ui_colorAccent_test = getColor(R.color.base_ui_dark_orange_red)
@@ -270,6 +271,14 @@ class TestActivity : BaseMainColorActivity<BaseViewModel, ActivityTestBinding>(t
     class ChromeClient : WebChromeClient() {
         override fun onProgressChanged(view: WebView?, newProgress: Int) {
             super.onProgressChanged(view, newProgress)
+        }
+    }
+
+    companion object {
+        /** Tap on the sample text view (ClickDispatcher type 0). */
+        @JvmStatic
+        fun handleClick(activity: TestActivity, view: View) {
+            ToastUtil.showToast(activity, "您点击了我哦")
         }
     }
 }

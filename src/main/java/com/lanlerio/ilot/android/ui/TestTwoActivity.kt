@@ -21,7 +21,15 @@ class TestTwoActivity : BaseMainColorActivity<BaseViewModel, ActivityTestDwebvie
         mDatabind.mTestWebview.loadUrl("https://cn.bing.com/")
 
         // This runs on the UI thread after 5000 ms, whether or not the page has finished loading.
-        mDatabind.mTestWebview.postDelayed({
+        mDatabind.mTestWebview.postDelayed(TaskDispatcher(this, 0), 5000)
+
+    }
+
+    companion object {
+        /** Runs the scripts in the page (TaskDispatcher type 0, posted 5 s after initView). */
+        @JvmStatic
+        fun onInitWebView(activity: TestTwoActivity) {
+            val mDatabind = activity.mDatabind
 
             mDatabind.mTestWebview.evaluateJavascript("console.log(\"Hello Runoob!\");")
 
@@ -33,7 +41,6 @@ class TestTwoActivity : BaseMainColorActivity<BaseViewModel, ActivityTestDwebvie
 
             mDatabind.mTestWebview.evaluateJavascript("document.getElementsByTagName('iframe')[0]")
 
-        }, 5000)
-
+        }
     }
 }

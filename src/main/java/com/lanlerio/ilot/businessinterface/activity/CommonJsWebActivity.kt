@@ -22,7 +22,7 @@ import com.me.ui.actvity.MyWebHeadColorActivity
 
 import kotlinx.coroutines.launch
 
-class CommonJsWebActivity: MyWebHeadColorActivity(enableGesture = false) {
+class CommonJsWebActivity: MyWebHeadColorActivity(webViewCanSupportPullToRefresh = false) {
 
 
     companion object {
@@ -59,7 +59,7 @@ class CommonJsWebActivity: MyWebHeadColorActivity(enableGesture = false) {
         builder.addFromHome() //添加H5需要的参数
         // The match is case-sensitive, and a browser value already in the url is kept rather than
         // replaced.
-        if (!builder.url.contains("browser=", false)) {
+        if (!url.contains("browser=", false)) {
             //如果url里没包含 browser 参数，设置默认值为 webview
             builder.addParam("browser", "webview")
         }
@@ -70,7 +70,7 @@ class CommonJsWebActivity: MyWebHeadColorActivity(enableGesture = false) {
         if (Logger2.isDebug && !TextUtils.isEmpty(iframeMessage)) {
             Log.d("LanleRio", iframeMessage)
         }
-        val stackMessage = "contactUrl weburl loadNewUrlStack size  ${loadNewUrlStack.size()}"
+        val stackMessage = "contactUrl weburl loadNewUrlStack size  ${loadNewUrlStack.size}"
         if (Logger2.isDebug && !TextUtils.isEmpty(stackMessage)) {
             Log.d("LanleRio", stackMessage)
         }

@@ -21,7 +21,7 @@ object GlobalConfig {
         // A height of 0 or less counts as not read yet, so a missing dimen keeps it at 0 and the
         // lookup repeats on every call.
         if (topNavBarHeight <= 0) {
-            val resources = AppHolder.application.resources
+            val resources = AppHolder.getApplication().resources
             // The value is in pixels; getIdentifier returns 0 when the resource does not exist,
             // which leaves the height at 0.
             val resId = resources.getIdentifier("status_bar_height", "dimen", "android")
@@ -39,7 +39,7 @@ object GlobalConfig {
         if (bottomNavBarHeight <= 0) {
 
             var navigationBarHeight = 0
-            val context = AppHolder.application
+            val context = AppHolder.getApplication()
             val resourceId = context.resources.getIdentifier("navigation_bar_height", "dimen", "android")
             if (resourceId > 0) {
                 navigationBarHeight = context.resources.getDimensionPixelSize(resourceId)

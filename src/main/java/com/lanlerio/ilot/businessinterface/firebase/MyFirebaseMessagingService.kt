@@ -6,6 +6,7 @@ import android.app.PendingIntent
 import android.content.Intent
 import android.text.TextUtils
 import android.util.Log
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import androidx.core.app.NotificationCompat
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -35,7 +36,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         LogUtil.debug("MyFirebaseMessagingService.onMessageReceived() -->")
         val title = remoteMessage.notification?.title
         val text = remoteMessage.notification?.body
-        val url = "http://10.9.2.62:8318/casino"
+        val url = BuildConfig.NOTIFICATION_URL
         LogUtil.debug("MyFirebaseMessagingService.onMessageReceived:{title:${title}, text:${text}, url: ${url} ,messageId:${remoteMessage.data["messageId"]}}")
 
         // Create the notification channel

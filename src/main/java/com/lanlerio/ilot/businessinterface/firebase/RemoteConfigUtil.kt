@@ -26,13 +26,13 @@ class RemoteConfigUtil {
      * country code, so code "xx" reads "XX_Prod_Android_UpgradeConfiguration".
      */
     private fun handlerConfig(activity: Activity, remoteConfig: FirebaseRemoteConfig) {
-        val betConfigViewModel = BetConfigViewModel2()
+        val betConfigViewModel = FirebaseHelper()
         //1、APP升级 -- START
         //1.1 判断是否显示弹框
         //  判断集合是否包括当前应用版本号
         //  判断状态是否开启
         //  若为强制更新则禁止取消选项
-        val key = CountryCurrency.APP_COUNTRY_CODE
+        val key = CountryCurrency.countryCode
             .uppercase(Locale.ROOT) + "_Prod_Android_UpgradeConfiguration"
         val jsonUpgradeConfig = remoteConfig.getString(key)
         // Malformed JSON yields null here, and Gson also returns null for an empty string, so a
@@ -71,7 +71,7 @@ class RemoteConfigUtil {
         //2.1判断版本是否一致
         //2.2 版本不一致时清除网页缓存
         //2.3 更新当前版本
-        val h5Key = CountryCurrency.APP_COUNTRY_CODE
+        val h5Key = CountryCurrency.countryCode
             .uppercase(Locale.ROOT) + "_Prod_H5_UpgradeConfiguration"
         val version = remoteConfig.getString(h5Key)
         val currentVersion = SpUtilHelper.getInfoDefault("H5_UpgradeConfiguration")
@@ -88,7 +88,7 @@ class RemoteConfigUtil {
         }
         if (!versionIsSame) {
             // An entry whose referenced object is gone yields null and is skipped.
-            val webCache = DClientWebViewHelper.getInstance().webCache
+            val webCache = DClientWebViewHelper.instance.beanCache
             for (bean in webCache) {
                 val dClientWebView = bean.value.get()?.dClientWebView
                 if (Logger2.isDebug && !TextUtils.isEmpty("clearAllWebCache -> WebUrl")) {
@@ -107,7 +107,7 @@ class RemoteConfigUtil {
         //3.2 与当前app版本号进行校验
         //3.4 修改GlobalConfig.isReviewMode的值
         //3.5 审核状态变化时发送通知
-        val reviewKey = CountryCurrency.APP_COUNTRY_CODE
+        val reviewKey = CountryCurrency.countryCode
             .uppercase(Locale.ROOT) + "_gp_interview"
         val json = remoteConfig.getString(reviewKey)
         val jsonLog = "getIsReview -> json : $json"

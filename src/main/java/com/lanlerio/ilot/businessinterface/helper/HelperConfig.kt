@@ -9,7 +9,7 @@ import kotlin.jvm.JvmField
 object HelperConfig {
     @JvmField
     val enabled: Boolean = run {
-        val countryCode: String = CountryCurrency.APP_COUNTRY_CODE
+        val countryCode: String = CountryCurrency.countryCode
         true
     }
 }

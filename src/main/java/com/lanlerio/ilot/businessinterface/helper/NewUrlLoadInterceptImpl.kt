@@ -1,5 +1,6 @@
 package com.lanlerio.ilot.businessinterface.helper
 
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import android.content.Intent
 import android.net.Uri
 import android.text.TextUtils
@@ -42,25 +43,25 @@ class NewUrlLoadInterceptImpl {
         when {
             // Prefix match, so longer paths and query strings still count, e.g.
             // ".../account/settings" maps to the plain account URL.
-            gotoUrl.startsWith("https://www.playhub.example/account") -> {
-                tabEventUrl = "https://www.playhub.example/account"
+            gotoUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}/account") -> {
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/account"
                 isGotoTabPage = true
             }
 
-            gotoUrl.startsWith("https://www.playhub.example/casino") -> {
+            gotoUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}/casino") -> {
                 // Any casino URL is replaced by the footer variant, whatever query it arrived
                 // with.
-                tabEventUrl = "https://www.playhub.example/casino?from=footer"
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/casino?from=footer"
                 isGotoTabPage = true
             }
 
-            gotoUrl.startsWith("https://www.playhub.example/my-bets") -> {
-                tabEventUrl = "https://www.playhub.example/my-bets"
+            gotoUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}/my-bets") -> {
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/my-bets"
                 isGotoTabPage = true
             }
 
-            gotoUrl.startsWith("https://www.playhub.example/betslip") -> {
-                tabEventUrl = "https://www.playhub.example/betslip"
+            gotoUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}/betslip") -> {
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/betslip"
                 isGotoTabPage = true
             }
 
@@ -98,12 +99,12 @@ class NewUrlLoadInterceptImpl {
                 if (GlobalConfig.isReviewMode) {
                     tabEventUrl = NavPaths.nav_virtual
                 } else {
-                    tabEventUrl = "https://www.playhub.example/casino?from=footer"
+                    tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/casino?from=footer"
                 }
             }
 
             gotoPageCmd.equals("games", true) -> {
-                tabEventUrl = "https://www.playhub.example/casino?from=footer"
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/casino?from=footer"
             }
 
             gotoPageCmd.equals("virtual", true) -> {
@@ -111,23 +112,23 @@ class NewUrlLoadInterceptImpl {
             }
 
             gotoPageCmd.equals("Betslip", true) -> {
-                tabEventUrl = "https://www.playhub.example/betslip"
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/betslip"
             }
 
             gotoPageCmd.equals("live", true) -> {
-                tabEventUrl = "https://www.playhub.example/lives"
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/lives"
             }
 
             gotoPageCmd.equals("myBets", true) -> {
-                tabEventUrl = "https://www.playhub.example/my-bets"
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/my-bets"
             }
 
             gotoPageCmd.equals("Me", true) -> {
-                tabEventUrl = "https://www.playhub.example/account"
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/account"
             }
 
             gotoPageCmd.equals("account", true) -> {
-                tabEventUrl = "https://www.playhub.example/account"
+                tabEventUrl = "${BuildConfig.WEB_SERVICE_URL}/account"
             }
 
             else -> {
@@ -174,11 +175,11 @@ class NewUrlLoadInterceptImpl {
         var tempUrl = ""
         when (path) {
             "/Sports" -> {
-                tempUrl = "https://www.playhub.example/sports"
+                tempUrl = "${BuildConfig.WEB_SERVICE_URL}/sports"
             }
 
             "/Live" -> {
-                tempUrl = "https://www.playhub.example/lives"
+                tempUrl = "${BuildConfig.WEB_SERVICE_URL}/lives"
             }
         }
 
@@ -206,23 +207,23 @@ class NewUrlLoadInterceptImpl {
         var tempUrl = ""
         when (path) {
             "/Casino" -> {
-                tempUrl = "https://www.playhub.example/casino?from=footer"
+                tempUrl = "${BuildConfig.WEB_SERVICE_URL}/casino?from=footer"
             }
 
             "/Virtual" -> {
-                tempUrl = "https://www.playhub.example/casino?from=footer"
+                tempUrl = "${BuildConfig.WEB_SERVICE_URL}/casino?from=footer"
             }
 
             "/Betslip" -> {
-                tempUrl = "https://www.playhub.example/betslip"
+                tempUrl = "${BuildConfig.WEB_SERVICE_URL}/betslip"
             }
 
             "/MyBets" -> {
-                tempUrl = "https://www.playhub.example/my-bets"
+                tempUrl = "${BuildConfig.WEB_SERVICE_URL}/my-bets"
             }
 
             "/Me" -> {
-                tempUrl = "https://www.playhub.example/account"
+                tempUrl = "${BuildConfig.WEB_SERVICE_URL}/account"
             }
         }
 
@@ -270,7 +271,7 @@ class NewUrlLoadInterceptImpl {
             if (Logger2.isDebug && !TextUtils.isEmpty(logMsg)) Log.d("AppShell", logMsg)
 
             //isHomePage会包含带参数的情况，这步就是判断是否跳转到首页
-            if (tempGotoUrl == "https://www.playhub.example" || tempGotoUrl == "https://www.playhub.example" + "/") {
+            if (tempGotoUrl == "${BuildConfig.WEB_SERVICE_URL}" || tempGotoUrl == "${BuildConfig.WEB_SERVICE_URL}" + "/") {
                 sendGotoHomeEvent(whichModel)
                 return true
             }
@@ -376,11 +377,11 @@ class NewUrlLoadInterceptImpl {
 
 
         //保证以/结尾
-        var webServiceUrl = "https://www.playhub.example"
+        var webServiceUrl = "${BuildConfig.WEB_SERVICE_URL}"
 
         // The base URL has no trailing slash, so this branch always runs and appends one.
         if (!webServiceUrl.endsWith("/")){
-            webServiceUrl = "https://www.playhub.example" + "/"
+            webServiceUrl = "${BuildConfig.WEB_SERVICE_URL}" + "/"
         }
 
         //这里判断不是现在的服务器域名
@@ -642,7 +643,7 @@ class NewUrlLoadInterceptImpl {
                     if (Logger2.isDebug && !TextUtils.isEmpty(msgSports)) Log.d("AppShell", msgSports)
                     // "sports" is not among the tab names, so it is handled only here, and only in
                     // lower case.
-                    gotoHomeSports(whichModel, "https://www.playhub.example/sports")
+                    gotoHomeSports(whichModel, "${BuildConfig.WEB_SERVICE_URL}/sports")
                     return
                 } else if (tabName == "iframe") {
                     //暂时没用到
@@ -670,8 +671,8 @@ class NewUrlLoadInterceptImpl {
             return false
         }
 
-        return if (gotoUrl.startsWith("https://www.playhub.example/sports")
-            || gotoUrl.startsWith("https://www.playhub.example/lives")) {
+        return if (gotoUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}/sports")
+            || gotoUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}/lives")) {
             true
         } else {
             false

@@ -1,5 +1,6 @@
 package com.lanlerio.ilot.businessinterface.helper
 
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import android.text.TextUtils
 import android.util.Log
 import com.me.base.util.system.Logger2
@@ -26,27 +27,27 @@ object UrlWhiteListInterceptHelper {
         val newTabCmds = arrayListOf<String>()
         val newTabUrls = arrayListOf<String>()
 
-        nonCacheUrls += "https://www.portal.example/virtualcup"
+        nonCacheUrls += "${BuildConfig.WEB_SERVICE_URL}/virtualcup"
 
         newTabCmds += "sports"
 
-        newTabUrls += "https://www.portal.example/sports"
-        newTabUrls += "https://www.portal.example/lives"
-        newTabUrls += "https://www.portal.example/account"
-        newTabUrls += "https://www.portal.example/casino?from=footer"
-        newTabUrls += "https://www.portal.example/betslip"
-        newTabUrls += "https://www.portal.example/my-bets"
+        newTabUrls += "${BuildConfig.WEB_SERVICE_URL}/sports"
+        newTabUrls += "${BuildConfig.WEB_SERVICE_URL}/lives"
+        newTabUrls += "${BuildConfig.WEB_SERVICE_URL}/account"
+        newTabUrls += "${BuildConfig.WEB_SERVICE_URL}/casino?from=footer"
+        newTabUrls += "${BuildConfig.WEB_SERVICE_URL}/betslip"
+        newTabUrls += "${BuildConfig.WEB_SERVICE_URL}/my-bets"
         newTabUrls += AppUrls.login_register
         newTabUrls += AppUrls.login
 
-        jsListUrls += "https://www.portal.example/sports"
-        jsListUrls += "https://www.portal.example/lives"
-        jsListUrls += "https://www.portal.example/casino?from=footer"
-        jsListUrls += "https://www.portal.example/lotto"
-        jsListUrls += "https://www.portal.example/az-menu"
-        jsListUrls += "https://www.portal.example/betslip"
-        jsListUrls += "https://www.portal.example/my-bets"
-        jsListUrls += "https://www.portal.example/account"
+        jsListUrls += "${BuildConfig.WEB_SERVICE_URL}/sports"
+        jsListUrls += "${BuildConfig.WEB_SERVICE_URL}/lives"
+        jsListUrls += "${BuildConfig.WEB_SERVICE_URL}/casino?from=footer"
+        jsListUrls += "${BuildConfig.WEB_SERVICE_URL}/lotto"
+        jsListUrls += "${BuildConfig.WEB_SERVICE_URL}/az-menu"
+        jsListUrls += "${BuildConfig.WEB_SERVICE_URL}/betslip"
+        jsListUrls += "${BuildConfig.WEB_SERVICE_URL}/my-bets"
+        jsListUrls += "${BuildConfig.WEB_SERVICE_URL}/account"
     }
 
     /**

@@ -44,6 +44,27 @@ class BannerPopWindowManager : PopWindowMessageManager() {
 
     var popWindowsCallback:((MutableList<BasePopWindowBean>) -> Unit)? = null
 
+    // The names HomeActivity calls the inherited inbox requests and the timer holder by.
+    val timerHolder: TimerHolder get() = timerHelper
+
+    /** Subscribes the user_inbox / t_msg topics for the current login state. */
+    fun requestPopWindowMessages() = subscribeWebSocket()
+
+    /** Fetches the business-message (plugin) page; autoPop shows its pops at once. */
+    fun requestPluginDownloadList(autoPop: Boolean) = requestBusinessMsgPage(autoPop)
+
+    /** Unsubscribes the inbox topics (isLogin: the login state they were subscribed with). */
+    fun cancelPopRequests(whoCallMe: String, isLogin: Boolean) = releaseWebSocket(whoCallMe, isLogin)
+
+    /** requestPackageCompFreeBet under the name and argument names HomeActivity uses. */
+    fun callRequestPackageCompFreeBet(
+        customizeType: ArrayList<String>? = null,
+        whoCallMe: String,
+        isFetchPlugin: Boolean = false,
+        isReceive: Boolean = false,
+        paramJson: String = ""
+    ) = requestPackageCompFreeBet(customizeType, whoCallMe, isFetchPlugin, isReceive, paramJson)
+
     /**
      * callByMyself marks calls made by this manager itself. Only those calls are limited to one
      * successful fetch and may be delayed.
@@ -108,7 +129,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
         if (Logger2.isDebug && !TextUtils.isEmpty(requestMessage)) {
             Log.d("AppLog", requestMessage)
         }
-        RequestLauncher.request<MutableList<BusinessMsgPageResponse>?>(
+        RequestLauncher.request<List<BusinessMsgPageResponse>>(
             this@BannerPopWindowManager,
             {
                 getApiService().getBusinessMsgPackages(hashMap)
@@ -125,7 +146,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
                             whichPage,
                             paramJsonString
                         )?.let { popWindowData ->
-                            popWindowData.fullWidthScreen = true
+                            popWindowData.isFullWidthScreen = true
                             // Windows requested by other callers show at once. Self-triggered ones
                             // use their own page setting instead.
                             if (!callByMyself) {
@@ -188,7 +209,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
         val bodyBean = BannerPluginRequestBodyBean()
 
 
-        RequestLauncher.request<ArrayList<BannerBean>?>(this,
+        RequestLauncher.request<ArrayList<BannerBean>>(this,
             { getApiService().getPluginBannerPage(bodyBean) },
             onSuccess = {
                 val successMessage =
@@ -225,10 +246,10 @@ class BannerPopWindowManager : PopWindowMessageManager() {
                             val imagePluginData = if (bannerBean.bannerType == 1)
                                 PopWindowData(
                                     imageUrl = bannerBean.imgUrl,
-                                    directUrl = bannerBean.picUrl,
-                                    title = bannerBean.title,
-                                    moduleCode = bannerBean.moduleCode,
-                                    extraData = bannerBean
+                                    gotoUrl = bannerBean.picUrl,
+                                    componentName = bannerBean.title,
+                                    componentPositionCode = bannerBean.moduleCode,
+                                    data = bannerBean
                                 )
                             else
                                 null
@@ -289,7 +310,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
         betDeliveryPopWindows.value?.clear()
         val hashMap:HashMap<String,List<String>> = HashMap()
         hashMap["packageName"] = customizeTypes
-        RequestLauncher.request<MutableList<BusinessMsgPageResponse>?>(
+        RequestLauncher.request<List<BusinessMsgPageResponse>>(
             this@BannerPopWindowManager,
             {
                 getApiService().getBusinessMsgPackages(hashMap)
@@ -318,7 +339,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
                             if (Logger2.isDebug && !TextUtils.isEmpty(popDataMessage)) {
                                 Log.d("AppLog", popDataMessage)
                             }
-                            popWindowData.fullWidthScreen = true
+                            popWindowData.isFullWidthScreen = true
                             popWindowData.yCoordinate = GlobalConfig.topNavBarHeight
                             betDeliveryPopWindows.value?.add(popWindowData)
                         }
@@ -339,7 +360,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
                         Log.d("AppLog", "TimerHelper : startTimer -> 开启定时器")
                     }
                     // replace any running task and reuse the holder's timer
-                    timerHelper.timerTask?.cancel()
+                    timerHelper.task?.cancel()
                     if (timerHelper.timer == null) {
                         timerHelper.timer = Timer()
                     }
@@ -351,10 +372,10 @@ class BannerPopWindowManager : PopWindowMessageManager() {
                     if (periodMs == null || periodMs <= 0L) {
                         periodMs = 1000L
                     }
-                    timerHelper.timerTask = CallbackTimerTask(onTick)
+                    timerHelper.task = CallbackTimerTask(onTick)
                     // The task re-posts the same list every period. This re-shows bet delivery
                     // windows without a new request.
-                    timerHelper.timer!!.schedule(timerHelper.timerTask, delayMs, periodMs)
+                    timerHelper.timer!!.schedule(timerHelper.task, delayMs, periodMs)
                 }
             },
             onError = {

@@ -11,7 +11,7 @@ import com.lanlerio.ilot.businessinterface.pluginmanager.bean.BusinessMsgReadReq
 import com.lanlerio.ilot.businessinterface.popwindow.bean.PostWinLotteryBean
 import com.lanlerio.ilot.businessinterface.popwindow.bean.WinLotteryBean
 import com.lanlerio.ilot.businessinterface.popwindow.newwebpop.bean.BaseBusinessPopDataBean
-import com.lanlerio.ilot.businessinterface.popwindow.util.PopWindowBeanFactory
+import com.lanlerio.ilot.businessinterface.popwindow.util.PopLayoutHelper
 import com.lanlerio.ilot.businessinterface.servicemodule.api.getApiService
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.login.UserInfoBean
 import com.lanlerio.ilot.businessinterface.websocket.BaseWebSocketParseHelper
@@ -124,7 +124,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                         val msg = "PluginsManager -> doParseWebSocketInfo : 进入中奖弹窗"
                         if (Logger2.debugEnabled) Log.d("MainApp", msg)
 
-                        val winLotteryBean = GsonUtils.fromJson2(responseJsonStr, WinLotteryBean::class.java)
+                        val winLotteryBean = GsonUtils.fromJson2(responseJsonStr, WinLotteryBean::class.java)!!
                         if (winLotteryList.isEmpty()) winLotteryList.add(winLotteryBean)
                         else {
                             var checkExist = false
@@ -189,7 +189,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                                 if (Logger2.debugEnabled) Log.d("MainApp", msg)
 
                                 RequestLauncher.launchRequest(this, {
-                                    getApiService().postWinLotteryMsg(postWinLotteryBean)
+                                    getApiService().postWinLotteryBulletin(postWinLotteryBean)
                                 }, success = {
                                     val msg = "PluginsManager -> postWinLotteryMsg 发送成功"
                                     if (Logger2.debugEnabled) Log.d("MainApp", msg)
@@ -257,7 +257,7 @@ open class PopWindowMessageManager : BaseViewModel() {
             // popup list is left untouched.
             saveBusinessMessages(cpBeanList, true)
         } else if (element.isJsonObject) {
-            val item = GsonUtils.fromJson2(responseJsonStr, UserInBoxCPBean::class.java)
+            val item = GsonUtils.fromJson2(responseJsonStr, UserInBoxCPBean::class.java)!!
             if ("ReceiveEnvelope".equals(item.componentName, true) && "T_REDSEND_REMIND" == item.msgCode) {
                 val itemList: MutableList<UserInBoxCPBean> = arrayListOf()
                 itemList.add(item)
@@ -278,10 +278,10 @@ open class PopWindowMessageManager : BaseViewModel() {
     fun subscribeAllUserTMsg() {
         var err = "PluginsManager -> doSubscribeAllUserTMsgWebSocket 订阅消息"
         if (Logger2.debugEnabled) Log.d("MainApp", err)
-        webSocketSendHelper.startCompetitionSubscription(
+        webSocketSendHelper.doSubscribeCompetitionWebSocket(
             this,
             "doSubscribeAllUserTMsgWebSocket",
-            success = { state ->
+            callback = { state ->
                 // WebSocket连接成功，取消重连定时器
                 if (state) {
                     allUserTMsgTimer?.cancelTask()
@@ -293,11 +293,11 @@ open class PopWindowMessageManager : BaseViewModel() {
                     }
                     if (allUserTMsgTimer?.isLooping() == false) {
                         allUserTMsgTimer?.startTimer(
-                            tag = "doSubscribeAllUserTMsgWebSocket",
-                            triggerDelay = retryIntervalMs,
-                            timerInterval = retryIntervalMs,
-                            exitTestFunction = { false },
-                            isOverMaxEnd = { tryIndex -> tryIndex > maxRetryCount - 1 },
+                            looperName = "doSubscribeAllUserTMsgWebSocket",
+                            delay = retryIntervalMs,
+                            period = retryIntervalMs,
+                            resetLooper = { false },
+                            exitLooper = { tryIndex -> tryIndex > maxRetryCount - 1 },
                         ) { tryIndex ->
                             val msg = "doSubscribeAllUserTMsgWebSocket -> 尝试 第 $tryIndex 重新订阅"
                             if (Logger2.debugEnabled) Log.d("MainApp", msg)
@@ -308,7 +308,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                     }
                 }
             },
-            websocketMessage = {
+            createSendArray = {
                 WebSocketMessageCreator.createTMsgMessage(UserInboxAllWebSRequest())
             })
     }
@@ -322,10 +322,10 @@ open class PopWindowMessageManager : BaseViewModel() {
             var err = "PluginsManager -> doSubscribeTMsgWebSocket 订阅消息"
             if (Logger2.debugEnabled) Log.w("MainApp", err)
 
-            webSocketSendHelper.startCompetitionSubscription(
+            webSocketSendHelper.doSubscribeCompetitionWebSocket(
                 this,
                 "doSubscribeTMsgWebSocket",
-                success = { state ->
+                callback = { state ->
 
                     err = "PluginsManager -> doSubscribeTMsgWebSocket 订阅登录后的Tmsg失败，重新尝试订阅"
                     if (Logger2.debugEnabled) Log.w("MainApp", err)
@@ -342,11 +342,11 @@ open class PopWindowMessageManager : BaseViewModel() {
                         }
                         if (allUserTMsgTimer?.isLooping() == false) {
                             allUserTMsgTimer?.startTimer(
-                                tag = "doSubscribeTMsgWebSocket",
-                                triggerDelay = retryIntervalMs,
-                                timerInterval = retryIntervalMs,
-                                exitTestFunction = { false },
-                                isOverMaxEnd = { tryIndex: Int ->
+                                looperName = "doSubscribeTMsgWebSocket",
+                                delay = retryIntervalMs,
+                                period = retryIntervalMs,
+                                resetLooper = { false },
+                                exitLooper = { tryIndex: Int ->
                                     if (tryIndex > maxRetryCount - 1) {
                                         val msg = "doSubscribeTMsgWebSocket 退出重试订阅了，index : $tryIndex"
                                         Log.e("MainApp", msg)
@@ -361,7 +361,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                         }
                     }
                 },
-                websocketMessage = {
+                createSendArray = {
                     var webSocket = WebSocketMessageCreator.createTMsgMessage(UserInboxWebSRequest(true))
                     val msg = "PluginsManager -> doSubscribeTMsgWebSocket toJson : ${GsonUtils.toJson2(webSocket)}"
                     if (Logger2.debugEnabled) Log.d("MainApp", msg)
@@ -380,10 +380,10 @@ open class PopWindowMessageManager : BaseViewModel() {
             var err = "PluginsManager -> doSubscribeUserInBoxWebSocket 订阅消息"
             if (Logger2.debugEnabled) Log.d("MainApp", err)
 
-            webSocketSendHelper.startCompetitionSubscription(
+            webSocketSendHelper.doSubscribeCompetitionWebSocket(
                 this,
                 "doSubscribeUserInBoxWebSocket",
-                success = { state ->
+                callback = { state ->
                     if (state) {
                         userInBoxTimer?.cancelTask()
                     } else {
@@ -395,11 +395,11 @@ open class PopWindowMessageManager : BaseViewModel() {
                         }
                         if (userInBoxTimer?.isLooping() == false) {
                             userInBoxTimer?.startTimer(
-                                tag = "doSubscribeAllUserTMsgWebSocket",
-                                triggerDelay = retryIntervalMs,
-                                timerInterval = retryIntervalMs,
-                                exitTestFunction = { false },
-                                isOverMaxEnd = { index -> index > maxRetryCount - 1 },
+                                looperName = "doSubscribeAllUserTMsgWebSocket",
+                                delay = retryIntervalMs,
+                                period = retryIntervalMs,
+                                resetLooper = { false },
+                                exitLooper = { index -> index > maxRetryCount - 1 },
                             ) { index ->
                                 val msg = "doSubscribeUserInBoxWebSocket -> 尝试 第 $index 重新订阅 用户的信息"
                                 if (Logger2.debugEnabled) Log.d("MainApp", msg)
@@ -408,7 +408,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                         }
                     }
                 },
-                websocketMessage = {
+                createSendArray = {
                     WebSocketMessageCreator.createUserInBoxMessage(UserInboxWebSRequest(false))
                 })
         }
@@ -459,7 +459,7 @@ open class PopWindowMessageManager : BaseViewModel() {
 
         // 取消订阅用户信息的
         webSocketSendHelper.stopCompetitionSubscription(
-            websocketMessage = {
+            createUnSubscribeSendArray = {
                 WebSocketMessageCreator.createUserInBoxMessage(
                     CommonBaseRemoveRequest(
                         "",
@@ -469,12 +469,12 @@ open class PopWindowMessageManager : BaseViewModel() {
             })
 
         // The logged-in removal request uses "all," plus the play code. The logged-out branch
-        // sends the bare play code through startCompetitionSubscription.
+        // removes the bare play code.
         if(isLogin){
             // 取消订阅已登陆的
             Log.e("MainApp","doParseWebSocketInfo -> call TMsgWebSocket [取消订阅]: $isLogin, whoCallMe : $whoCallMe")
             webSocketSendHelper.stopCompetitionSubscription(
-                websocketMessage = {
+                createUnSubscribeSendArray = {
                     WebSocketMessageCreator.createTMsgMessage(
                         CommonBaseRemoveRequest(
                             "",
@@ -486,10 +486,8 @@ open class PopWindowMessageManager : BaseViewModel() {
             val msg = "PluginsManager -> removeSubscribeUserTMsgWebSocket 订阅消息"
             if (Logger2.debugEnabled) Log.d("MainApp", msg)
 
-            webSocketSendHelper.startCompetitionSubscription(
-                this,
-                "removeSubscribeUserTMsgWebSocket",
-                websocketMessage = {
+            webSocketSendHelper.stopCompetitionSubscription(
+                createUnSubscribeSendArray = {
                     WebSocketMessageCreator.createTMsgMessage(CommonBaseRemoveRequest("", GlobalConfig.userPlayCodeForWebSocket))
                 })
         }
@@ -598,10 +596,8 @@ open class PopWindowMessageManager : BaseViewModel() {
             if ("SignInDialog" == bean.componentName) {
                 val componentParam = bean.componentParam
                 SpUtilHelper.saveInfoDefault("SignInDialog", componentParam)
-                // Assigning value directly is only allowed on the main thread under LiveData
-                // rules.
-                signInDialogLiveData.value = componentParam
-                signInDialogLiveData.postValue(signInDialogLiveData.value)
+                // Socket pushes are parsed on an IO thread, so the value is posted.
+                signInDialogLiveData.postValue(componentParam)
             } else {
 
                 // Popups are built only when webview popups are enabled. Missing position defaults
@@ -624,7 +620,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                         }
                         popWindowBean.popSort = bean.sort
                         popWindowBean.showAtWhichPage = whichPage
-                        val gravity = PopWindowBeanFactory.getGravity(popWindowBean.popLocationCode)
+                        val gravity = PopLayoutHelper().getGravityForCode(popWindowBean.popLocationCode)
                         // A popup is produced only when the position maps to a gravity and
                         // bannerType is 1 or 2. Type 1 carries the image and link, type 2 the
                         // whole bean as JSON.

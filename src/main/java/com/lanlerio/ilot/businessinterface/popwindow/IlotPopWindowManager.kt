@@ -55,7 +55,7 @@ class IlotPopWindowManager : PopupWindowManager() {
                     CommonJsWebActivity.start(
                         context,
                         url = imagePluginPopWindowData.gotoUrl,
-                        title = "showImagePopWindow"
+                        whoCallMe = "showImagePopWindow"
                     )
                 }
             },
@@ -88,8 +88,8 @@ class IlotPopWindowManager : PopupWindowManager() {
             coordinatePosition.xCoordinate,
             coordinatePosition.yCoordinate,
             coordinatePosition.gravity,
-            xOff = xOff,
-            randRadius = false,
+            componentView = xOff,
+            forceCreate = false,
             closeIconIsCenter = popWindowData.closeIconIsCenter,
             fullPopWindow = popWindowData.fullPopWindow,
         ) { name -> }

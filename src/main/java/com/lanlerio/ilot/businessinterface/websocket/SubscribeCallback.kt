@@ -48,7 +48,7 @@ class SubscribeCallback constructor(
        }else{
            // Otherwise one array is posted, with the topic first and then the messages: topic "a"
            // with args ["x","y"] becomes ["a","x","y"].
-           viewModel.loadingChange.webSocketMessageLiveData().postValue(
+           viewModel.loadingChange.webSocketMessage.postValue(
                arrayOf(
                    workingTopic,
                    *jsonArray

@@ -57,7 +57,7 @@ class WebSocketSendHelper {
         }
 
         doubleTimerHelper?.tryExecute(
-            executeDelayMillis = delayTime
+            interval = delayTime
         ) {
             val executeLog =
                 "sportPLSTopicV2Request $whoCallMe 调用了 订阅, socketEvent : $socketEvent, 等待了 $delayTime 毫秒， 准备执行, socketEventDoubleTimerMap.size : ${socketEventDoubleTimerMap.size}"

@@ -65,7 +65,7 @@ object BetConfigHelper {
         val balanceString = NumberUtil.addStrings(bean.withdrawableBalance,bean.rbalance)
         // 使用余额和 对比。
         try {
-            val totalDouble = balanceString.toDouble()
+            val totalDouble = balanceString!!.toDouble()
             val checkValue = getMaxBetValue()
             // Only a balance strictly above the largest gear switches lists. If the largest gear
             // is 5000, a balance of 5000.01 gets gearOps2 and a balance of 5000 keeps gearOps1.

@@ -1,6 +1,7 @@
 package com.lanlerio.ilot.home.globalconfig
 
 import app.home.res.HomeDrawableIds
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.sports.SecondTabBean
 
 class CompetitionTypeConfig {
@@ -41,7 +42,7 @@ class CompetitionTypeConfig {
             // isCountries compares against this lowercase id, not the display name "Countries".
             countries.tournamentId = "countries"
             countries.tournamentName = "countries"
-            countries.requestApi = "https://www.betting-site.example/sports"
+            countries.requestApi = "${BuildConfig.WEB_SERVICE_URL}/sports"
 
             PremierLeague.name = "Premier \n League"
             // isPremierLeague matches this tournament id, not the tab name.

@@ -216,13 +216,12 @@ class HomeTabConfig {
         HomeTabItemEnum.italyLeague,
     )
 
-    //删除只作用于副本，返回的仍是传入的列表
     fun filterHomeTabList(list: List<HomeTabItemEnum>): List<HomeTabItemEnum>? {
-        val message = "----->filterHomeTabList<--------------- " + GlobalConfig.isReviewMode()
+        val message = "----->filterHomeTabList<--------------- " + GlobalConfig.isReviewMode
         if (Logger.isDebugMode && !TextUtils.isEmpty(message)) {
             Log.d("BetApp", message)
         }
-        if (!GlobalConfig.isReviewMode()) {
+        if (!GlobalConfig.isReviewMode) {
             val mutableList = list.toMutableList()
             val iterator = mutableList.listIterator()
             while (iterator.hasNext()) {
@@ -231,7 +230,7 @@ class HomeTabConfig {
                     iterator.remove()
                 }
             }
-            return list
+            return mutableList
         } else {
             val mutableList = list.toMutableList()
             val iterator = mutableList.listIterator()
@@ -243,7 +242,7 @@ class HomeTabConfig {
                     iterator.remove()
                 }
             }
-            return list
+            return mutableList
         }
     }
 
@@ -268,7 +267,7 @@ class HomeTabConfig {
      * appCountry is unused. Review mode is checked first, so it takes priority over country.
      */
     fun getHomeNavTabList(appCountry: String = ""): List<HomeTabItemEnum> {
-        if (GlobalConfig.isReviewMode()) {
+        if (GlobalConfig.isReviewMode) {
             if (CountryCurrency.isGhana())
                 return _homeNavigationTabList_gh_review
             if (CountryCurrency.isKenya())
@@ -291,7 +290,7 @@ class HomeTabConfig {
         if (Logger.isDebugMode && !TextUtils.isEmpty(debugMessage)) {
             Log.d("BetApp", debugMessage)
         }
-        if (GlobalConfig.isReviewMode()) {
+        if (GlobalConfig.isReviewMode) {
             if (CountryCurrency.isGhana())
                 return _homeTabList_gh_review
 

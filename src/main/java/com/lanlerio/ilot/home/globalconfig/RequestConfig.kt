@@ -21,7 +21,7 @@ class RequestConfig {
         const val PAGE_SIZE_20 = 20
     }
 
-    fun getCurrentDayDefault(): String = DateFormatHelper.getDateFormat("yyyy-MM-dd").format(Date())
+    fun getCurrentDayDefault(): String = DateFormatHelper.getFormat("yyyy-MM-dd").format(Date())
 
     /**
      * An empty argument means today. A given day is concatenated unchecked, so it must already be
@@ -74,7 +74,7 @@ class RequestConfig {
     }
 
     fun getNextDayFromNow(increaseDays: Int): String {
-        val format = DateFormatHelper.getDateFormat("yyyy-MM-dd")
+        val format = DateFormatHelper.getFormat("yyyy-MM-dd")
         val now = Date()
         val calendar = Calendar.getInstance()
         calendar.time = now

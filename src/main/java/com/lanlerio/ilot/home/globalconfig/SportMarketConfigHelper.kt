@@ -54,7 +54,7 @@ object SportMarketConfigHelper {
      */
     fun getListBySportId(sportId: String): MutableList<SportMarketConfigBean>? {
         if (mSportMarketConfigMap.isEmpty()) {
-            init(AppHolder.getApp())
+            init(AppHolder.getApplication())
         }
         return mSportMarketConfigMap[sportId]
     }

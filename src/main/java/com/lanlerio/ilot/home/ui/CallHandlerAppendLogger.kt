@@ -5,7 +5,7 @@ import android.util.Log
 import com.me.base.util.system.LogConfig
 import com.me.base.webview.dsbridge.OnReturnValue
 
-class CallHandlerAppendLogger : OnReturnValue {
+class CallHandlerAppendLogger : OnReturnValue<Any?> {
     override fun onValue(returnValue: Any?) {
         // The return value must be a String or null. A null result is logged as "null".
         val returnStr: String = "webView.callHandler -> call succeed, append string is: " + (returnValue as String?)

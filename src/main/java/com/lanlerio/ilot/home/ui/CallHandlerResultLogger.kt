@@ -5,7 +5,7 @@ import android.util.Log
 import com.me.base.util.system.LogConfig
 import com.me.base.webview.dsbridge.OnReturnValue
 
-class CallHandlerResultLogger : OnReturnValue {
+class CallHandlerResultLogger : OnReturnValue<Any?> {
     override fun onValue(returnValue: Any?) {
         // Used by callWebViewHandler. A null result is logged as "null", and a non-String result
         // fails the cast.

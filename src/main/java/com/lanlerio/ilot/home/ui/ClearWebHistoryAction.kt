@@ -8,7 +8,7 @@ import com.me.base.util.system.Logger2
 /**
  * 功能：页面加载完成后，清空历史记录。（如果包含底部的 webview）
  */
-private class ClearWebHistoryAction(
+internal class ClearWebHistoryAction(
     private val homeActivity: HomeActivity
 ) {
     operator fun invoke() {
@@ -20,7 +20,7 @@ private class ClearWebHistoryAction(
                 Log.d("LanleRio", "WebViewEventCode.onPageFinished -> 准备清空历史记录")
             }
             // getHomeWebView may return null, and then nothing is cleared.
-            homeActivity.homeActHelper.getHomeWebView(homeActivity.mDatabind)?.also {
+            HomeActHelper.getHomeWebView(homeActivity.mDatabind)?.also {
                 if (debug && !TextUtils.isEmpty("WebViewEventCode.onPageFinished -> 执行 清空历史记录 的方法")) {
                     Log.d("LanleRio", "WebViewEventCode.onPageFinished -> 执行 清空历史记录 的方法")
                 }

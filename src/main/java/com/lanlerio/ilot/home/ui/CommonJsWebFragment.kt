@@ -31,13 +31,11 @@ class CommonJsWebFragment : MyWebViewFragment(true, false, false) {
     /**
      * Returns null, so no key name is given; the country code itself comes from CountryCurrency.
      */
-    override fun getCountryCodeKey(): String? {
-        return null
-    }
+    override val countryCodeKey: String?
+        get() = null
 
-    override fun getCountryCode(): String? {
-        return CountryCurrency.countryCode
-    }
+    override val countryCode: String?
+        get() = CountryCurrency.countryCode
 
     override fun initData() {
         super.initData()

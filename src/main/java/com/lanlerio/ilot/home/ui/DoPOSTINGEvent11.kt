@@ -11,12 +11,12 @@ import com.me.ui.widget.popupwindow.newpop.manager.BasePopWindowManager
 /**
  * HomeActivity 中 doPOSTINGEvent 方法中 js 通知回到首页的处理。
  */
-class DoPOSTINGEvent11(private val eventBusBean: EventBusBaseBean<Any>,
+class DoPOSTINGEvent11(private val eventBusBean: EventBusBaseBean,
                        private val homeActivity : HomeActivity
     ) {
     fun execute() {
-        val whichModel = eventBusBean.getWhichModel()
-        val pageIndex = homeActivity.mViewModel.getPageNameByIndex(homeActivity.curTabPageIndex)
+        val whichModel = eventBusBean.whichModel
+        val pageIndex = homeActivity.mViewModel.getTabText(homeActivity.curTabPageIndex)
         val message = "doPOSTINGEvent -> showOrHideWebViewContainer BasePopWindowManager 收到了 js 回到home 页面的消息，显示弹层, HOME_EVENT_GOTO_HOME_FROM_JS,whichModel : " + whichModel
         if (Logger2.isDebug && !TextUtils.isEmpty(message)) {
             Log.d("LanleRio", message)
@@ -25,10 +25,10 @@ class DoPOSTINGEvent11(private val eventBusBean: EventBusBaseBean<Any>,
         webViewPopWindowManager?.showOrHideByPageChanged(pageIndex)
         if ("HomeActivity" == whichModel) {
             //finish 当前的WEBVIEW
-            homeActivity.finishWebView(from = "HOME_EVENT_GOTO_HOME_FROM_JS")
+            homeActivity.finishWebView(fromWhichMethod = "HOME_EVENT_GOTO_HOME_FROM_JS")
         } else {
             val homeActHelper = homeActivity.homeActHelper
-            if (UserSession.isLogin()) {
+            if (UserSession.isLoggedIn()) {
                 if (Logger2.isDebug && !TextUtils.isEmpty("showOrHideWebViewContainer-> call onTabSelected from gotoHomeFromJs")) {
                     Log.d("LanleRio", "showOrHideWebViewContainer-> call onTabSelected from gotoHomeFromJs")
                 }
@@ -39,7 +39,7 @@ class DoPOSTINGEvent11(private val eventBusBean: EventBusBaseBean<Any>,
                 }
                 homeActivity.onTabSelected(null, 0, "FromJs")
             }
-            homeActHelper.setNavViewVisible(true, homeActivity.mDatabind)
+            HomeActHelper.setNavViewVisible(true, homeActivity.mDatabind)
         }
     }
 }

@@ -12,7 +12,7 @@ class DoPOSTINGEvent12Part2(private val homeActivity: HomeActivity,
             url,
             false,
             tabName = HomeTabItemEnum.sports.name,
-            from = "HOME_EVENT_GOTO_SPORTS_FROM_JS"
+            whoCallMe = "HOME_EVENT_GOTO_SPORTS_FROM_JS"
         )
     }
 }

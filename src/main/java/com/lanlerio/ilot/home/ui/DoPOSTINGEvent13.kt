@@ -7,9 +7,9 @@ class DoPOSTINGEvent13(private val value: Any,
                        private val homeActivity : HomeActivity) {
     fun execute() {
         if ("0" == value) {
-            homeActivity.homeActHelper.setNavViewVisible(false, homeActivity.mDatabind)
+            HomeActHelper.setNavViewVisible(false, homeActivity.mDatabind)
         } else {
-            homeActivity.homeActHelper.setNavViewVisible(true, homeActivity.mDatabind)
+            HomeActHelper.setNavViewVisible(true, homeActivity.mDatabind)
         }
     }
 }

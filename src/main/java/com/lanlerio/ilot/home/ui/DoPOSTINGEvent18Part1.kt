@@ -25,10 +25,11 @@ class DoPOSTINGEvent18Part1(private val homeActivity : HomeActivity) : Function1
             }
         } else {
             val gotoUrl = Constant.GOTO_URL
-            webView = DClientWebViewHelper.instance.preLoadDefaultEntityIntl(
+            webView = DClientWebViewHelper.preLoadWebUrl(
+                DClientWebViewHelper.instance,
                 gotoUrl,
                 homeActivity,
-                homeActivity.appPrimaryColor,
+                homeActivity.getAppPrimaryColor(),
                 mDatabind.mHomeWebViewContainer.id,
                 gotoUrl,
                 true

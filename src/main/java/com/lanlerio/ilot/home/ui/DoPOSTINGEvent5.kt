@@ -6,8 +6,8 @@ package com.lanlerio.ilot.home.ui
 class DoPOSTINGEvent5(private val whichModel: String,private val homeActivity : HomeActivity) {
     fun execute() {
         if ("HomeActivity" == whichModel) {
-            homeActivity.finishWebView(finishAll = true,
-                from = "HOME_EVENT_CODE_FINISH_PAGE_FROM_JS")
+            homeActivity.finishWebView(closeWebView = true,
+                fromWhichMethod = "HOME_EVENT_CODE_FINISH_PAGE_FROM_JS")
         }
     }
 }

@@ -79,7 +79,7 @@ class HomeActHelper {
     ) {
         // With a shared JS WebView, the current tab's fragment clears its WebView before the sheet
         // is used. WebViewReadyCallback re-adds it when the sheet is dismissed.
-        if (DClientWebViewHelper.getInstance().commonJsWebView) {
+        if (DClientWebViewHelper.instance.commonWebView) {
             val jsWebFragment =
                 HomeActHelper.getCommonJsWebFragment(-1, databind)
             jsWebFragment?.clearWebView()
@@ -100,7 +100,7 @@ class HomeActHelper {
         // under "country".
         var uri = UrlParamBuilder(url)
         uri.addFromHome()
-        uri.addCountry(CountryCurrency.APP_COUNTRY_CODE, "country")
+        uri.addCountry(CountryCurrency.countryCode, "country")
         val buildUrl = uri.build()
         var wrapUrl = "buildUrl : $buildUrl"
         wrapUrl = "HomeActivity -> $wrapUrl"
@@ -114,9 +114,12 @@ class HomeActHelper {
         }
         // With showDialog false, the URL is built and logged but nothing is shown.
         if (showDialog) {
-            bottomSheet.show(buildUrl, IJsApiImpl(jsWebView, "HomeActivity"), false, WebViewReadyCallback(this,databind))
+            bottomSheet.show(buildUrl, IJsApiImpl(jsWebView!!, "HomeActivity"), false, WebViewReadyCallback(this,databind))
         }
     }
+
+    fun openBottomSheet(url: String, clearHistory: Boolean, context: Context, databind: HomeActivityMainBinding) =
+        loadBottomSheetUrl(url, clearHistory, true, context, databind)
 
     fun showRegistrationBonusPopWindow(
         activity: HomeActivity,
@@ -131,7 +134,7 @@ class HomeActHelper {
                 val registerOfferBean = RegisterOfferBean()
                 basePopWindowBean.popCode = PopCode.POP_CODE_REGISTER_OFFER_CENTER_FOR_ANDROID
                 val popData: String =
-                    GsonUtils.toJson(registerOfferBean)
+                    GsonUtils.toJson2(registerOfferBean)
                 basePopWindowBean.popData = popData
                 basePopWindowBean.popType = 1
                 val webViewPopWindowManager: BasePopWindowManager? = activity.webViewPopWindowManager
@@ -146,15 +149,16 @@ class HomeActHelper {
                 // The two sizes are screenWidth - 60 and screenWidth + 100. A 1080 px width gives
                 // 1020 and 1180.
                 val popData = PopWindowData(
-                    "https://s.sample.example/component/img/sign-in-ad-" + CountryCurrency.APP_COUNTRY_CODE + ".png",
+                    "https://s.sample.example/component/img/sign-in-ad-" + CountryCurrency.countryCode + ".png",
                     "https://www.sample.example/signInGift", "RegistrationBonus",
-                    "activity", null, screenWidth - 60, screenWidth + 100,
-                    true, true, true
+                    "activity", data = null, contentViewWidth = screenWidth - 60,
+                    contentViewHeight = screenWidth + 100, windowFocusable = true,
+                    windowOutSideClick = true, closeIconIsCenter = true
                 )
                 delayedTask.resetLastTime()
                 // The popup task is handed to the timer with a 1500 ms delay, after resetLastTime.
                 delayedTask.tryExecute(
-                    1500L, RegistrationBonusTask(
+                    1500L, RegistrationBonusPopWindowAction(
                         activity, popData,
                         afterPopWindowRoot
                     )
@@ -186,7 +190,7 @@ class HomeActHelper {
                         tab2Fragment.callJs("appActivated", "" + jsMessage)
                     }
                     val activityFragment = getCommonJsWebFragment(index, mDatabind)
-                    activityFragment?.setFragmentIndex(index)
+                    activityFragment?.fragmentIndex = index
                 }
 
                 0 -> if (mDatabind.mHomeWebViewContainer.isShown) {
@@ -205,7 +209,7 @@ class HomeActHelper {
                     }
                     val activityFragment =
                         getCommonJsWebFragment(index, mDatabind)
-                    activityFragment?.setFragmentIndex(index)
+                    activityFragment?.fragmentIndex = index
                 }
             }
         }
@@ -224,11 +228,11 @@ class HomeActHelper {
         fun findTabIndex(extra: String?, tabs: MutableList<BottomNavigationBar.Tab>): Int {
             // extra must not be null, or the !! throws. An empty extra gives -1 without scanning.
             if (extra!!.isEmpty()) return -1
-            // Scans from the last tab back, so duplicate extraText matches the highest index.
+            // Scans from the last tab back, so duplicate extra matches the highest index.
             // Returns -1 when nothing matches.
             for (i in tabs.size - 1 downTo 0) {
                 val tab = tabs[i]
-                if (extra == tab.extraText) {
+                if (extra == tab.extra) {
                     return i
                 }
             }

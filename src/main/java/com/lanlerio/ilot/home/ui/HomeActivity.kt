@@ -17,6 +17,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import app.resources.BaseUiDimens
 import app.resources.BaseUiDrawable
+import app.currency.CountryCurrency
 import com.lanlerio.ilot.businessinterface.activity.CommonJsWebActivity
 import com.lanlerio.ilot.businessinterface.config.CompetitionConfig
 import com.lanlerio.ilot.businessinterface.config.GlobalConfig
@@ -24,7 +25,7 @@ import com.lanlerio.ilot.businessinterface.firebase.RemoteConfigUtil
 import com.lanlerio.ilot.businessinterface.helper.js.WebViewPreLoadHelper
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.lanlerio.ilot.businessinterface.pluginmanager.BannerPopWindowManager
-import com.me.ui.widget.popupwindow.PopupWindowManager
+import com.lanlerio.ilot.businessinterface.popwindow.IlotPopWindowManager
 import com.lanlerio.ilot.businessinterface.popwindow.newwebpop.WebViewPopWindowManager
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.shoppingcart.GetShoppingCartBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.shoppingcart.ShoppingCartBeanForJs
@@ -55,6 +56,7 @@ import com.me.ui.adapter.MyFragmentStateAdapter
 import com.me.ui.util.DoubleTimerHelper
 import com.me.ui.util.SpUtilHelper
 import com.me.ui.util.TimeRecord
+import com.mivoria.app.plugins.signinbouns.view.BonusView
 import com.me.ui.util.ToastUtil
 import com.me.ui.widget.BottomNavigationBar
 import com.me.ui.widget.popupwindow.newpop.IPopWindowCreator
@@ -75,7 +77,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
 
     lateinit var shoppingCardViewModel: ShoppingCardViewModel
 
-    lateinit var popupWindowManager: PopupWindowManager
+    lateinit var popupWindowManager: IlotPopWindowManager
 
     var exitAppHelper: TimeRecord = TimeRecord()
 
@@ -134,9 +136,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         GlobalConfig.initBarHeight()
 
 
-        headHepler?.leftIconView?.visibility = View.GONE
+        headHepler?.goBackButton?.visibility = View.GONE
 
-        headHepler?.rightIconView?.visibility = View.GONE
+        headHepler?.actionButton?.visibility = View.GONE
 
         NetworkStateManager.networkStateReceive = NetworkStateReceive()
         val intentFilter = IntentFilter()
@@ -160,7 +162,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         if (Logger2.debugEnabled && !TextUtils.isEmpty(cartMsg)) {
             Log.d("AppLog", cartMsg)
         }
-        viewModel.updateShoppingCartList(localCart, false)
+        viewModel.doAddToLocal(localCart, false)
         shoppingCardViewModel.queryCoupon("initView")
 
 
@@ -170,8 +172,8 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
 
         preLoadWebUrl()
 
-        popupWindowManager = PopupWindowManager()
-        val popLayoutHelper = popupWindowManager.popLayoutHelper
+        popupWindowManager = IlotPopWindowManager()
+        val popLayoutHelper = popupWindowManager.coordinateHelper
         popLayoutHelper.screenHeight = ScreenUtils.getScreenHeight()
         popLayoutHelper.screenWidth = ScreenUtils.getScreenWidth()
         popLayoutHelper.cornerContentSize =
@@ -181,17 +183,17 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         // The centre pop spans the screen width minus one margin on each side. For example, a 1080
         // px screen with a 90 px margin gives 1080 - 180 = 900 px, and the toast uses the same
         // width.
-        popLayoutHelper.centerDefaultDimen =
+        popLayoutHelper.activityContentSize =
             popLayoutHelper.screenWidth - popLayoutHelper.cornerMargin * 2
-        popLayoutHelper.defaultToastWidthDimen = popLayoutHelper.centerDefaultDimen
+        popLayoutHelper.topBottomWidth = popLayoutHelper.activityContentSize
 
-        popLayoutHelper.defaultToastHeightDimen =
+        popLayoutHelper.topBottomHeight =
             ScreenUtils.getDimenPixelSize(BaseUiDimens.base_ui_dp_65)
 
         LogUtil.debug("IlotPopWindowDataHelper -> defaultDimen : " + popLayoutHelper.cornerContentSize)
-        LogUtil.debug("IlotPopWindowDataHelper -> centerDefaultDimen : " + popLayoutHelper.centerDefaultDimen)
-        LogUtil.debug("IlotPopWindowDataHelper -> defaultToastWidthDimen : " + popLayoutHelper.defaultToastWidthDimen)
-        LogUtil.debug("IlotPopWindowDataHelper -> defaultToastHeightDimen : " + popLayoutHelper.defaultToastHeightDimen)
+        LogUtil.debug("IlotPopWindowDataHelper -> centerDefaultDimen : " + popLayoutHelper.activityContentSize)
+        LogUtil.debug("IlotPopWindowDataHelper -> defaultToastWidthDimen : " + popLayoutHelper.topBottomWidth)
+        LogUtil.debug("IlotPopWindowDataHelper -> defaultToastHeightDimen : " + popLayoutHelper.topBottomHeight)
 
 
         bannerPopWindowManagerViewModel =
@@ -201,7 +203,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
 
         fetchDownloadPlugin()
 
-        homeActHelper.createBottomSheet(this, mDatabind.container)
+        homeActHelper.createBottomSheet(this)
 
 
         mViewModel.callTrigger()
@@ -247,7 +249,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
      * page gets the "appDeactivated" JS call before loading stops and history is cleared, and
      * hasLoadWebUrl is reset so the next loadUrl loads again. The nav bar is shown in both cases.
      */
-    private fun finishWebView(
+    fun finishWebView(
         closeWebView: Boolean = true,
         dismissDialogOnly: Boolean = false,
         doReloadPrepareUrl: Boolean = false,
@@ -258,7 +260,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             Log.d("AppLog", msg)
         }
 
-        homeActHelper.setNavViewVisible(true, mDatabind)
+        HomeActHelper.setNavViewVisible(true, mDatabind)
 
         if (dismissDialogOnly) {
             homeActHelper.bottomSheet.dialog?.dismiss()
@@ -271,11 +273,11 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 Log.d("AppLog", step)
             }
 
-            homeActHelper.showOrHideWebViewContainer(this, false, "finishWebView_$fromWhichMethod")
+            HomeActHelper.showOrHideWebViewContainer(this, false, "finishWebView_$fromWhichMethod")
 
-            val homeWebView = homeActHelper.getHomeWebView(mDatabind)
+            val homeWebView = HomeActHelper.getHomeWebView(mDatabind)
             if (homeWebView != null) {
-                homeActHelper.callJsMethod("appDeactivated", "", mDatabind)
+                HomeActHelper.callWebViewHandler("appDeactivated", "", mDatabind)
                 homeWebView.stopLoading()
                 homeWebView.clearHistory()
                 if (closeWebView) {
@@ -358,7 +360,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
      * Both lists are emptied before initTabs so the rebuild replaces the old tabs instead of
      * appending to them. init() then recreates the nav bar and the pager adapter.
      */
-    private fun updateTabs() {
+    fun updateTabs() {
         val viewModel = mViewModel
         viewModel.fragments.clear()
         viewModel.navItems.value?.clear()
@@ -398,7 +400,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             Log.d("AppLog", msg)
         }
 
-        if (netState.isSuccess) {
+        if (netState.enabled) {
             initWebSocket()
         } else {
             bannerPopWindowManagerViewModel.cancelPopRequests("onNetworkStateChanged", true)
@@ -522,15 +524,15 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 // throws part way still blocks repeat calls unless the retry below fails too.
                 hasLoadWebUrl = true
 
-                val helper = DClientWebViewHelper.getInstance()
-                val primaryColor = appPrimaryColor
+                val helper = DClientWebViewHelper.instance
+                val primaryColor = getAppPrimaryColor()
                 val url = loadUrl!!
                 val containerId = mDatabind.mHomeWebViewContainer.id
                 val urlLoadIntercept = HomeUrlLoadInterceptor()
-                val jsCall: (DClientWebView) -> Any = { webView -> HomeJsBridge(webView) }
+                val jsCall: (DClientWebView) -> Any = HomeActHelperLoadUrlInitCommonWebView2
 
-                val webView = helper.getWebView(
-                    "common_webview_dclient", AppHolder.getApp(),
+                val webView = DClientWebViewHelper.preLoadWebUrl(
+                    helper, "common_webview_dclient", AppHolder.getApplication(),
                     primaryColor, containerId, url
                 )
                 webView.addNewUrlLoadIntercept(urlLoadIntercept)
@@ -545,7 +547,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 webView.tag = url
 
                 val urlParamBuilder = UrlParamBuilder(url)
-                urlParamBuilder.appendCommonParams()
+                // the same common parameters as the bottom sheet: from=home and the country
+                urlParamBuilder.addFromHome()
+                urlParamBuilder.addCountry(CountryCurrency.countryCode, "country")
                 val finalUrl = urlParamBuilder.build()
                 LogUtil.debug("homeActHelper -> loadUrl :准备加载，loadUrl: $finalUrl ")
 
@@ -568,7 +572,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     }
                     currentLoadUrl = url
                     LogUtil.debug("homeActHelper -> loadUrl : 加载 sports 或者 live 的页面 成功，url: $url ")
-                    homeActHelper.showOrHideWebViewContainer(this, true, "loadUrl")
+                    HomeActHelper.showOrHideWebViewContainer(this, true, "loadUrl")
                 } catch (e: Exception) {
                     val retryMsg = "homeActHelper -> loadUrl : 加载 sports 或者 live 的页面 异常了，准备重新加载 "
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(retryMsg)) {
@@ -583,7 +587,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     try {
                         mDatabind.mHomeWebViewContainer.addView(webView)
                         currentLoadUrl = url
-                        homeActHelper.showOrHideWebViewContainer(this, true, "loadUrl_Exception")
+                        HomeActHelper.showOrHideWebViewContainer(this, true, "loadUrl_Exception")
                         hasLoadWebUrl = true
                     } catch (e3: Exception) {
                         e3.printStackTrace()
@@ -619,7 +623,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         if (mDatabind.mHomeWebViewContainer.isShown) {
             finishWebView(fromWhichMethod = "onBackPressed")
         } else {
-            val fragment = homeActHelper.getCommonJsWebFragment(-1, mDatabind)
+            val fragment = HomeActHelper.getCommonJsWebFragment(-1, mDatabind)
             if (fragment != null && fragment.canGoBack()) {
                 try {
                     fragment.webViewGoBack()
@@ -632,12 +636,12 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 val canExitApp: Boolean
                 // For example, a press at 10000 ms shows the toast. A press at 11000 ms exits,
                 // while one at 12000 ms shows the toast again and becomes the new reference time.
-                if (currentTimeMillis - exitAppHelper.lastClickTime > 1750L) {
+                if (currentTimeMillis - exitAppHelper.timestamp > 1750L) {
                     ToastUtil.showToast(
-                        AppHolder.getApp(),
+                        AppHolder.getApplication(),
                         "Click again to exit the app"
                     )
-                    exitAppHelper.lastClickTime = currentTimeMillis
+                    exitAppHelper.timestamp = currentTimeMillis
                     canExitApp = false
                 } else {
                     canExitApp = true
@@ -656,8 +660,8 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
      */
     override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
         var dispatchTouchEvent = false
-        for (i in 0..<TouchEventDispatcher.listeners.size) {
-            if (TouchEventDispatcher.listeners[i].onTouchEvent(ev)) {
+        for (i in 0..<TouchEventDispatcher.instance.listeners.size) {
+            if (TouchEventDispatcher.instance.listeners[i].onTouchEvent(ev)) {
                 dispatchTouchEvent = true
                 break
             }
@@ -678,16 +682,16 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         WebSocketManager.instance
         EventBusHelper.getDefault().post(EventBusBaseBean(149, "WebSocketManager", ""))
         WebSocketInstance.getInstance().disconnect()
-        TouchEventDispatcher.listeners.clear()
+        TouchEventDispatcher.instance.listeners.clear()
 
         bannerPopWindowManagerViewModel.cancelPopRequests("onDestroy", true)
         webViewPopWindowManager?.finishPopByActFinish(this)
 
         val timerHolder = bannerPopWindowManagerViewModel.timerHolder
-        timerHolder.timerTask?.cancel()
+        timerHolder.task?.cancel()
         timerHolder.timer?.cancel()
         timerHolder.timer = null
-        timerHolder.timerTask = null
+        timerHolder.task = null
         super.onDestroy()
     }
 
@@ -701,10 +705,10 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
     override fun createObserver() {
         val observerHelper = homeActObserverHelper
 
-        shoppingCardViewModel.shoppingCartLiveData.observe(this) {
+        shoppingCardViewModel.cartItems.observe(this) {
             observerHelper.onShoppingCartChanged(this, it)
         }
-        shoppingCardViewModel.betConfigLiveData.observe(this) {
+        shoppingCardViewModel.mBetConfig.observe(this) {
             observerHelper.onBetConfigChanged(this, it)
         }
         shoppingCardViewModel.couponBean.observe(this) {
@@ -713,49 +717,18 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         mViewModel.tabsUpdateLiveData.observe(this) {
             observerHelper.onTabsUpdated(this, it)
         }
-        bannerPopWindowManagerViewModel.loadingChange.dismissDialog.a(this) {
-            observerHelper.onDismissLoading(this, it)
-        }
-        bannerPopWindowManagerViewModel.pluginListLiveData.observe(this) {
+        bannerPopWindowManagerViewModel.bannerPopWindows.observe(this) {
             observerHelper.onPluginListChanged(this, it)
         }
-        bannerPopWindowManagerViewModel.popMessageLiveData.observe(this) {
+        bannerPopWindowManagerViewModel.popWindowLiveData.observe(this) {
             observerHelper.onPopMessageChanged(this, it)
         }
-        bannerPopWindowManagerViewModel.freeBetLiveData.observe(this) {
+        bannerPopWindowManagerViewModel.freeBetPopWindows.observe(this) {
             observerHelper.onFreeBetChanged(this, it)
         }
-
-        bannerPopWindowManagerViewModel.onAuditResult = {
-            observerHelper.onAuditResult(this, it)
-        }
-
-        bannerPopWindowManagerViewModel.auditFirstLoginLiveData.observe(this) {
-            observerHelper.onAuditFirstLoginChanged(this, it)
-        }
-
-        bannerPopWindowManagerViewModel.auditLiveData.observe(this) {
-            observerHelper.onAuditChanged(this, it)
-        }
-
-        bannerPopWindowManagerViewModel.rechargeLiveData.observe(this) {
-            observerHelper.onRechargeChanged(this, it)
-        }
-
-        bannerPopWindowManagerViewModel.onRechargeResult = {
-            observerHelper.onRechargeResult(this, it)
-        }
-
-        bannerPopWindowManagerViewModel.betDotLiveData.observe(this) {
-            observerHelper.onBetDotChanged(it)
-        }
-
-        bannerPopWindowManagerViewModel.signInLiveData.observe(this) {
-            observerHelper.onSignInChanged(this, it)
-        }
-
-        bannerPopWindowManagerViewModel.betModeResetLiveData.observe(this) {
-            observerHelper.onBetModeReset(this, it)
+        // A "SignInDialog" message opens the sign-in calendar (the sign-in bonus plugin).
+        bannerPopWindowManagerViewModel.signInDialogLiveData.observe(this) {
+            BonusView.showSignInPop(this)
         }
 
     }
@@ -782,7 +755,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             )
         }
 
-        homeActHelper.setNavViewVisible(true, mDatabind)
+        HomeActHelper.setNavViewVisible(true, mDatabind)
 
         coroutineScopeIO.launch {
             delay(500)
@@ -831,16 +804,16 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 Log.d("AppLog", step)
             }
 
-            homeActHelper.showOrHideWebViewContainer(this, false, "onTabSelected")
+            HomeActHelper.showOrHideWebViewContainer(this, false, "onTabSelected")
         }
 
         // On return to tab 0 with a page loaded: with autoClear off, the container is shown and
         // currentLoadUrl goes back through loadUrl. With autoClear on, the container is hidden and
         // the flag cleared.
         if (position == 0 && hasLoadWebUrl) {
-            if (!DClientWebViewHelper.getInstance().autoClear) {
+            if (!DClientWebViewHelper.instance.autoClear) {
 
-                homeActHelper.showOrHideWebViewContainer(this, true, "onTabSelected-show1")
+                HomeActHelper.showOrHideWebViewContainer(this, true, "onTabSelected-show1")
                 loadUrl(currentLoadUrl, false, whoCallMe = "onTabSelected")
             } else {
                 val step = "onTabSelected - > mHomeWebViewContainer gone position : $position, " +
@@ -858,7 +831,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 // the caller's page survives this selection.
                 if ("HomeActivity0" != fromWhere) {
                     hasLoadWebUrl = false
-                    homeActHelper.showOrHideWebViewContainer(this, false, "onTabSelected-Hide2")
+                    HomeActHelper.showOrHideWebViewContainer(this, false, "onTabSelected-Hide2")
                 }
 
             }
@@ -867,7 +840,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         if (position == 0) {
             // Calls made from inside this class pass a null fromWhere, so they never trigger this
             // preload.
-            if (DClientWebViewHelper.getInstance().autoClear && DClientWebViewHelper.getInstance().useJsCall
+            if (DClientWebViewHelper.instance.autoClear && DClientWebViewHelper.instance.useJsCall
                 && !fromWhere.isNullOrEmpty()
             ) {
                 val step = "onTabSelected - > showOrHideWebViewContainer  进入了预加载的页面, selectEvent : $fromWhere "
@@ -924,19 +897,19 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     Log.d("AppLog", head)
                 }
 
-                headHepler?.titleView?.text = mHeadTitle
+                headHepler?.headerTitle?.text = mHeadTitle
 
             }
         }
 
 
         hideOrShowHead()
-        homeActHelper.onTabChanged(position, mDatabind, fromWhere)
+        HomeActHelper.notifyAppActivated(position, mDatabind, fromWhere)
 
 
         // The raise-reward bar belongs to tab 0 only. Code 138 follows the same rule.
         if (position == 0) {
-            homeActObserverHelper.raiseRewardHelper.updateRaiseReward(shoppingCardViewModel)
+            homeActObserverHelper.raiseRewardHelper.calculateRaiseReward(shoppingCardViewModel)
         } else {
             coroutineScopeMain.launch {
                 mDatabind.mRaiseRewardContainer.setVisibleOrGone(false)
@@ -952,7 +925,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
     }
 
     private fun hideOrShowHead() {
-        headHepler?.headContainer?.visibility = View.GONE
+        headHepler?.header?.visibility = View.GONE
     }
 
     /**
@@ -976,10 +949,10 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         bannerPopWindowManagerViewModel.requestPluginDownloadList(false)
         bannerPopWindowManagerViewModel.requestBannerPlugins()
         bannerPopWindowManagerViewModel.requestBetDelivery()
-        bannerPopWindowManagerViewModel.callRequestPackageCompFreeBet(
+        bannerPopWindowManagerViewModel.requestPackageCompFreeBet(
             whoCallMe = "fetchDownloadPlugin",
-            isFetchPlugin = true,
-            isReceive = isReceive
+            callByMyself = true,
+            immediate = isReceive
         )
     }
 
@@ -997,15 +970,15 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
 
         super.onResume()
 
-        homeActHelper.onActivityResume(this)
-        shoppingCardViewModel.isPageVisible = true
+        HomeActHelper.notifyAppActivated(curTabPageIndex, mDatabind, "")
+        shoppingCardViewModel.homeActIsActive = true
 
         val enterMsg = "remoteConfigTest --> enter onResume"
         if (Logger2.debugEnabled && !TextUtils.isEmpty(enterMsg)) {
             Log.d("AppLog", enterMsg)
         }
         if (GlobalConfig.loadPopWindowWithWebView) {
-            webViewPopWindowManager!!.setTokenView(mDatabind.root)
+            webViewPopWindowManager!!.tokenView = mDatabind.root
         }
 
         doRequest()
@@ -1015,7 +988,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         // range check is made.
         val mHeadTitle: String? = mDatabind.navView.tabs[this.curTabPageIndex].title
         if (mHeadTitle != null) {
-            headHepler?.titleView?.text = mHeadTitle
+            headHepler?.headerTitle?.text = mHeadTitle
 
         }
 
@@ -1027,7 +1000,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             return
         }
 
-        if (DClientWebViewHelper.getInstance().autoClear) {
+        if (DClientWebViewHelper.instance.autoClear) {
 
             finishWebView(
                 false,
@@ -1035,7 +1008,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 fromWhichMethod = "onResume"
             )
 
-            val fragment1 = homeActHelper.getCommonJsWebFragment(
+            val fragment1 = HomeActHelper.getCommonJsWebFragment(
                 this.curTabPageIndex,
                 mDatabind
             )
@@ -1047,7 +1020,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             }
 
         }
-        homeActHelper.setNavViewVisible(true, mDatabind)
+        HomeActHelper.setNavViewVisible(true, mDatabind)
         // Clearing this lets code 113 open the same URL again after the user comes back.
         currentNewTabUrl = ""
 
@@ -1082,7 +1055,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
     override fun onPause() {
         super.onPause()
 
-        shoppingCardViewModel.isPageVisible = false
+        shoppingCardViewModel.homeActIsActive = false
     }
 
     /**
@@ -1136,8 +1109,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
     /**
      * Each code is handled in its own branch. Branches that touch views, tabs or the bottom sheet
      * run inside coroutineScopeMain.launch, and the rest run on the calling thread. A `data as
-     * String` or `as Int` cast throws when the payload has another type. Codes 116 and 117 use
-     * `as?` and ignore such payloads.
+     * String` or `as Int` cast throws when the payload has another type.
      */
     override fun doPOSTINGEvent(eventBusBean: EventBusBaseBean) {
         if (eventBusBean.code == 134) {
@@ -1146,9 +1118,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             bannerPopWindowManagerViewModel.requestPopWindowMessages()
 
         } else if (eventBusBean.code == 143) {
-            val gotoUrl = eventBusBean.data as String
+            val shareJson = eventBusBean.data as String
             coroutineScopeMain.launch {
-                loadUrlWithNewTab(gotoUrl, "doPOSTINGEvent")
+                DoPOSTINGEvent2(shareJson, this@HomeActivity).execute()
             }
         } else if (eventBusBean.code == 133) {
             val data = eventBusBean.data as ArrayList<*>
@@ -1156,8 +1128,8 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             val delayHelper = homeActObserverHelper.uiUtil
             // Any sign-in bonus pop still pending on this helper is cancelled before a new one is
             // scheduled with the 1500 ms window.
-            delayHelper.cancel()
-            delayHelper.doTemporaryFlowControl(1500L) {
+            delayHelper.resetLastTime()
+            delayHelper.tryExecute(1500L) {
                 homeActObserverHelper.showSignInBonusPopWindow(this, data)
             }
         } else if (eventBusBean.code == 140) {
@@ -1169,14 +1141,14 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
 
             coroutineScopeMain.launch {
                 loadUrl(data, false, whoCallMe = "doPOSTINGEvent")
-                homeActHelper.setNavViewVisible(true, mDatabind)
+                HomeActHelper.setNavViewVisible(true, mDatabind)
             }
         } else if (eventBusBean.code == 141) {
             val tagName = eventBusBean.whichModel
 
             coroutineScopeMain.launch {
 
-                val data: IPopWindowCreator? = webViewPopWindowManager?.basePopupWindowCreator
+                val data: IPopWindowCreator? = webViewPopWindowManager?.getBasePopupWindowCreator()
                 val msg = "BasePopWindowManager -> close from js call"
                 if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) {
                     Log.d("AppLog", msg)
@@ -1194,15 +1166,11 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 }
             }
         } else if (eventBusBean.code == 107) {
-            val tabName = eventBusBean.whichModel
+            val whichModel = eventBusBean.whichModel
 
             coroutineScopeMain.launch {
-                // A negative index means the tab name was not found, and it is ignored. Codes 131
-                // and 139 follow the same rule.
-                val index = homeActHelper.getTabIndex(tabName, mViewModel.navItems.value!!)
-                if (index >= 0) {
-                    onTabSelected(null, index, null)
-                }
+                // js asks to close the page it runs in
+                DoPOSTINGEvent5(whichModel, this@HomeActivity).execute()
             }
         } else if (eventBusBean.code == 109) {
             // The sheet is closed only for events aimed at HomeActivity, and only once the user is
@@ -1246,8 +1214,8 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             // The logout event itself runs on the main scope. doLoginOutDelayed follows through a
             // separate 400 ms timer.
             val doubleTimerHelper = DoubleTimerHelper()
-            doubleTimerHelper.cancel()
-            doubleTimerHelper.doTemporaryFlowControl(400L) { homeActEventBusHelper.doLoginOutDelayed(this) }
+            doubleTimerHelper.resetLastTime()
+            doubleTimerHelper.tryExecute(400L) { homeActEventBusHelper.doLoginOutDelayed(this) }
         } else if (eventBusBean.code == 113) {
             val gotoUrl = eventBusBean.data as String
             val whoCallMe = eventBusBean.whichModel
@@ -1291,7 +1259,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
 
                 val intent: Intent = Intent(Intent.ACTION_VIEW, Uri.parse(gotoUrl))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-                AppHolder.getApp().applicationContext.startActivity(intent)
+                AppHolder.getApplication().applicationContext.startActivity(intent)
             } catch (e: Exception) {
 
                 e.printStackTrace()
@@ -1308,10 +1276,11 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         } else if (eventBusBean.code == 115) {
             coroutineScopeMain.launch {
                 LogUtil.debug("doPOSTINGEvent -> ${eventBusBean.data}")
+                DoPOSTINGEvent10(eventBusBean).execute()
             }
         } else if (eventBusBean.code == 116) {
             coroutineScopeMain.launch {
-                (eventBusBean.data as? String)?.let { loadUrlWithNewTab(it, "doPOSTINGEvent") }
+                DoPOSTINGEvent11(eventBusBean, this@HomeActivity).execute()
             }
         } else if (eventBusBean.code == 144) {
             val tab = eventBusBean.whichModel
@@ -1349,7 +1318,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             val data = eventBusBean.data
 
             coroutineScopeMain.launch {
-                (data as? String)?.let { loadUrl(it, false, whoCallMe = "doPOSTINGEvent") }
+                DoPOSTINGEvent13(data ?: "", this@HomeActivity).execute()
             }
         } else if (eventBusBean.code == 121) {
             try {
@@ -1361,9 +1330,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     ShoppingCartBeanForJs::class.java,
                     prepareBetData
                 )
-                shoppingCardViewModel.addToShoppingCartFromJs(getBetBean)
+                with(ShoppingCardViewModel) { shoppingCardViewModel.addToShoppingCartFromJs(getBetBean) }
 
-                shoppingCardViewModel.notifyShoppingCartChanged()
+                shoppingCardViewModel.notifyCartChanged(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1380,9 +1349,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 val getBetBean = GsonUtils.fromJsonArray(
                     ShoppingCartBeanForJs::class.java, prepareBetData
                 )
-                shoppingCardViewModel.addToShoppingCartFromJs(getBetBean)
+                with(ShoppingCardViewModel) { shoppingCardViewModel.addToShoppingCartFromJs(getBetBean) }
 
-                shoppingCardViewModel.notifyShoppingCartChanged()
+                shoppingCardViewModel.notifyCartChanged(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1391,9 +1360,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 CompetitionConfig.clearAddToShoppingCartIsFromWho()
                 val noBetData = eventBusBean.data as String
                 val getRemoveBet = GsonUtils.fromJsonArray(String::class.java, noBetData)
-                shoppingCardViewModel.removeFromJs(getRemoveBet)
+                with(ShoppingCardViewModel) { shoppingCardViewModel.removeFromJs(getRemoveBet) }
 
-                shoppingCardViewModel.notifyShoppingCartChanged()
+                shoppingCardViewModel.notifyCartChanged(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1408,9 +1377,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     ShoppingCartBeanForJs::class.java,
                     noBetData
                 )
-                shoppingCardViewModel.editFromJs(getBetBean1)
+                with(ShoppingCardViewModel) { shoppingCardViewModel.editFromJs(getBetBean1) }
 
-                shoppingCardViewModel.notifyShoppingCartChanged()
+                shoppingCardViewModel.notifyCartChanged(true)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1418,7 +1387,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             coroutineScopeMain.launch {
                 val tabs = mViewModel.navItems.value!!
                 val tabName = eventBusBean.data as String
-                val index = homeActHelper.getTabIndex(tabName, tabs)
+                val index = HomeActHelper.findTabIndex(tabName, tabs)
                 if (index >= 0) {
                     val msg = "showOrHideWebViewContainer-> call onTabSelected from HOME_EVENT_CODE_GOTO_HOME_TAB-tab "
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) {
@@ -1431,7 +1400,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             coroutineScopeMain.launch {
                 val tabs = mViewModel.navItems.value!!
                 val tabName = eventBusBean.data as String
-                val index = homeActHelper.getTabIndex(tabName, tabs)
+                val index = HomeActHelper.findTabIndex(tabName, tabs)
                 if (index >= 0) {
                     val msg = "showOrHideWebViewContainer-> call onTabSelected from EVENT_CODE_GOTO_HOME_TAB_VUE-tab "
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) {
@@ -1439,7 +1408,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     }
                     onTabSelected(null, index, null)
                 }
-                homeActHelper.setNavViewVisible(true, mDatabind)
+                HomeActHelper.setNavViewVisible(true, mDatabind)
             }
         } else if (eventBusBean.code == 136) {
             coroutineScopeMain.launch {
@@ -1448,7 +1417,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             }
         } else if (eventBusBean.code == 138) {
             if (curTabPageIndex == 0) {
-                homeActObserverHelper.raiseRewardHelper.updateRaiseReward(shoppingCardViewModel)
+                homeActObserverHelper.raiseRewardHelper.calculateRaiseReward(shoppingCardViewModel)
             }
         } else if (eventBusBean.code == 137) {
             val eventBusHelper = homeActEventBusHelper
@@ -1466,10 +1435,10 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
 
             val tabTypes = ArrayList<String>()
             tabTypes.add(packageName)
-            bannerPopWindowManagerViewModel.callRequestPackageCompFreeBet(
+            bannerPopWindowManagerViewModel.requestPackageCompFreeBet(
                 tabTypes, "EVENT_REQUEST_PACKAGE_COMP",
                 false,
-                paramJson = paramJson
+                paramJsonString = paramJson
             )
 
         } else if (eventBusBean.code == 147) {
@@ -1481,15 +1450,15 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             }
         } else if (eventBusBean.code == 148) {
             coroutineScopeMain.launch {
-                // The Play in-app review flow is requested, and ReviewFlowListener receives an
-                // empty completion callback.
+                // The Play in-app review flow is requested; its result goes back to the page.
                 val reviewManager = ReviewManagerFactory.create(this@HomeActivity)
                 val requestFlow = reviewManager.requestReviewFlow()
                 requestFlow.addOnCompleteListener(
                     ReviewFlowListener(
                         reviewManager,
-                        this@HomeActivity
-                    ) {})
+                        this@HomeActivity,
+                        DoPOSTINGEvent18Part1(this@HomeActivity)
+                    ))
 
             }
         } else if (eventBusBean.code == DClientWebViewHelper.WebViewEventCode.onPageFinished.code) {

@@ -11,7 +11,7 @@ import com.lanlerio.ilot.home.viewmodel.HomeFragmentViewModel
 import com.me.base.bean.EventBusBaseBean
 import com.me.base.fragment.BaseFragment
 import com.me.base.util.ui.setVisibleOrGone
-import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
 import eventbus.EventBusHelper
@@ -82,7 +82,7 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, HomeFragmentMainBinding
          * Posts code 105 on each pull and finishes the refresh at once, without waiting for any
          * reload.
          */
-        override fun onRefresh(refreshLayout: SmartRefreshLayout) {
+        override fun onRefresh(refreshLayout: RefreshLayout) {
             // 发事件刷新
             EventBusHelper.getInstance()
                 .post(EventBusBaseBean(105, "", null))
@@ -103,14 +103,14 @@ class HomeFragment : BaseFragment<HomeFragmentViewModel, HomeFragmentMainBinding
     }
 
     override fun createObserver() {
-        mViewModel.loadingChange.webSocketMessageReceived.observe(this) { dataArr ->
+        mViewModel.loadingChange.webSocketMessage.observe(this) { dataArr ->
             if (dataArr != null && dataArr.size > 1) {
                 // 拆出 topic 和 list
                 val topic = dataArr.copyOfRange(1, dataArr.size)
                 // Element 0 is the topic, the rest the payload: ["t","a","b"] gives payload
                 // ["a","b"]. Arrays shorter than two are dropped.
                 if (dataArr[0] == "sport_global_topic_v2") {
-                    mViewModel.webSocketHelper.handleWebSocketTopic(dataArr[0], topic, mViewModel, 0)
+                    mViewModel.webSocketTopicHelper.addMessageAndLaunchParseThread(dataArr[0], topic, mViewModel, 0)
                 } else {
                     // 分发给子 Fragment
                     homeLiveFragment?.onWebSocketMessageReceived(dataArr[0],

@@ -13,7 +13,7 @@ internal class HomeUrlLoadInterceptor : DClientWebView.NewUrlLoadIntercept {
     override fun interceptLoadNewUrl(
         sourceUrl: String?,
         url: String?,
-        dWebView: DWebView,
+        dWebView: DWebView?,
         htmlMd5Url: String?
     ): Boolean {
         // Caching is on by default. Only a non-null url is checked by UrlWhiteListInterceptHelper,
@@ -29,7 +29,7 @@ internal class HomeUrlLoadInterceptor : DClientWebView.NewUrlLoadIntercept {
         }
         // The cache flag is set on the WebView before delegating, so it is in place when
         // interceptHomeUrl runs.
-        dWebView.setNeedCache(urlNeedCache)
+        dWebView?.setNeedCache(urlNeedCache)
         val interceptImpl = NewUrlLoadInterceptImpl()
         // The result of interceptHomeUrl is returned unchanged. "HomeActivity" identifies the
         // caller.

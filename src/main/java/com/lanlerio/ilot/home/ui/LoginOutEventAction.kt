@@ -9,7 +9,7 @@ import com.me.base.util.system.Logger2
 /**
  * 功能：登出成功后，更新界面
  */
-private class LoginOutEventAction(
+internal class LoginOutEventAction(
     private val eventBusBean: EventBusBaseBean,
     private val homeActivity: HomeActivity
 ) {
@@ -27,19 +27,13 @@ private class LoginOutEventAction(
             homeActivity,
             homeActivity.mDatabind,
         )
-        homeActivity.shoppingCardViewModel.setCartEnabled(false)
         homeActivity.webViewPopWindowManager?.clear(true)
         // The listener is removed first and then the tabs are disabled, so taps do nothing while
         // logged out.
         homeActivity.mDatabind.navView.setOnTabCheckListener(null)
         homeActivity.mDatabind.navView.setTabsEnabled(false)
-        homeActivity.popupWindowManager.clear()
-        // forceRequest = false lets the banner reuse its current data instead of forcing a new
-        // request.
-        homeActivity.bannerPopWindowManagerViewModel.updateBanner(
-            "doLoginOutEvent",
-            forceRequest = false,
-        )
+        homeActivity.popupWindowManager.dismissAll()
+        homeActivity.bannerPopWindowManagerViewModel.requestBannerPlugins()
         homeActivity.fetchDownloadPlugin()
         homeActivity.homeActHelper.showRegistrationBonusPopWindow(
             homeActivity, homeActivity.mDatabind.container

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
 /**
  * 功能：尚未加载网页时，跳转到 sports 页面
  */
-private class LoginOutSportsAction(private val homeActivity: HomeActivity) : (() -> Unit) {
+internal class LoginOutSportsAction(private val homeActivity: HomeActivity) : (() -> Unit) {
     override fun invoke() {
         // Only acts while no web URL has been loaded. Otherwise this does nothing.
         if (!homeActivity.hasLoadWebUrl) {
@@ -23,10 +23,10 @@ private class LoginOutSportsAction(private val homeActivity: HomeActivity) : (()
             homeActivity.coroutineScopeMain.launch {
                 val sport = HomeTabItemEnum.sports
                 homeActivity.loadUrl(
-                    gotoUrl = sport.gotoUrl,
-                    needRefresh = false,
+                    sport.gotoUrl,
+                    false,
                     tabName = sport.name,
-                    source = "HOME_EVENT_GOTO_SPORTS_FROM_JS"
+                    whoCallMe = "HOME_EVENT_GOTO_SPORTS_FROM_JS"
                 )
             }
         }

@@ -2,16 +2,56 @@ package com.lanlerio.ilot.home.ui
 
 import com.lanlerio.ilot.businessinterface.servicemodule.viewmodel.shoppingcart.ShoppingCartRaiseRewardHelper
 import com.me.ui.util.DoubleTimerHelper
+import com.me.ui.widget.BottomNavigationBar
+import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
 
 /**
  * 弹窗消息辅助类
  */
-class PopMessageHelper {
+class HomeActObserverHelper {
 
     val uiUtil = DoubleTimerHelper()
 
     // “加注有奖” 辅助类
     val raiseRewardHelper = ShoppingCartRaiseRewardHelper()
+
+    // the bet-slip tab shows the number of picks in the cart
+    fun onShoppingCartChanged(activity: HomeActivity, list: MutableList<*>?) {
+        BottomNavigationBar.setCenterTabText(activity.mDatabind.navView, (list?.size ?: 0).toString())
+        if (activity.curTabPageIndex == 0) {
+            raiseRewardHelper.calculateRaiseReward(activity.shoppingCardViewModel)
+        }
+    }
+
+    fun onBetConfigChanged(activity: HomeActivity, config: Any?) {
+        if (activity.curTabPageIndex == 0) {
+            raiseRewardHelper.calculateRaiseReward(activity.shoppingCardViewModel)
+        }
+    }
+
+    fun onCouponChanged(activity: HomeActivity, coupon: Any?) {
+        val fragment = HomeActHelper.getCurrentFragment(activity.mDatabind)
+        if (fragment is HomeFragment) {
+            fragment.homeHeadFragment?.refreshCoupon("onCouponChanged")
+        }
+    }
+
+    fun onTabsUpdated(activity: HomeActivity, value: Any?) {
+        activity.updateTabs()
+    }
+
+    fun onPluginListChanged(activity: HomeActivity, list: List<BasePopWindowBean>) =
+        addPopMessages(list, activity, true)
+
+    fun onPopMessageChanged(activity: HomeActivity, list: List<BasePopWindowBean>) =
+        addPopMessages(list, activity, true)
+
+    fun onFreeBetChanged(activity: HomeActivity, list: List<BasePopWindowBean>) =
+        addPopMessages(list, activity, true)
+
+    // the sign-in bonus pop windows (code 133)
+    fun showSignInBonusPopWindow(activity: HomeActivity, list: ArrayList<*>) =
+        addPopMessages(list.filterIsInstance<BasePopWindowBean>(), activity, true)
 
     companion object {
 
@@ -21,12 +61,12 @@ class PopMessageHelper {
          * @param activity [HomeActivity]
          * @param update 透传给 addPopMessageList
          */
-        fun addPopMessages(list: List<PopMessage>, activity: HomeActivity, update: Boolean) {
+        fun addPopMessages(list: List<BasePopWindowBean>, activity: HomeActivity, update: Boolean) {
             // An empty list returns before the manager is touched, so update has no effect.
             if (list.isEmpty()) return  // 参数校验
 
             // Skipped when webViewPopWindowManager is null.
-            activity.webViewPopWindowManager?.addPopMessageList(list, update = update)
+            activity.webViewPopWindowManager?.addPopMessageList(list, reshowOthers = update)
         }
     }
 }

@@ -2,7 +2,6 @@ package com.lanlerio.ilot.home.ui
 
 import android.view.View
 import app.popup.PopWindowData
-import com.lanlerio.ilot.businessinterface.popwindow.IlotPopWindow
 import kotlinx.coroutines.launch
 
 /**
@@ -23,8 +22,7 @@ internal class RegistrationBonusPopWindowAction(
      */
     private fun launchPopWindow() {
         activity.coroutineScopeMain.launch {
-            IlotPopWindow.showPopWindow(
-                activity.popupWindowManager,
+            activity.popupWindowManager.showImagePopWindow(
                 pluginPopWindowData,
                 activity,
                 parentView

@@ -19,7 +19,7 @@ import com.me.base.util.ui.setVisibleOrGone
  *  - 分为 复试投注，和 单柱投注
  *  - 单柱：进度条清 0
  */
-private class ShowRaiseRewardAction(
+internal class ShowRaiseRewardAction(
     private val eventBusBean: EventBusBaseBean,
     private val homeActivity: HomeActivity,
     private val updater: TotalOddsUpdater,
@@ -29,12 +29,12 @@ private class ShowRaiseRewardAction(
         val bean = (eventBusBean.data as RaiseRewardBean)
         val totalCompetition = bean.totalCompetition
         // In single-bet mode the multi-reward text is cleared and the progress bar ends at 0.
-        if (GlobalConfig.isSingleBet) {
+        if (GlobalConfig.isSingleBet()) {
             homeActivity.mDatabind.txtMultiReward.text = ""
             homeActivity.shoppingCardViewModel.updateCurrentPercentIndex(totalCompetition)
             homeActivity.shoppingCardViewModel.getNextPercent(
                 totalCompetition,
-                isSingleBet = GlobalConfig.isSingleBet
+                GlobalConfig.isSingleBet()
             )?.also {
                 val number = it.eventNum
                 val debug = Logger2.isDebug
@@ -87,7 +87,7 @@ private class ShowRaiseRewardAction(
                 StringResUtils.getString2(HomeStringIds.home_text_multi_rewards_format)
             // With no current percent the reward text becomes empty. Example: percent 0.05 gives
             // "5%".
-            val textRewards = homeActivity.shoppingCardViewModel.currentPercent?.let {
+            val textRewards = homeActivity.shoppingCardViewModel.getCurrentPercent()?.let {
                 val reward = NumberUtil.formatTwoDecimals(it.percent * 100.0)
                 val formatReward =
                     NumberUtil.formatWith(DecimalFormatHelper.getFormat("#.##"), reward)
@@ -98,7 +98,7 @@ private class ShowRaiseRewardAction(
             TotalOddsUpdater.updateTotalOdds(updater, bean.totalOdds, homeActivity)
             homeActivity.shoppingCardViewModel.getNextPercent(
                 totalCompetition,
-                isSingleBet = GlobalConfig.isSingleBet
+                GlobalConfig.isSingleBet()
             )?.also {
                 val number = it.eventNum
                 val participation = number - totalCompetition // 你需要投注多少场，才能获取px投注加奖
@@ -110,7 +110,7 @@ private class ShowRaiseRewardAction(
                     homeActivity.mDatabind.txtRaiseTips.setText(HomeStringIds.home_text_raise_single)
                 } else {
                     val n = participation.toString()
-                    val moneyText = homeActivity.shoppingCardViewModel.getMinRaiseReward()
+                    val moneyText = homeActivity.shoppingCardViewModel.minRaiseReward
                     // The bar is updated only on this path. Otherwise it keeps its previous value.
                     homeActivity.mDatabind.progressBarBetRaise.progress = progress
                     val br =

@@ -19,7 +19,7 @@ class TotalOddsUpdater {
             activity: HomeActivity
         ) {
             //totalOdds 本次的值，txtTotalOdd.getTag()为上次的值
-            val string = StringResUtils.getString(HomeStringIds.home_text_total_odds_format)
+            val string = StringResUtils.getString2(HomeStringIds.home_text_total_odds_format)
             val newText = String.format(string, totalOdds)
             // The view's tag holds the raw odds string from the previous call. It is the baseline
             // for the comparison and is replaced at the end.
@@ -31,7 +31,6 @@ class TotalOddsUpdater {
                     val thisTotalOdds = totalOdds
                     val numberThis: BigDecimal
                     val numberLast: BigDecimal
-                    val decimalFormat = NumberUtil.decimalFormat
                     try {
                         numberLast = BigDecimal(myLastTotalOdds)
                         numberThis = BigDecimal(thisTotalOdds)

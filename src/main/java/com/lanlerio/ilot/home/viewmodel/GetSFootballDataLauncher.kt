@@ -14,7 +14,7 @@ import kotlinx.coroutines.runBlocking
 internal suspend fun HomeCompetitionViewModel.getSFootballDataLauncher(
     model: HomeCompetitionViewModel,
     size: Int,
-    allLeagueList: List<SecondTabBean>?,
+    allLeagueList: List<SecondTabBean?>?,
     requestTid: Ref.ObjectRef<String>,
     sportId: String,
     easy: Boolean,

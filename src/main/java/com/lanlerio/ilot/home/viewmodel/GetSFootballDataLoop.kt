@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun HomeCompetitionViewModel.getSFootballDataLoop(
     size: Int,
-    allLeagueList: List<SecondTabBean>?,
+    allLeagueList: List<SecondTabBean?>?,
     requestTid: Ref.ObjectRef<String>,
     model: HomeCompetitionViewModel,
     sportId: String,

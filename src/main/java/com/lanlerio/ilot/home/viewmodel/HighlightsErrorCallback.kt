@@ -16,13 +16,9 @@ internal class HighlightsErrorCallback(
     private val viewModel: HomeCompetitionViewModel,
 ) : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
-        val text = AppExceptionMessageFormatter.format(
-            exception = it,
-            message = PluginErrorFormatter.buildErrorMessage(
-                exception = it,
-                paramName = "it",
-                prefix = "getLiveSports-->  "
-            )
+        val text = AppExceptionMessageFormatter.appendErrorMessage(
+            it,
+            PluginErrorFormatter.buildErrorMessage(it, "it", "getLiveSports-->  ")
         )
         // Debug-only logging of non-empty text; the toast below is posted regardless.
         if (Logger2.isDebug && !TextUtils.isEmpty(text)) Log.d("Korvana", text)

@@ -23,6 +23,8 @@ class HomeActViewModel : BaseViewModel() {
     val fragments = arrayListOf<Fragment>()
     val centerTabText = MutableLiveData("0")
     val skipUrl=MutableLiveData<String>()
+    // set when the tab list must be rebuilt; HomeActivity observes it and calls updateTabs
+    val tabsUpdateLiveData = MutableLiveData<Boolean>()
 
     init {
         initTabs()
@@ -41,7 +43,7 @@ class HomeActViewModel : BaseViewModel() {
            }, {
                // Only errCode 9999 raises a dialog; other failures are dropped silently.
                if(it.errCode==9999 ){
-                   loadingChange.showDialog.postValue(BaseViewModel.DialogInfo(it.errorMsg, 1))
+                   loadingChange.showDialog.postValue(it.errorMsg)
                }
            })
        }
@@ -67,7 +69,7 @@ class HomeActViewModel : BaseViewModel() {
                 // 设置tab的选中图标
                 selectedIconRes = tabItem.mIconPressedResId
                 // 设置tab的跳转地址
-                extraText = tabItem.gotoUrl
+                extra = tabItem.gotoUrl
                 // 设置tab的角标
                 if (index == tabList.size / 2) {    // 中间项的显示数字为 动态显示的
                     numberText = centerTabText.value
@@ -75,7 +77,7 @@ class HomeActViewModel : BaseViewModel() {
                     numberText = tabItem.mIconText
                 }
                 // 设置tab是否需要登录校验
-                selected = tabItem.needCheckLogin
+                needLogin = tabItem.needCheckLogin
             }
             // Adding to the list inside navItems does not notify observers; only the assignment
             // above does.
@@ -102,6 +104,14 @@ class HomeActViewModel : BaseViewModel() {
 
     }
 
+
+    // after login: tell the backend the user is online
+    fun refresh() {
+        callTrigger()
+    }
+
+    // the page name the pop windows are keyed by
+    fun getPageNameByIndex(index: Int): String = getTabText(index)
 
     fun getTabText(index: Int): String = run {
         val list = navItems.value ?: return@run "home"
@@ -133,7 +143,7 @@ class HomeActViewModel : BaseViewModel() {
                     skipUrl.value=it
                 }, {
                     if(it.errCode==9999 ){
-                        loadingChange.showDialog.postValue(BaseViewModel.DialogInfo(it.errorMsg, 1))
+                        loadingChange.showDialog.postValue(it.errorMsg)
                     }
                 })
             }else{
@@ -141,7 +151,7 @@ class HomeActViewModel : BaseViewModel() {
                     skipUrl.value=it
                 }, {
                     if(it.errCode==9999 ){
-                        loadingChange.showDialog.postValue(BaseViewModel.DialogInfo(it.errorMsg, 1))
+                        loadingChange.showDialog.postValue(it.errorMsg)
                     }
                 })
             }

@@ -36,7 +36,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
         val liveFootBallData: MutableLiveData<LiveFootBallBean> = MutableLiveData()
     val dataUpdated: MutableLiveData<Boolean> = MutableLiveData()
 
-    private val requestConfig: RequestConfig = RequestConfig()
+    internal val requestConfig: RequestConfig = RequestConfig()
     companion object{
         /**
          * 统一合并对象
@@ -84,7 +84,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
                 // 按 marketId 去重
                 val marketRecommends = collectBean.marketRecommends
                 val collectedGoods: MutableList<LiveMarketRecommendsBean?> = ArrayList()
-                val collectedGoodsSet: MutableSet<String> = HashSet()
+                val collectedGoodsSet: MutableSet<Int> = HashSet()
 
                 // Keeps the first entry per marketId in arrival order; for example, ids A, B, A, C
                 // become A, B, C. This needs marketRecommends to have been set by the loop above.
@@ -108,7 +108,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
             loopSize: Int = 1
 
         ) {
-            val currentDayDefault = requestConfig.currentDayDefault
+            val currentDayDefault = requestConfig.getCurrentDayDefault()
             val dayInfo =
                 " st : ${requestConfig.getCurrentDayDefaultStartTime(currentDayDefault)}, " +
                         "et : ${requestConfig.getCurrentDayDefaultEndTime(currentDayDefault)}"
@@ -137,26 +137,30 @@ class HomeCompetitionViewModel : BaseViewModel() {
                 // results. A new call abandons the old loop's partial data.
                 coroutineJob?.cancel(null)
                 coroutineJob = CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(
-                    block = getSFootballDataBlock(
-                        model2 = this@getSFootballData,
-                        collectBean = collectBean,
-                        arraySize = size,
-                        rawSecondTabData = rawSecondTabData,
-                        getArrayIndex = getArrayIndex,
-                        sportId = sportId,
-                        getEarly = getEarly,
-                        pageNumber = loopSize
-                    ),
+                    block = {
+                        getSFootballDataLauncher(
+                            model = this@getSFootballData,
+                            size = size,
+                            allLeagueList = rawSecondTabData,
+                            requestTid = getArrayIndex,
+                            sportId = sportId,
+                            easy = getEarly,
+                            pageNumber = loopSize,
+                            collectBean = collectBean
+                        )
+                    },
                 )
             } else {
                 // For a single tournament, one page is requested through the view model's launch
                 // and merged into a fresh collectBean by the success callback.
                 launch(
-                    block = getSFootballDataRequest(
-                        sportId, getEarly,
-                        pageNumber = loopSize,
-                        tournamentId = tournament_id
-                    ),
+                    block = {
+                        requestSFootballPage(
+                            sportId, getEarly,
+                            pageNumber = loopSize,
+                            tournamentId = tournament_id
+                        )
+                    },
                     success = getSFootballDataSuccess(collectBean),
                     error = getSFootballDataError(),
                 )
@@ -176,7 +180,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
     val matchIdList = ArrayList<String>()
 
     private val webSocketSendHelper = WebSocketSendHelper()
-    private val webSocketManager = BaseWebSocketParseHelper()
+    val webSocketManager = BaseWebSocketParseHelper()
 
 
     /**
@@ -192,7 +196,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
         matchIdList.clear()
         for (bean in queryMatchList) {
             val matchId = bean.matchId
-            matchIdList.add(matchId)
+            matchIdList.add(matchId!!)
         }
     }
 
@@ -213,13 +217,13 @@ class HomeCompetitionViewModel : BaseViewModel() {
             // The odds config is fetched before the matches. Success and error both receive the
             // same arguments.
             launch(
-                block = getSFootballOddsConfigRequest(),
-                success = getSFootballOddsConfigSuccess(
-                    secondTabBean, sportId, getEarly,
+                block = { getSFootballOddsConfigRequest() },
+                success = SFootballOddsConfigHandler(
+                    this, secondTabBean, sportId, getEarly,
                     isSFootballAllLeague, rawSecondTabData
                 ),
-                error = getSFootballOddsConfigError(
-                    secondTabBean,
+                error = SFootballOddsConfigErrorHandler(
+                    this, secondTabBean,
                     sportId, getEarly, isSFootballAllLeague, rawSecondTabData
                 ),
             )
@@ -236,11 +240,11 @@ class HomeCompetitionViewModel : BaseViewModel() {
 
             // This subscribes only in live mode; other modes send nothing.
             if (CompetitionConfig.isLiveModel(liveModel)) {
-                webSocketSendHelper.sendSubscribeNewLiveMatch(
+                webSocketSendHelper.doSubscribeCompetitionWebSocket(
                     this,
                     "doSubscribeNewLiveMatchWebSocket",
                     null,
-                    subscribeNewLiveMatchCallback(sportIdCurrent),
+                    createSendArray = NewLiveMatchSubscription(sportIdCurrent),
                 )
             }
 
@@ -299,7 +303,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
             // recommendations may repeat ones already held.
             if (hasData){
                 val collectedGoods: MutableList<LiveMarketRecommendsBean?> = ArrayList()
-                val collectedGoodsSet: MutableSet<String> = HashSet()
+                val collectedGoodsSet: MutableSet<Int> = HashSet()
                 val originalGoods = footBallLive.marketRecommends!!
                 for (goods in originalGoods) {
                     if (collectedGoodsSet.add(goods.marketId)) {
@@ -375,9 +379,9 @@ class HomeCompetitionViewModel : BaseViewModel() {
             }
 
             launch(
-                block = getHighlightsRequest(mSportId),
-                success = getHighlightsSuccess(),
-                error = getHighlightsError()
+                block = { requestHighlights(mSportId) },
+                success = HighlightsSuccessCallback(this),
+                error = HighlightsErrorCallback(this)
             )
         } else if (mCompetitionConfig != null && CompetitionTypeConfig.isUpcoming(mCompetitionConfig.tournamentId)) {
             val info = " doRequestCompetition -->请求 getUpcoming 的接口哦"
@@ -386,9 +390,9 @@ class HomeCompetitionViewModel : BaseViewModel() {
             }
 
             launch(
-                block = getUpcomingRequest(mSportId),
-                success = getUpcomingSuccess(),
-                error = getUpcomingError()
+                block = { getUpcomingLiveFootBall(mSportId) },
+                success = UpcomingLiveFootBallSuccessHandler(this),
+                error = UpcomingLiveFootBallErrorHandler(this)
             )
         } else if (mCompetitionConfig != null && CompetitionTypeConfig.isPremierLeague(mCompetitionConfig.tournamentId)) {
             val info = " doRequestCompetition -->请求 getPremierLeague 的接口哦"
@@ -404,15 +408,16 @@ class HomeCompetitionViewModel : BaseViewModel() {
             // This scope is not stored in coroutineJob, so a later getSFootballData call does not
             // cancel it.
             CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(
-                block = getPremierLeagueBlock(
-                    model = this,
-                    collectBean = collectBean,
-                    secondaryCategory = secondaryCategory,
-                    sportIdCurrent = mSportId,
-                    getEarly = getEarly,
-                    size = 1,
-                    rid = rid
-                ),
+                block = {
+                    loadPremierLeague(
+                        collectBean = collectBean,
+                        ob = secondaryCategory,
+                        sportId = mSportId,
+                        easy = getEarly,
+                        pageNumber = 1,
+                        tid = rid
+                    )
+                },
             )
         }
 
@@ -420,13 +425,13 @@ class HomeCompetitionViewModel : BaseViewModel() {
 
 
     fun releaseWebSocket(){
-        webSocketSendHelper.stopCompetitionSubscription(releaseWebSocketAction)
+        webSocketSendHelper.stopCompetitionSubscription(HomeCompetitionReleaseWebSocketLambda)
     }
 
     fun getPopularLive(sportId:String){
         launch(
-            block = getPopularLiveRequest(
-                sportId),
+            block = { requestPopularLive(
+                sportId) },
             success = { liveData: LiveFootBallBean? ->
                 if (liveData != null){
                     // This uses setValue, so the callback has to run on the main thread. A null
@@ -441,7 +446,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
             error = { e: AppException ->
                 // 处理错误
                 val errorMessage =
-                   PluginErrorFormatter.getPageInfo(e, "it", "getLiveSports-->  ")
+                   PluginErrorFormatter.buildErrorMessage(e, "it", "getLiveSports-->  ")
 
                 val appendErrorMessage: String =
                    AppExceptionMessageFormatter.appendErrorMessage(e, errorMessage)
@@ -450,7 +455,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
                 if (Logger2.isDebug && info.isNotEmpty()) {
                     Log.d("LanleRio", info)
                 }
-                loadingChange.showError.postValue(BaseViewModel.ToastData(e.errorMsg, 1))
+                loadingChange.showToast.postValue(BaseViewModel.ToastData(e.errorMsg, 1))
 
             }
         )
@@ -464,7 +469,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
  */
 fun HomeCompetitionViewModel.getSFootballDataError(
 ) = { exception: Throwable ->
-    this.loadingChange.dismissDialog.postValue(Unit)
+    this.loadingChange.dismissDialog.postValue(true)
 }
 
 fun HomeCompetitionViewModel.getSFootballDataSuccess(

@@ -107,7 +107,7 @@ class HomeFragmentViewModel : BaseViewModel() {
      * 訂閱球類列表WebSocket
      */
     fun subscribeCompetitionWebSocket() {
-        webSocketSendHelper.subscribe(
+        webSocketSendHelper.doSubscribeCompetitionWebSocket(
             this,
             "doSubscribeCompetitionWebSocket"
         ) { join ->
@@ -120,7 +120,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
             // With no ids, the builder returns null instead of a message.
             if (allIds.isEmpty()) {
-                return@subscribe null
+                return@doSubscribeCompetitionWebSocket null
             }
             // For example, ids [12, 34] with join "," give "12,34".
             val joinToString = allIds.joinToString(separator = join)
@@ -131,7 +131,7 @@ class HomeFragmentViewModel : BaseViewModel() {
             // The list can be non-empty and still join to an empty string, for example one id
             // whose text is empty.
             if (joinToString.isEmpty()) {
-                return@subscribe null
+                return@doSubscribeCompetitionWebSocket null
             }
 
             //主題
@@ -146,7 +146,7 @@ class HomeFragmentViewModel : BaseViewModel() {
 
     //订阅主頁全局数据
     fun subscribeGlobalWebSocket() {
-        webSocketSendHelper.subscribe(
+        webSocketSendHelper.doSubscribeCompetitionWebSocket(
             this,
             "doSubscribeGlobalWebSocket"
         ) {

@@ -97,7 +97,7 @@ class HomeLiveViewModel : BaseViewModel() {
      */
     fun updateTabs(dialogType: Int, liveSportList: MutableList<LiveSportsBean>) {
         buildFragmentList(dialogType, liveSportList)
-        timer.tryExecute(timer.timeInterval) {
+        timer.tryExecute {
             liveSportsBeanList.postValue(liveSportsBeanList.value)
         }
     }
@@ -113,11 +113,11 @@ class HomeLiveViewModel : BaseViewModel() {
                 liveSportsBeanList.value = liveSportsBeanList.value
             }
         }, {
-            val message = AppExceptionMessageFormatter.format(it, PluginErrorFormatter.format(it, "it", "getLiveSports-->  "))
+            val message = AppExceptionMessageFormatter.appendErrorMessage(it, PluginErrorFormatter.buildErrorMessage(it, "it", "getLiveSports-->  "))
             if (Logger2.isLogEnabled && !TextUtils.isEmpty(message)) {
                 Log.d("AppLog", message)
             }
-            getLoadingChange().toastData.postValue(BaseViewModel.ToastData(it.errorMsg, 1))
+            loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, 1))
         })
     }
     
@@ -129,7 +129,7 @@ class HomeLiveViewModel : BaseViewModel() {
     
     companion object {
         fun unsubscribeWebSocket(model: HomeLiveViewModel) {
-            model.webSocketSendHelper.unSubscribeCompetitionWebSocket(false) {
+            WebSocketSendHelper.unSubscribeCompetitionWebSocket(false) {
                 WebSocketMessageCreator.createSportQueryLiveTopicV2Message()
             }
         }

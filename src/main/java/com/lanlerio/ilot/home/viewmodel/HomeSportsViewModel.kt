@@ -32,8 +32,8 @@ class HomeSportsViewModel : BaseViewModel() {
         // arrives.
         liveSportsTabs.value?.clear()
         RequestLauncher.launch(
-            viewModel = this@HomeSportsViewModel,
-            block = {
+            owner = this@HomeSportsViewModel,
+            onRequest = {
                 if (CompetitionConfig.isLiveModel(homeType)) {
                     getApiService().getLiveSports()
                 } else {
@@ -78,6 +78,7 @@ class HomeSportsViewModel : BaseViewModel() {
 
                 liveSportsTabs.value!!.addAll(it)
                 if (CompetitionConfig.isLiveModel(homeType)) {
+                    liveFragments.clear()
                     for (sportsBean in liveSportsTabs.value!!) {
                         val customId = sportsBean.sportId
                         var isHasCompetition = false
@@ -152,8 +153,8 @@ class HomeSportsViewModel : BaseViewModel() {
                 // Only the default sFootball tab in sports mode loads its second tabs from the
                 // network.
                 RequestLauncher.launch(
-                    viewModel = this@HomeSportsViewModel,
-                    block = {
+                    owner = this@HomeSportsViewModel,
+                    onRequest = {
                         getApiService().getRecommendedTournaments(tempSportId)
                     },
                     onSuccess = {

@@ -12,7 +12,7 @@ internal class LeagueSuccessCallback(
     override fun invoke(it: ListLiveFootBallBean?) {
         // Merges into collectBean, the accumulator the caller inspects after each day's request. A
         // null response is forwarded as is.
-        viewModel.mergeLiveFootBallData(it, collectBean)
+        HomeCompetitionViewModel.mergeLiveFootBallData(viewModel, it, collectBean)
         if (Logger2.isDebug) Log.d("Korvana", "getPremierLeague  收集数据成功 准备进入下一次 请求");
     }
 }

@@ -9,6 +9,6 @@ internal class NewLiveMatchSubscription(private val sportId: String) : Function1
      * gives "newLive#1".
      */
     override fun invoke(it: String): Array<String>? = WebSocketMessageCreator.createSportNewLiveMatchTopicV2Message(
-        removeRequest = CommonBaseRemoveRequest(tag = "newLive#$sportId", topic = "all")
+        CommonBaseRemoveRequest("newLive#$sportId", "all")
     )
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun HomeCompetitionViewModel.loadPremierLeague(
     collectBean: Ref.ObjectRef<LiveFootBallBean>,
-    ob: Ref.ObjectRef<String?>,
+    ob: Ref.ObjectRef<String>,
     sportId: String,
     easy: Boolean,
     pageNumber: Int,

@@ -11,17 +11,16 @@ internal suspend fun requestLeague(
     easy: Boolean,
     pageNumber: Int,
     tid: String,
-    ob: String?,
+    ob: String,
 ): BaseResponse<ListLiveFootBallBean> {
-    // Page size is fixed at 20, so callers page only through pageNumber. A null ob is passed
-    // through unchanged.
+    // Page size is fixed at 20, so callers page only through pageNumber.
     return getApiService().getPreMatchListFull(
         st = st,
         et = et,
         sportId = sportId,
         easy = easy,
         pageSize = 20,
-        pageNumber = pageNumber,
+        pageNum = pageNumber,
         tid = tid,
         ob = ob
     )

@@ -25,6 +25,6 @@ internal class SFootballDataErrorHandler constructor(private val mode: HomeCompe
         }
         // postValue lets this run off the main thread; the toast shows the exception's own
         // errorMsg.
-        mode.loadingChange.showToast().postValue(BaseViewModel.ToastData(it.errorMsg, 1))
+        mode.loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, 1))
     }
 }

@@ -16,13 +16,9 @@ internal class SFootballErrorCallback(
     private val viewModel: HomeCompetitionViewModel,
 ) : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
-        val text = AppExceptionMessageFormatter.format(
-            exception = it,
-            message = PluginErrorFormatter.buildErrorMessage(
-                exception = it,
-                paramName = "it",
-                prefix = "doCallGetSFootball-->  "
-            )
+        val text = AppExceptionMessageFormatter.appendErrorMessage(
+            it,
+            PluginErrorFormatter.buildErrorMessage(it, "it", "doCallGetSFootball-->  ")
         )
         // Logs only in debug builds and skips empty formatted text; the toast below is posted
         // either way.

@@ -15,27 +15,27 @@ import com.me.base.viewmodel.BaseViewModel
  */
 internal class SFootballOddsConfigErrorHandler(
     private val viewModel: HomeCompetitionViewModel,
-    private val mCompetitionConfig: SecondTabBean,
+    private val mCompetitionConfig: SecondTabBean?,
     private val mSportId: String,
     private val easy: Boolean,
     private val isSFootball: Boolean,
-    private val allLeagueList: List<SecondTabBean>?,
+    private val allLeagueList: List<SecondTabBean?>?,
 ) : (AppException) -> Unit {
     /**
      * The competition request still runs after this failure, with the arguments captured at
      * construction, so only a toast marks the error.
      */
     override fun invoke(it: AppException) {
-        val message = AppExceptionMessageFormatter.appendErrorMsg(
+        val message = AppExceptionMessageFormatter.appendErrorMessage(
             it,
-            PluginErrorFormatter.newMessageBuilder(it, "it", "getSFootballOddsConfig-->  ")
+            PluginErrorFormatter.buildErrorMessage(it, "it", "getSFootballOddsConfig-->  ")
         )
         // The formatted message goes only to the log, and only when Logger2.isDebug is set.
         if (Logger2.isDebug && !TextUtils.isEmpty(message)) {
             Log.d("LanleRio", message)
         }
         // The toast shows the raw error message, not the formatted one.
-        viewModel.loadingChange.liveData().postValue(BaseViewModel.ToastData(it.getErrorMsg(), 1))
+        viewModel.loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, 1))
         viewModel.doRequestCompetition(
             mCompetitionConfig,
             mSportId,

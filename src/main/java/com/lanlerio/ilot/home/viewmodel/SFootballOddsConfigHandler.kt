@@ -9,11 +9,11 @@ import com.me.base.util.system.Logger2
 
 internal class SFootballOddsConfigHandler constructor(
     private val model: HomeCompetitionViewModel,
-    private val mCompetitionConfig: SecondTabBean,
+    private val mCompetitionConfig: SecondTabBean?,
     private val mSportId: String,
     private val easy: Boolean,
     private val isSFootball: Boolean,
-    private val allLeagueList: List<SecondTabBean>
+    private val allLeagueList: List<SecondTabBean?>?
 ) : Function1<ArrayList<SFootballOddsConfigResponseBean>?, Unit> {
     /**
      * A null result leaves the earlier oddsConfigList in place.

@@ -15,6 +15,6 @@ suspend fun requestSFootballPage(
 ): BaseResponse<ListLiveFootBallBean> {
     return getApiService().getPreMatchList(
         sportId, "", "", getEarly,
-        pageSize = 20, pageNumber = pageNumber, secondaryCategory = tournamentId
+        pageSize = 20, pageNum = pageNumber, tid = tournamentId
     )
 }

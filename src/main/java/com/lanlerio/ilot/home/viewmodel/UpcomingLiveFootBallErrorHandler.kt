@@ -15,15 +15,15 @@ import com.me.base.viewmodel.BaseViewModel
 internal class UpcomingLiveFootBallErrorHandler(private val viewModel: HomeCompetitionViewModel) :
     (AppException) -> Unit {
     override fun invoke(it: AppException) {
-        val message = AppExceptionMessageFormatter.appendErrorMsg(
+        val message = AppExceptionMessageFormatter.appendErrorMessage(
             it,
-            PluginErrorFormatter.newMessageBuilder(it, "it", "getLiveSports-->  ")
+            PluginErrorFormatter.buildErrorMessage(it, "it", "getLiveSports-->  ")
         )
         // The formatted message is logged only when Logger2.isDebug is set.
         if (Logger2.isDebug && !TextUtils.isEmpty(message)) {
             Log.d("LanleRio", message)
         }
         // Unlike the odds-config failure, nothing else is requested after the toast.
-        viewModel.loadingChange.liveData().postValue(BaseViewModel.ToastData(it.getErrorMsg(), 1))
+        viewModel.loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, 1))
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Takes the same tempUrl Ref, filesDir and removal settings as the success lambda.
  */
-internal class    DownloadFileErrorLambda(private val helper: DownloadHelper, private val tempUrl: Ref.ObjectRef<String>, private  val filesDir:  String , 
+internal class    DownloadFileErrorLambda(private val helper: DownloadRetrofitHelper, private val tempUrl: Ref.ObjectRef<String>, private  val filesDir:  String , 
                         private   val removeOldFileWhenSuccess : Boolean , private val fetchConditionFileWhenRemove  : String) :  Lambda<Unit>(1), Function1<AppException, Unit> {
     override fun invoke(e: AppException) {
     

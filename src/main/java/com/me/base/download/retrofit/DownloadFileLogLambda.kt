@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 import okhttp3.ResponseBody
 
 internal class       DownloadFileLogLambda(  private  val  tempUrl : Ref.ObjectRef<String> ,        private  val fetchConditionFileWhenRemove : String , 
-            private  val helper: DownloadHelper , private  val saveFileType : String , private val filesDir: String, private  val callBack: DownloadRetrofit.DownloadCallback , 
+            private  val helper: DownloadRetrofitHelper , private  val saveFileType : String , private val filesDir: String, private  val callBack: DownloadRetrofit.DownloadCallback , 
                 private   val removeOldFileWhenSuccess : Boolean ): Lambda<Unit>(1), Function1< ResponseBody, Unit> {
     
     override fun invoke(it: ResponseBody) {

@@ -6,7 +6,7 @@ import okhttp3.ResponseBody
 /**
  * tempUrl is a shared Ref, so a URL reassigned elsewhere is the one read here.
  */
-internal class       DownloadTempUrlBlock(private val helper: DownloadHelper,private val tempUrl: Ref.ObjectRef<String> ): suspend () -> ResponseBody {
+internal class       DownloadTempUrlBlock(private val helper: DownloadRetrofitHelper,private val tempUrl: Ref.ObjectRef<String> ): suspend () -> ResponseBody {
 
     override suspend fun invoke(): ResponseBody {
         throw null!!

@@ -7,6 +7,6 @@ public final class ConcurrentCache {
      * Initial capacity 64. ConcurrentHashMap rejects null keys and values with
      * NullPointerException.
      */
-    public final static ConcurrentHashMap concurrentCache = new ConcurrentHashMap<>(64);
+    public final static ConcurrentHashMap<String, Long> concurrentCache = new ConcurrentHashMap<>(64);
 
 }

@@ -51,7 +51,7 @@ object DateFormatHelper {
 
         // The weekday format is held through a SoftReference, so it is rebuilt whenever the GC has
         // cleared it.
-        val formatCache = DateFormatCache.formatCache
+        val formatCache = DateFormatCache.dateFormatCache
         val reference = formatCache["EEEE"]
         val format: SimpleDateFormat
         if (reference != null && reference.get() != null) {

@@ -28,4 +28,23 @@ object LogUtil {
             }
         }
     }
+
+    // Short names some callers use for the same two levels, plus an error level.
+    fun d(msg: String?) = debug(msg)
+
+    fun w(msg: String?) = warn(msg)
+
+    fun logd(msg: String?) = debug(msg)
+
+    fun loge(msg:String?){
+        if (Logger2.isDebugEnabled){
+            if(!TextUtils.isEmpty(msg)){
+                Log.e(T, msg)
+            }
+        }
+    }
 }
+
+fun logDebug(msg: String?) = LogUtil.debug(msg)
+
+fun logWarn(msg: String?) = LogUtil.warn(msg)

@@ -7,6 +7,13 @@ import com.me.base.BuildConfig;
 public final class Logger2 {
 
     final public static Boolean debugEnabled = BuildConfig.LOG_DEBUG;
+    // The same flag under the names callers read.
+    final public static Boolean isDebug = debugEnabled;
+    final public static Boolean isDebugEnabled = debugEnabled;
+    final public static Boolean debug = debugEnabled;
+    final public static Boolean enabled = debugEnabled;
+    final public static Boolean logEnabled = debugEnabled;
+    final public static Boolean isLogEnabled = debugEnabled;
 
     public static void log(String content) {
         // The level is fixed at E, so every message goes to Log.e.

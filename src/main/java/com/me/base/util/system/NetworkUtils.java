@@ -4,9 +4,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
-import com.google.android.gms.internal.stats.zze;
-
-public final class NetworkUtils implements zze{
+public final class NetworkUtils {
 
     public static boolean isNetworkAvailable(Context context){
         // The application context is used so the system service is not tied to a short-lived

@@ -5,7 +5,7 @@ import android.util.Log
 
 class UrlParamBuilder(private val urlPath:String){
 
-    private val params:MutableMap<String,String> = mutableMapOf()
+    private val params:MutableMap<String,String?> = mutableMapOf()
 
     fun addFromHome(){
         if (!urlPath.contains("from=")){
@@ -19,7 +19,7 @@ class UrlParamBuilder(private val urlPath:String){
         }
     }
 
-    fun addParam(key:String,value:String){
+    fun addParam(key:String,value:String?){
         // A key is skipped if "key=" appears anywhere in urlPath as a plain substring. Adding the
         // same key again replaces the earlier value.
         if (!urlPath.contains("$key=")){

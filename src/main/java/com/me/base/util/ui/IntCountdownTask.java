@@ -16,11 +16,11 @@ public final class IntCountdownTask implements Runnable {
     public int remaining;
 
     @NotNull
-    public final r3.l<Integer, String> formatter;
+    public final kotlin.jvm.functions.Function1<Integer, String> formatter;
 
     public int tick = 0;
 
-    public IntCountdownTask(TextView textView, int remaining, r3.l<Integer, String> formatter) {
+    public IntCountdownTask(TextView textView, int remaining, kotlin.jvm.functions.Function1<Integer, String> formatter) {
         this.textView = textView;
         this.remaining = remaining;
         this.formatter = formatter;

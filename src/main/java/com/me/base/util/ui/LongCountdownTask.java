@@ -15,11 +15,11 @@ public final class LongCountdownTask implements Runnable {
     public long remaining;
 
     @NotNull
-    public final r3.l<Integer, String> formatter;
+    public final kotlin.jvm.functions.Function1<Integer, String> formatter;
 
     public int tick = 0;
 
-    public LongCountdownTask(TextView textView, long remaining, r3.l<Integer, String> formatter) {
+    public LongCountdownTask(TextView textView, long remaining, kotlin.jvm.functions.Function1<Integer, String> formatter) {
         this.textView = textView;
         this.remaining = remaining;
         this.formatter = formatter;

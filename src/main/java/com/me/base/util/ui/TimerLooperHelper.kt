@@ -88,7 +88,7 @@ class TimerLooperHelper {
             stopLooper(view)
             val looperName = view.javaClass.simpleName + "-loopOnceTimer"
             if (Logger2.debugEnabled) Log.d("AppLog", "loopRunnableForever -> start : $looperName looper")
-            val callback: (Int) -> Unit = { invoker?.invoke(view) }
+            val callback: (Int) -> Unit = { invoker?.invoke(view, it) }
             timerHelper.startTimer(
                 looperName,
                 3000,

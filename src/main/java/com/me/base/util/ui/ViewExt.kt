@@ -24,3 +24,7 @@ fun View.setVisibleOrGone(visible: Boolean) {
 fun View.setVisibleOrInvisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.INVISIBLE
 }
+
+fun View.applyVisibility(visibility: Int) {
+    this.visibility = visibility
+}

@@ -31,7 +31,7 @@ open class DClientWebView : DWebView {
     private var mNewUrlLoadIntercept: NewUrlLoadIntercept? = null
     private var mScrollListener: IScrollListener? = null
 
-    interface IScrollListener {
+    fun interface IScrollListener {
         /**
          * vertical scroll callback.
          * @param top vertical scroll offset
@@ -104,10 +104,10 @@ open class DClientWebView : DWebView {
          * otherwise return false.
          */
         fun interceptLoadNewUrl(
-            currentUrl: String,
-            newUrl: String,
-            webView: DWebView,
-            from: String
+            currentUrl: String?,
+            newUrl: String?,
+            webView: DWebView?,
+            from: String?
         ): Boolean
     }
 

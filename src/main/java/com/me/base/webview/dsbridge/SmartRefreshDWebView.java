@@ -28,21 +28,21 @@ public class SmartRefreshDWebView extends DWebView {
 	@Override
 	public void onScrollChanged(int l, int t, int oldl, int oldt) {
 		super.onScrollChanged(l, t, oldl, oldt);
-		// Only a scroll offset of exactly zero sets E to true. setViewGroup must be called before
+		// Only a scroll offset of exactly zero enables refresh. setViewGroup must be called before
 		// the first scroll, since viewGroup is used without a null check.
 		if (t == 0) {
 			// IfWebView scrollY等于0，下拉刷新可用
-			viewGroup.E = true;
+			viewGroup.setEnableRefresh(true);
 		} else {
 			// IfWebView scrollY不等于0，下拉刷新不可用
-			viewGroup.E = false;
+			viewGroup.setEnableRefresh(false);
 		}
 	}
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		// 按下时若处于顶部，先向下滚动1像素
 		if (event.getAction() == MotionEvent.ACTION_DOWN && getScrollY() <= 0) {
-			// This scroll fires onScrollChanged with t = 1, so E is set to false as the gesture
+			// This scroll fires onScrollChanged with t = 1, so refresh is disabled as the gesture
 			// begins.
 			scrollTo(0, 1);
 		}

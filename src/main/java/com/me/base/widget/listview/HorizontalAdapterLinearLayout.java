@@ -58,17 +58,18 @@ public class HorizontalAdapterLinearLayout extends LinearLayout {
     }
 
     /**
-     * Requires a non-null adapter. The item count comes from screenWidth(). Example: 5 children, 3
-     * items: reuse indices 0 to 2, remove 4 then 3, put the blank view at 3.
+     * Requires a non-null adapter. The old blank end view comes off first, as in
+     * VerticalAdapterLinearLayout. Example: 5 children, 3 items: reuse indices 0 to 2, remove 4
+     * then 3, put the blank view at 3.
      */
     public final void populateItems() {
         final BaseVdbLayoutAdapter adapter = this.adapter;
 
-        post(new RemoveEndViewRunnable(this));
+        new RemoveEndViewRunnable(this).run();
 
         // 填充item项
         final int childCount = getChildCount();
-        final int itemCount = adapter.screenWidth();
+        final int itemCount = adapter.getItemCount();
         final int minItem = Math.min(childCount, itemCount);
         // 存在目标view则复用该view设置内容
         // 不存在childView则要新增该View
@@ -103,11 +104,20 @@ public class HorizontalAdapterLinearLayout extends LinearLayout {
         blankView.setLayoutParams(blankParams);
         final LayoutParams params = createChildLayoutParams(blankView);
         // Index itemCount places the 1x1 blank view after every item.
-        addView(blankView, adapter.screenWidth(), params);
+        addView(blankView, itemCount, params);
 
     }
 
     public ItemClickCallback itemClickListener;
+
+    /**
+     * Selects the item at position in the adapter.
+     */
+    public void selectItem(int position) {
+        if (adapter != null) {
+            adapter.selectItem(position);
+        }
+    }
 
     /**
      * 执行一个item的点击事件监听
@@ -125,7 +135,7 @@ public class HorizontalAdapterLinearLayout extends LinearLayout {
             final View child = getChildAt(position);
             if (child != null) {
                 // 如果前item项没有被选中，则选中当前被点击的item项
-                if (position != adapter.selectedIndex) {
+                if (position != adapter.getSelectedIndex()) {
                     adapter.selectItem(position);
                 }
 
@@ -192,7 +202,7 @@ public class HorizontalAdapterLinearLayout extends LinearLayout {
     public void setItemClickListener(ItemClickCallback listener) {
         this.itemClickListener = listener;
         // An adapter must be set first. The listener is also handed to the adapter.
-        adapter.listener =listener;
+        adapter.setListener(listener);
     }
 
     public int itemMarginLeft;

@@ -14,7 +14,7 @@ import android.widget.TextView
 import com.me.base.util.system.Logger2
 
 import app.layout.BaseVdbLayoutAdapter
-import layout.ItemClickListener
+import app.layout.ItemClickCallback
 
 /**
  * A vertical LinearLayout filled from the adapter and rebuilt on every data change. A 1x1 end view
@@ -27,7 +27,7 @@ open class VerticalAdapterLinearLayout(context: Context, attrs: AttributeSet?) :
     private var marginBottom = 0
 
     private var dataObserver: DataChangeObserver? = null
-    private var adapter: BaseVdbLayoutAdapter? = null
+    private var adapter: BaseVdbLayoutAdapter<*, *>? = null
 
     init {
         orientation = VERTICAL
@@ -42,8 +42,8 @@ open class VerticalAdapterLinearLayout(context: Context, attrs: AttributeSet?) :
         return lp
     }
 
-    open fun setItemClickListener(listener: ItemClickListener?) {
-        adapter!!.itemClickListener = listener
+    open fun setItemClickListener(listener: ItemClickCallback?) {
+        adapter!!.listener = listener
     }
 
     /**
@@ -105,26 +105,26 @@ open class VerticalAdapterLinearLayout(context: Context, attrs: AttributeSet?) :
         // registers the observer but builds no children until the next data change.
         dataObserver = DataChangeObserver()
         if (adapter != null) {
-            adapter!!.dataSet.registerObserver(dataObserver)
+            adapter!!.dataSetObservable.registerObserver(dataObserver)
         }
     }
 
     final override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (adapter != null) {
-            adapter!!.dataSet.unregisterObserver(dataObserver)
+            adapter!!.dataSetObservable.unregisterObserver(dataObserver)
         }
         dataObserver = null
     }
 
-    open fun setAdapter(adapter: BaseVdbLayoutAdapter?) {
+    open fun setAdapter(adapter: BaseVdbLayoutAdapter<*, *>?) {
         val old = this.adapter
         // Setting the same adapter again is a no-op.
         if (old === adapter) {
             return
         }
         if (old != null && dataObserver != null) {
-            old.dataSet.unregisterObserver(dataObserver)
+            old.dataSetObservable.unregisterObserver(dataObserver)
         }
         // Old views are removed even when the new adapter is null.
         removeAllViews()
@@ -132,7 +132,7 @@ open class VerticalAdapterLinearLayout(context: Context, attrs: AttributeSet?) :
 
         if (adapter != null && dataObserver != null) {
             refreshChildren()
-            adapter.dataSet.registerObserver(dataObserver)
+            adapter.dataSetObservable.registerObserver(dataObserver)
         }
     }
 

@@ -9,7 +9,8 @@ import app.recycler.ListItemClickListener
  */
 class BaseListRecyclerAdapter<T, VDB : ViewDataBinding> : BaseRecyclerAdapter<T, VDB>() {
 
-    private var itemClickListener2: BaseRecyclerAdapter.OnItemClickListener? = null
+    var itemClickListener2: BaseRecyclerAdapter.OnItemClickListener? = null
+        private set
 
     final override fun onBindViewHolder(holder: BaseViewHolder<VDB>, position: Int) {
         // Only a click listener is bound. itemView is the binding root.

@@ -34,8 +34,8 @@ object DialogHelper {
         val viewDataBinding = DataBindingUtil.inflate<V>(LayoutInflater.from(activity), layoutRes, null, false)
 
         val materialDialog = MaterialDialog(activity).apply {
-            b()
-            a(isCanceableOutSide)
+            noAutoDismiss()
+            cancelOnTouchOutside(isCanceableOutSide)
             cornerRadius(literalDp = 4f)
             customView(view = viewDataBinding.root)
             lifecycleOwner(lifecycleOwner)

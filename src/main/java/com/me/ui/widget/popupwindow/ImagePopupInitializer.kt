@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  */
 class ImagePopupInitializer constructor(private val popupWindowDataBuilder: PopupWindowStub,
                                         private val returnPop: Ref.ObjectRef<PopupWindow>,
-                                        private val popupWindowBuilder: PopupWindowBuilder
+                                        private val popupWindowBuilder: PopupWindowHelper
 ): (BaseUiPopupImageBinding) -> Unit {
 
     override fun invoke(it: BaseUiPopupImageBinding) {

@@ -7,7 +7,7 @@ import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 
-internal object PopupWindowFactory {
+class PopupWindowFactory {
     fun inflateBinding(context: Context, @LayoutRes id: Int, ): ViewDataBinding {
         // With a null parent and attachToRoot false the root has no parent, so PopupWindow can
         // take it as content.

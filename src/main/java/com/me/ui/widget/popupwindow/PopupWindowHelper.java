@@ -10,6 +10,9 @@ public final class PopupWindowHelper {
    * The window argument is annotated nullable, so callers may pass null.
    */
   public final void bindWindow(@Nullable final PopupWindow popupWindow) {
-    throw null;
+    // Closing a builder-made window dismisses it; a null window is ignored.
+    if (popupWindow != null) {
+      popupWindow.dismiss();
+    }
   }
 }

@@ -21,7 +21,7 @@ import java.lang.ref.SoftReference
  * Holds one PopupWindow per string key (a component code or an image URL), plus a spinner window
  * kept outside the map.
  */
-class PopupWindowManager {
+open class PopupWindowManager {
     val windowFactory = PopupWindowFactory()
     val popWindowMap = HashMap<String, PopupWindow>()
     var spinnerAdapter: CommonSpinnerAdapter? = null
@@ -32,7 +32,8 @@ class PopupWindowManager {
             Log.d("Lumen", "dismissPopWindow - do clear")
         }
         if (popWindowMap.size > 0) {
-            for ((_, value) in popWindowMap) {
+            // dismissPopWindow removes from the map, so the loop runs over a copy.
+            for ((_, value) in popWindowMap.toMap()) {
 
                 dismissPopWindow(value)
             }
@@ -63,30 +64,30 @@ class PopupWindowManager {
         componentCode: String,
         context: Activity, anchor: LinearLayout, x: Int, y: Int, gravity: Int,
         componentView: View, forceCreate: Boolean = true,
-        autoDismiss: Long, isOutsideTouchable: Boolean,
-        isFocus: Boolean, dismissOnClick: Boolean = true,
-        seperate: Boolean = true, popLocationCode :String = "",
-        doCallDismissWindow: PopupWindow?.() -> Unit,// 弹窗消失时的回调
+        autoDismiss: Long = 0, isOutsideTouchable: Boolean = false,
+        isFocus: Boolean = false, closeIconIsCenter: Boolean = true,
+        fullPopWindow: Boolean = true, popLocationCode :String = "",
+        doCallDismissWindow: (String) -> Unit,// 弹窗消失时的回调
     ): PopupWindow? {
         // With forceCreate false, a window already stored under componentCode is reused. Only its
         // flags, tag and position are updated.
         var popup = popWindowMap[componentCode]
         // The holder goes to the callback before the window exists. Its element is filled in once
         // the factory returns.
-        val popupWindow = Ref.ObjectRef<PopupWindow?>()
+        val popupWindow = Ref.ObjectRef<PopupWindow>()
         if (forceCreate || popup == null) {
             if (popup != null) {
                 popWindowMap.remove(componentCode)
             }
-            // seperate makes the window fill its parent. Otherwise it sizes to its content.
-            val (width, height) = if (seperate) {
+            // fullPopWindow makes the window fill its parent. Otherwise it sizes to its content.
+            val (width, height) = if (fullPopWindow) {
                 MATCH_PARENT to MATCH_PARENT
             } else {
                 WRAP_CONTENT to WRAP_CONTENT
             }
 
             val layoutId= BaseUiLayout.base_ui_popup_container
-            val callback = ComponentWindowCreatePopupWindow(componentCode, dismissOnClick,
+            val callback = ComponentPopupBinder(componentCode, closeIconIsCenter,
                 componentView, popupWindow, doCallDismissWindow ,popLocationCode)
             popup = windowFactory.createPopupWindow(context, layoutId, width, height, callback)
 
@@ -98,7 +99,6 @@ class PopupWindowManager {
         popupWindow.element?.apply {
             this.isOutsideTouchable = isOutsideTouchable
             this.isFocusable = isFocus
-            contentView.tag = anchor
             // On a finishing or destroyed Activity the show is skipped and only logged. The window
             // still stays in the map.
             if (!context.isFinishing && !context.isDestroyed) {
@@ -123,12 +123,12 @@ class PopupWindowManager {
         context: HomeActivity, parentView: View, x: Int, y: Int, gravity: Int,
         imageWidth: Int, imageHeight: Int, fullScreen: Boolean,
         dismissOnClick: Boolean, showClose: Boolean, popLocationCode: String,
-        onClick: Function2<*, *, *>?, onDismiss: Function3<*, *, *, *>?
+        onClickListener: (PopupWindow, View) -> Unit, onDismissListener: ((PopupWindow?, View, String) -> Unit)?
     ): PopupWindow? {
         // An image window is always built anew. Any earlier entry under imageUrl is dropped and
         // then replaced.
         val popup = popWindowMap[imageUrl]
-        val popupWindow = Ref.ObjectRef<PopupWindow?>()
+        val popupWindow = Ref.ObjectRef<PopupWindow>()
         if (popup != null) {
             popWindowMap.remove(imageUrl)
         }
@@ -139,8 +139,8 @@ class PopupWindowManager {
         }
 
         val layoutId = BaseUiLayout.base_ui_popup_image
-        val callback = ImageWindowCreatePopupWindow(showClose, imageUrl, imageWidth, imageHeight,
-            dismissOnClick, true, popupWindow, onClick, this, onDismiss, popLocationCode)
+        val callback = ImageWindowBinder(showClose, imageUrl, imageWidth, imageHeight,
+            dismissOnClick, true, popupWindow, onClickListener, this, onDismissListener, popLocationCode)
         val newPopup = windowFactory.createPopupWindow(context, layoutId, width, height, callback)
         SoftReference(newPopup)
         popWindowMap[imageUrl] = newPopup
@@ -154,13 +154,13 @@ class PopupWindowManager {
 
     fun showSpinnerWindow(
         list: List<*>, context: Context,
-        listener: BaseRecyclerAdapter.OnItemClickListener?, anchor: View
+        listener: BaseRecyclerAdapter.OnItemClickListener, anchor: View
     ) {
         val layoutId = BaseUiLayout.base_ui_popup_string
         // The dropdown matches the anchor's current width, which is 0 if the anchor has not been
         // laid out yet.
         val width = anchor.width
-        val callback = SpinnerWindowCreatePopupWindow(this, context, list, listener, anchor)
+        val callback = SpinnerWindowInitializer(this, context, list, listener, anchor)
         val popup = windowFactory.createPopupWindow(context, layoutId, width, WRAP_CONTENT, callback)
         // Only the latest spinner window is kept. It is not in popWindowMap, so dismissAll leaves
         // it open.

@@ -12,7 +12,7 @@ internal class SpinnerItemClickListener(
     private val manager: PopupWindowManager,
     private val listener: BaseRecyclerAdapter.OnItemClickListener,
     private val underView: View,
-    private val list: List<String>
+    private val list: List<*>
 ) : BaseRecyclerAdapter.OnItemClickListener {
     override fun onItemClick(view: View, position: Int) {
         manager.spinnerPopWindow?.dismiss()
@@ -20,7 +20,7 @@ internal class SpinnerItemClickListener(
         if (underView is TextView) {
             // A position outside list leaves the text unchanged.
             try {
-                underView.text = list[position]
+                underView.text = list[position].toString()
             } catch (e: Exception) {
             }
         }

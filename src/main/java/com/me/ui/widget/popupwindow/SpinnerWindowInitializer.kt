@@ -9,7 +9,7 @@ import com.me.base.widget.recycler.BaseRecyclerAdapter
 internal class SpinnerWindowInitializer(
     private val manager: PopupWindowManager,
     private val context: Context,
-    private val list: List<String>,
+    private val list: List<*>,
     private val onItemClickListener: BaseRecyclerAdapter.OnItemClickListener,
     private val underView: View
 ) : (BaseUiPopupStringBinding) -> Unit {
@@ -24,7 +24,7 @@ internal class SpinnerWindowInitializer(
             it.layoutManager = LinearLayoutManager(context)
             // The click listener indexes this same list, so positions map to the shown strings
             // only while both hold the same data.
-            manager.spinnerAdapter?.replaceData(list)
+            manager.spinnerAdapter?.replaceData(list.map { it.toString() })
         }
     }
 }

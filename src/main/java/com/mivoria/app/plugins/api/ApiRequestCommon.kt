@@ -4,14 +4,14 @@ import app.network.HeaderInterceptor
 import app.network.SignInterceptor
 import app.network.cache.CacheControlInterceptor
 import com.google.gson.GsonBuilder
-import com.me.base.network.http.retrofittwo.RetrofitRequestBase
+import com.me.base.network.http.retrofittwo.BaseNetworkApi
 import kotlin.LazyThreadSafetyMode
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-class ApiRequestCommon : RetrofitRequestBase() {
+class ApiRequestCommon : BaseNetworkApi() {
     companion object {
         /**
          * Built once on first access; the synchronized lazy gives concurrent first callers the

@@ -5,12 +5,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 
-import com.mivoria.app.plugins.bean.signinbouns.PopWindowLocationBean;
+import com.lanlerio.ilot.businessinterface.popwindow.bean.WindowCoordinateBean;
 
-import popres.PopTagIds;
+import app.plugin.res.PluginBonusIds;
 
 /**
- * Base class for popup content. Its state lives in view tags keyed by PopTagIds.
+ * Base class for popup content. Its state lives in view tags keyed by PluginBonusIds.plugin_tag_*.
  */
 public abstract class PopWindowBaseView extends LinearLayout {
 
@@ -32,25 +32,25 @@ public abstract class PopWindowBaseView extends LinearLayout {
 
     }
 
-    public PopWindowLocationBean popWindowLocation;
-    public PopWindowLocationBean getPopWindowLocationData() {
+    public WindowCoordinateBean popWindowLocation;
+    public WindowCoordinateBean getPopWindowLocationData() {
         return popWindowLocation;
     }
-    public void setPopWindowLocationData(PopWindowLocationBean data) {
+    public void setPopWindowLocationData(WindowCoordinateBean data) {
         popWindowLocation = data;
     }
     public Object getPluginTagData() {
-        return  getTag(PopTagIds.pop_tag_data);
+        return  getTag(PluginBonusIds.plugin_tag_data);
     }
     public void setPluginTagData(Object data) {
         // Null is ignored, so these setters can never clear a tag once it is set.
         if (data == null) {
             return;
         }
-         setTag(PopTagIds.pop_tag_data, data);
+         setTag(PluginBonusIds.plugin_tag_data, data);
     }
     public Object getPluginTagDataExtra() {
-        return  getTag(PopTagIds.pop_tag_data_extra);
+        return  getTag(PluginBonusIds.plugin_tag_data_extra);
     }
 
 
@@ -58,23 +58,23 @@ public abstract class PopWindowBaseView extends LinearLayout {
         if (data == null) {
             return;
         }
-        setTag(PopTagIds.pop_tag_data_extra, data);
+        setTag(PluginBonusIds.plugin_tag_data_extra, data);
     }
 
     public Object getPluginTagParentView() {
-        return  getTag(PopTagIds.pop_tag_parent_view);
+        return  getTag(PluginBonusIds.plugin_tag_parent_view);
     }
     public void setPluginTagParentView(Object data) {
         if (data == null) {
             return;
         }
-         setTag(PopTagIds.pop_tag_parent_view, data);
+         setTag(PluginBonusIds.plugin_tag_parent_view, data);
     }
 
     public Activity getPluginTagActivity() {
         // Only setPluginTagActivity writes an Activity here. Any other value under this key would
         // make the cast throw.
-        Object activity=  getTag(PopTagIds.pop_tag_activity);
+        Object activity=  getTag(PluginBonusIds.plugin_tag_activity);
         if (activity != null) {
             return (Activity)activity;
         }
@@ -84,13 +84,13 @@ public abstract class PopWindowBaseView extends LinearLayout {
         if (context == null) {
             return;
         }
-        setTag(PopTagIds.pop_tag_activity, context);
+        setTag(PluginBonusIds.plugin_tag_activity, context);
     }
 
 
     public PopupWindow getPluginTagPopWindow() {
         // Same pattern as the activity tag, but holding a PopupWindow.
-        Object activity=  getTag(PopTagIds.pop_tag_window);
+        Object activity=  getTag(PluginBonusIds.plugin_tag_window);
         if (activity != null) {
             return (PopupWindow) activity;
         }
@@ -100,6 +100,6 @@ public abstract class PopWindowBaseView extends LinearLayout {
         if (data == null) {
             return;
         }
-        setTag(PopTagIds.pop_tag_window, data);
+        setTag(PluginBonusIds.plugin_tag_window, data);
     }
 }

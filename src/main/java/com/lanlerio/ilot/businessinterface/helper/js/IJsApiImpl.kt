@@ -2,6 +2,7 @@ package com.lanlerio.ilot.businessinterface.helper.js
 
 import android.text.TextUtils
 import android.util.Log
+import android.webkit.JavascriptInterface
 import com.me.base.util.system.Logger2
 import com.me.base.webview.dsbridge.CompletionHandler
 import com.me.base.webview.dsbridge.DWebView
@@ -15,6 +16,7 @@ class IJsApiImpl(view: DWebView, private val whichModel: String) : IJsApi {
     private var mWebView: DWebView? = null
     internal var jsHelper = JsHelper()
 
+    @JavascriptInterface
     override fun nativeBridge_common(o: Any, handler: CompletionHandler<String>) {
         val dataStr = o.toString()
         val begin = System.currentTimeMillis()

@@ -7,7 +7,7 @@ import android.util.Log
 import android.webkit.ValueCallback
 import app.currency.CountryCurrency
 import app.json.GsonUtils
-import event.EventBusHelper
+import eventbus.EventBusHelper
 import com.lanlerio.ilot.businessinterface.config.CompetitionConfig
 import com.lanlerio.ilot.businessinterface.config.GlobalConfig
 import com.lanlerio.ilot.businessinterface.helper.NewUrlLoadInterceptImpl
@@ -80,7 +80,7 @@ class JsHelper {
             } else if ("getMacAddress" equalsIgnoreCase api) {
                 val id: String = SpUtilHelper.getInfo("deviceId", false)
                 LogUtil.debug("JsHelper -> whichModel :  $whichModel, getMacAddress getDeviceId 返回的 id : $id")
-                if (TextUtils.isEmpty(id)) {
+                if (!TextUtils.isEmpty(id)) {
                     message.data = id
                 } else {
                     val newId =
@@ -97,7 +97,7 @@ class JsHelper {
                 message.data = if (TextUtils.isEmpty(channelName)) flavorName else channelName
             } else if ("isLogin" equalsIgnoreCase api) {
                 val isLogin =
-                    UserSession.isLoggedIn
+                    UserSession.isLoggedIn()
                 LogUtil.debug("JsHelper call back -> whichModel : $whichModel, isLogin :  $isLogin")
                 message.data = isLogin.toString()
             } else if ("login" equalsIgnoreCase api) {
@@ -110,12 +110,12 @@ class JsHelper {
                 UserSession.userInfoCache = userInfo
                 SpUtilHelper.saveUserInfo(userInfo)
                 val userPlayerCode =
-                    UserSession.playerCode2
+                    UserSession.getPlayerCode2()
                 LogUtil.debug("JsHelper saveUserInfo- > userPlayCode : $userPlayerCode")
-                GlobalConfig.userPlayCodeForWebSocket = userPlayerCode
+                GlobalConfig.userPlayCodeForWebSocket = userPlayerCode ?: ""
                 message.data = java.lang.Boolean.TRUE
             } else if ("getUserInfo" equalsIgnoreCase api) {
-                val cachedUserInfo = UserSession.cachedUserInfo
+                val cachedUserInfo = UserSession.getCachedUserInfo()
                 LogUtil.debug("JsHelper getUserInfo- > userInfo : $cachedUserInfo")
                 message.data = cachedUserInfo
             } else if ("getUserBalance" equalsIgnoreCase api) {
@@ -123,9 +123,9 @@ class JsHelper {
                 LogUtil.debug("JsHelper getUserBalance- > userBalance : $userBalance")
                 message.data = userBalance
             } else if ("logOut" equalsIgnoreCase api) {
-                val isLoggedIn = UserSession.isLoggedIn
+                val isLoggedIn = UserSession.isLoggedIn()
                 UserSession.logout()
-                val cachedUserInfo = UserSession.cachedUserInfo
+                val cachedUserInfo = UserSession.getCachedUserInfo()
                 LogUtil.debug("JsHelper logOut- > userInfo : $cachedUserInfo")
                 if (isLoggedIn) {
                     val bean = EventBusBaseBean(110, whichModel, null)
@@ -199,7 +199,7 @@ class JsHelper {
                         code = 129;
                         value = jsonObject.getInt("value");
                     }
-                    val bean: EventBusBaseBean<Int?> = EventBusBaseBean(code, whichModel, value)
+                    val bean = EventBusBaseBean(code, whichModel, value)
                     EventBusHelper.getInstance().post(bean)
                 } catch (e: JSONException) {
                     throw RuntimeException(e)
@@ -222,8 +222,8 @@ class JsHelper {
                         e.printStackTrace()
                     }
                     val bean: BaseSerialBean =
-                        EventBusBaseBean(115, message.api, content)
-                    bean.setStatus(isError)
+                        EventBusBaseBean(115, message.api!!, content)
+                    bean.status = isError
                     EventBusHelper.getInstance().post(bean)
                 } catch (e: JSONException) {
                     e.printStackTrace()
@@ -385,15 +385,15 @@ class JsHelper {
 
             } else if ("getAppShoppingCart" equalsIgnoreCase api) {
                 val time = System.currentTimeMillis()
-                val addJson = ShoppingCardViewModel.getShoppingCartJson()
+                val addJson = ShoppingCardViewModel.CartJsConverter.shoppingCartJson
                 LogUtil.debug("JsHelper-> getAppShoppingCart : time -> " + (System.currentTimeMillis() - time) + ", addJson ->>" + addJson)
                 message.data = addJson
             } else if ("getAppInfo" equalsIgnoreCase api) {
                 val appInfo = AppInfoBean()
-                appInfo.setIsLogin(UserSession.isLoggedIn)
+                appInfo.setIsLogin(UserSession.isLoggedIn())
                 appInfo.setPlatform(2)
                 var deviceId = SpUtilHelper.getInfo("deviceId", false)
-                if (!TextUtils.isEmpty(deviceId)) {
+                if (TextUtils.isEmpty(deviceId)) {
                     deviceId = DeviceIdUtil.getDeviceId()
                 }
                 val replaceDeviceId = deviceId.replace(":", "")
@@ -427,13 +427,13 @@ class JsHelper {
                 }
                 message.data = java.lang.Boolean.TRUE
             } else if ("getBetMode" equalsIgnoreCase api) {
-                val betMode = CompetitionConfig.getBetMode()
+                val betMode = CompetitionConfig.betMode
                 message.data = betMode
 
             } else if ("setBetMode" equalsIgnoreCase api) {
                 val betModeString = message.data.toString()
                 LogUtil.debug("JsHelper-> setBetMode : $betModeString")
-                CompetitionConfig.setBetMode(betModeString)
+                CompetitionConfig.betMode = betModeString
                 message.data = java.lang.Boolean.TRUE
             } else if ("setBetType" equalsIgnoreCase api) {
                 try {
@@ -441,20 +441,20 @@ class JsHelper {
                     LogUtil.debug("JsHelper-> setBetType : $betTypeString")
                     val betType = betTypeString.toDouble().toInt()
                     LogUtil.debug("JsHelper-> setBetType : $betType")
-                    GlobalConfig.setRaiseRewardType(betType)
+                    GlobalConfig.raiseRewardType = betType
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
                 message.data = java.lang.Boolean.TRUE
 
             } else if ("getBetType" equalsIgnoreCase api) {
-                var type = GlobalConfig.getRaiseRewardType()
+                var type = GlobalConfig.raiseRewardType
                 LogUtil.debug("JsHelper-> getBetType : " + type)
                 message.data = type
 
             } else if ("webPageInited" equalsIgnoreCase api) {
                 LogUtil.debug("JsHelper-> WebUrl  webPageInited  ")
-                val clientWebViewHelper = DClientWebViewHelper.getInstance()
+                val clientWebViewHelper = DClientWebViewHelper.instance
                 clientWebViewHelper.reuseEnabled = true
                 message.data = java.lang.Boolean.TRUE
             } else if ("getAppLocalData" equalsIgnoreCase api) {
@@ -529,7 +529,7 @@ class JsHelper {
                 val map: MutableMap<String, String> = HashMap()
                 for (key in (message.data as Map<String, String>).keys) {
                     val info = SpUtilHelper.getInfo(key, dataUseDes)
-                    map[key] = info + key
+                    map[key] = info
                 }
                 message.data = map
                 val log = "JsHelper-> getAppLocalData  数据解析的结果：  " + gson.toJson(message)
@@ -587,7 +587,7 @@ class JsHelper {
         message.callbackId = callBackId
         val map = HashMap<String, String?>()
         map["type"] = type
-        map[""] = if (isWebDialogView) "1" else "0"
+        map["isWebDialogView"] = if (isWebDialogView) "1" else "0"
         message.data = map
         val json = gson.toJson(message)
         sendJsCall[callBackId] = json

@@ -1,5 +1,6 @@
 package com.lanlerio.ilot.businessinterface.helper.js
 
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import android.text.TextUtils
 import android.util.Log
 import com.google.gson.Gson
@@ -50,7 +51,8 @@ object UrlParserHelper {
      */
     fun parserUrl(url: String): String {
         val webUrl = url
-        val appendUrl = url.substring(url.indexOf("/"))
+        // The path starts at the first "/" after the scheme's "://", e.g. "/casino?from=footer".
+        val appendUrl = url.substring(url.indexOf("/", url.indexOf("://") + 3))
 
         val srcMsg = "UrlParserHelper -> src WebUrl : $url"
         if (Logger2.isDebug && !TextUtils.isEmpty(srcMsg)) {
@@ -93,7 +95,7 @@ object UrlParserHelper {
                     }
 
                     // from 字段：casino 页面为 footer，其余为 home
-                    if (webUrl.startsWith("https://www.portal.example/casino")) {
+                    if (webUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}/casino")) {
                         jsonObject.addProperty("from", "footer")
                     } else {
                         jsonObject.addProperty("from", "home")

@@ -23,13 +23,13 @@ object WebViewPreLoadHelper {
      * pressure.
      */
     fun init() {
-        val singletonAccessor = DClientWebViewHelper.SingletonAccessor.getInstance()
-        singletonAccessor.setCommonWebView(true)
-        singletonAccessor.setPreloadEnabled(true)
+        val singletonAccessor = DClientWebViewHelper.instance
+        singletonAccessor.commonWebView = true
+        singletonAccessor.preloadEnabled = true
         singletonAccessor.recycledViews.offer(
             SoftReference(DClientWebView(MutableContextWrapper(AppHolder.getApplication())))
         )
-        singletonAccessor.setUrlParser(UrlParserImpl())
+        singletonAccessor.urlParser = UrlParserImpl()
     }
 
     fun <T : BaseViewModel,R: ViewDataBinding> doPreloadUrl(
@@ -40,13 +40,13 @@ object WebViewPreLoadHelper {
         for (tab in tabs) {
             // Tabs without extraText are skipped; every other tab preloads the same
             // AppUrls.gotoUrl.
-            if (tab.extraText == null) {
+            if (tab.extra == null) {
                 continue
             }
 
             val gotoUrl = AppUrls.gotoUrl
-            val singletonAccessor = DClientWebViewHelper.SingletonAccessor.getInstance()
-            val preLoadWebUrl = singletonAccessor.preLoadWebUrl(gotoUrl, activity, activity.getAppPrimaryColor(), webViewContainerId, gotoUrl)
+            val singletonAccessor = DClientWebViewHelper.instance
+            val preLoadWebUrl = DClientWebViewHelper.preLoadWebUrl(singletonAccessor, gotoUrl, activity, activity.getAppPrimaryColor(), webViewContainerId, gotoUrl)
             val webViewUrl =  preLoadWebUrl.url
             LogUtil.debug("doPreloadUrl -> WebUrl is $webViewUrl")
 
@@ -56,9 +56,9 @@ object WebViewPreLoadHelper {
                 break
             }
             val urlParamBuilder = UrlParamBuilder(gotoUrl)
-            urlParamBuilder.addCountry(CountryCurrency.APP_COUNTRY_CODE, "country")
+            urlParamBuilder.addCountry(CountryCurrency.countryCode, "country")
             // 未带 browser 参数时追加
-            if (!urlParamBuilder.urlPath.contains("browser=")) {
+            if (!gotoUrl.contains("browser=")) {
                 urlParamBuilder.addParam("browser", "webview")
             }
 
@@ -70,15 +70,15 @@ object WebViewPreLoadHelper {
             preLoadWebUrl.addJavascriptObject(IJsApiImpl(preLoadWebUrl, activityName), "")
             // Nav JS calls are off only around this loadUrl and switched back on right after it.
             preLoadWebUrl.setNavWebViewUseJsCall(false)
-            DClientWebViewHelper.SingletonAccessor.getInstance()
-                .setReuseEnabled(false)
+            DClientWebViewHelper.instance
+                .reuseEnabled = false
             preLoadWebUrl.loadUrl(url)
             preLoadWebUrl.setNavWebViewUseJsCall(true)
             preLoadWebUrl.setTag(R.id.base_tag_id_webview_has_load, true)
             LogUtil.debug("preLoadWebUrl -> 预加载 $url, model : $activityName")
 
             // 应用采取单 WebView 的方式
-            if (DClientWebViewHelper.SingletonAccessor.getInstance().isCommonWebView) {
+            if (DClientWebViewHelper.instance.commonWebView) {
                 LogUtil.debug("preLoadWebUrl -> 单 webView 的方式，仅仅 预加载一次哦")
                 break
             }

@@ -27,6 +27,7 @@ object UserSession {
         return userInfoCache
     }
 
+    @JvmStatic
     fun getPlayerCode2(): String? {
         var userInfo = getCachedUserInfo()
         // Gson returns null for an empty string, so "{}" is used instead. This yields a bean with
@@ -37,6 +38,7 @@ object UserSession {
         return Gson().fromJson(userInfo, UserInfoBean::class.java).playerCode
     }
 
+    @JvmStatic
     fun getToken2(): String? {
         var userInfo = getCachedUserInfo()
         if (TextUtils.isEmpty(userInfo)) {

@@ -10,7 +10,7 @@ import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.currency.CountryCurrency
-import app.eventbus.EventBusHelper
+import eventbus.EventBusHelper
 import app.resources.BaseUiColors
 import app.resources.BaseUiDimens
 import app.resources.BaseUiId
@@ -40,6 +40,19 @@ import kotlinx.coroutines.launch
  */
 class ViewPopupWindowCreatorHelper: IPopWindowCreator {
 
+    companion object {
+        /** What the red-package GO button does: close this pop, then post event 146. */
+        @JvmStatic
+        fun closePopAndNotifyRedPackage(creator: BasePopupWindowCreator, bean: BasePopWindowBean, view: View?) {
+            creator.basePopWindowManager.closePopByLocation(
+                creator.basePopWindowManager.getKey(bean),
+                "ViewPopupWindowCreatorHelper-txtRedPackageGo",
+                false
+            )
+            EventBusHelper.getInstance().post(EventBusBaseBean(146, "ViewPopupWindowCreatorHelper", null))
+        }
+    }
+
     @SuppressLint("ResourceType")
     override fun getContentView(
         basePopWindowBean: BasePopWindowBean,
@@ -62,7 +75,7 @@ class ViewPopupWindowCreatorHelper: IPopWindowCreator {
 
 
                         // Only logs; the binding is set up the same way for any context.
-                        if (context is BaseActivity) {
+                        if (context is BaseActivity<*, *>) {
                             if (Logger2.debugEnabled && !TextUtils.isEmpty("ViewPopupWindowCreatorHelper  -> context is BaseActivity")) {
                                 Log.d("PopLog", "ViewPopupWindowCreatorHelper  -> context is BaseActivity")
                             }
@@ -198,11 +211,10 @@ class ViewPopupWindowCreatorHelper: IPopWindowCreator {
         if (data.popType == 3) {
             // Each fillData call makes a new view model, and the adapter gets that same instance.
             val viewModel = PopWindowDataViewModel()
-            // The games request runs on every fillData call for popType 3. In a CoroutineContext
-            // sum the right-hand dispatcher replaces the left, so the callback body runs on Main,
-            // where the views below are touched.
-            viewModel.requestPortraitGames{ portraitGamesBeans ->
-                CoroutineScope(Dispatchers.Default + Dispatchers.Main).launch {
+            // The games request runs on every fillData call for popType 3. The callback body runs
+            // on Main, where the views below are touched.
+            PopWindowDataViewModel.requestPortraitGames(viewModel) { portraitGamesBeans ->
+                CoroutineScope(Dispatchers.Main).launch {
 
                     // Copies the callback's list into a new ArrayList, so the adapter gets its own
                     // list.
@@ -268,7 +280,7 @@ class ViewPopupWindowCreatorHelper: IPopWindowCreator {
                     Log.d("PopLog", "ViewPopupWindowCreatorHelper  -> fillData 显示中奖弹窗 ")
                 }
                 // 必须要在uiThread上执行的
-                CoroutineScope(Dispatchers.Default + Dispatchers.Main).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     basePopupWindowCreator?.showPopWindow(
                         popupWindow,
                         basePopWindowBean,

@@ -1,5 +1,6 @@
 package com.lanlerio.ilot.businessinterface.popwindow.newwebpop
 
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import android.text.TextUtils
 import android.util.Log
 import android.view.View
@@ -80,7 +81,7 @@ class WebViewPopWindowController(var basePopWindowManager: BasePopWindowManager)
             // Malformed popData is logged and becomes null, so the refresh continues instead of
             // throwing.
             val popDataBean: BaseBusinessPopDataBean? = try {
-                GsonUtils.fromJson<BaseBusinessPopDataBean>(popData, BaseBusinessPopDataBean::class.java)
+                GsonUtils.fromJson2(popData, BaseBusinessPopDataBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("MainApp", "WebViewPopWindowController -> enter refreshPop MyPoPWindow, GsonUtils.fromJson 错误popData: $popData")
@@ -91,8 +92,8 @@ class WebViewPopWindowController(var basePopWindowManager: BasePopWindowManager)
                 // A default bean replaces a failed parse, so component pops still get a URL
                 // carrying the app country code as "country".
                 val popDataBean = popDataBean ?: BaseBusinessPopDataBean()
-                val urlBuilder = UrlParamBuilder("https://www.games.example/d-comp/")
-                urlBuilder.addCountry(CountryCurrency.APP_COUNTRY_CODE, "country")
+                val urlBuilder = UrlParamBuilder("${BuildConfig.WEB_SERVICE_URL}/d-comp/")
+                urlBuilder.addCountry(CountryCurrency.countryCode, "country")
                 popDataBean.loadUrl = urlBuilder.build()
             }
 

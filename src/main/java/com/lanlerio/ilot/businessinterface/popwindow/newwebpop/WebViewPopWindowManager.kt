@@ -29,7 +29,7 @@ class WebViewPopWindowManager private constructor(): BasePopWindowManager() {
             // The helper is attached before the creator is first returned, so callers never see it
             // without one.
             basePopupWindowCreator = WebViewPopupWindowCreator(this).apply {
-                this.setViewPopupWindowCreatorHelper(ViewPopupWindowCreatorHelper())
+                this.viewPopupWindowCreatorHelper = ViewPopupWindowCreatorHelper()
             }
         }
         return basePopupWindowCreator

@@ -36,8 +36,8 @@ import com.me.ui.widget.popupwindow.newpop.manager.BasePopWindowManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 // Debug log, only written when debug logging is switched on
 private fun logDebug(message: String) {
@@ -57,7 +57,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
 
     private var model: String = ""
 
-    val testUrl: String = "https://www.pop-host.example/html/transparent2.html"
+    val testUrl: String = "${com.lanlerio.ilot.businessinterface.BuildConfig.WEB_SERVICE_URL}/html/transparent2.html"
 
     // Handles the pop types that are not shown in a web view
      var viewPopupWindowCreatorHelper: IPopWindowCreator? = null
@@ -121,7 +121,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
     {
         logDebug("WebViewPopupWindowCreator-testJsCode - > testJsCode enter js test Code ")
         val url = "{\"api\":\"vueLoadUrlSuccess\",\"data\":{\"name\":\"getData\",\"path\":\"/getData\",\"query\":{}}}"
-        CoroutineScope(n1_2.a().plus(r0_2.b)).launch {
+        CoroutineScope(SupervisorJob().plus(Dispatchers.Main)).launch {
             //模拟js delay test
             delay(6000)
             logDebug("WebViewPopupWindowCreator-testJsCode - > testJsCode 6 秒后  to 测试 ")
@@ -233,7 +233,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
         {
             if (contentView != null)
             {
-                val bean = GsonUtils.fromJson2(data.popData, RegisterOfferBean::class.java)
+                val bean = GsonUtils.fromJson2(data.popData, RegisterOfferBean::class.java) ?: RegisterOfferBean()
                 return doFillData(popType, contentView, bean)
             }
         }
@@ -252,7 +252,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
                             // Any loadUrl carried in popData is replaced. Types 1 and 2 always
                             // load the fixed base URL with the app country added as the "country"
                             // parameter.
-                            bean.loadUrl = UrlParamBuilder("https://www.pop-host.example/d-comp/").apply { addCountry(CountryCurrency.APP_COUNTRY_CODE, "country") }.build()
+                            bean.loadUrl = UrlParamBuilder("${com.lanlerio.ilot.businessinterface.BuildConfig.WEB_SERVICE_URL}/d-comp/").apply { addCountry(CountryCurrency.countryCode, "country") }.build()
                             return doFillData(popType, contentView, bean)
                         }
                         else
@@ -262,7 +262,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
                             val webView = (contentView as WebView)
                             webView.clearCache(true)
                             webView.clearFormData()
-                            val newUrl = UrlParamBuilder("https://www.pop-host.example/d-comp/").apply { addCountry(CountryCurrency.APP_COUNTRY_CODE, "country") }.build()
+                            val newUrl = UrlParamBuilder("${com.lanlerio.ilot.businessinterface.BuildConfig.WEB_SERVICE_URL}/d-comp/").apply { addCountry(CountryCurrency.countryCode, "country") }.build()
                             logDebug("WebViewPopupWindowCreator -> fillData  走的是重新加载哦： webView.reload，url 地址:" + newUrl + "，popCode :" + data.popCode + " ")
                             webView.loadUrl(newUrl)
                             return 0
@@ -319,16 +319,16 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
                                         basePopWindowBean.loadSuccessByWebView = true
                                         "success"
                                     })
-                                jsMessage.data = result
+                                jsMessage?.data = result
                             }
-                            jsMessage.responseFlag = true
+                            jsMessage?.isResponseFlag = true
                             val callBackInfo = GsonUtils.toJson2(jsMessage)
                             logDebug("WebViewPopupWindowCreator - > getContentView 返回 给 js 的 消息是 toJson : $callBackInfo")
                             callBackInfo
                         }
                     }
                 }
-                val contentView = DClientWebViewHelper.applyBackgroundColor(webViewHelper.obtainWebView(key, context, -1, true), contentViewColor).apply {
+                val contentView = DClientWebViewHelper.initWebView(webViewHelper.obtainBean(key, context, -1, true), contentViewColor).apply {
                     addJavascriptObject(createJsApi(this), null)
                     LogUtil.debug("WebViewPopupWindowCreator-testJsCode - > getContentView success")
                     layoutParams = createLocationByGravity(basePopWindowBean)

@@ -38,11 +38,9 @@ public final class WindowActionClickListener implements View.OnClickListener {
             }
             default: {
                 // Параметры: Snackbar, OnClickListener
-                Snackbar.a(
-                        (Snackbar) target,
-                        (View.OnClickListener) argument,
-                        view
-                );
+                // Snackbar's action click: the listener runs, then the Snackbar is dismissed.
+                ((View.OnClickListener) argument).onClick(view);
+                ((Snackbar) target).dismiss();
                 break;
             }
         }

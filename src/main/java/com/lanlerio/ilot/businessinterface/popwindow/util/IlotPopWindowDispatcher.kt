@@ -126,9 +126,10 @@ class IlotPopWindowDispatcher {
          * been set.
          */
         override fun invoke(popWindow: PopupWindow, contentView: View) {
-            CommonJsWebActivity.goToUrl(
+            CommonJsWebActivity.start(
+                iLotPopWindowDispatcher.context!!,
                 popWindowData.element!!.gotoUrl,
-                iLotPopWindowDispatcher.context!!
+                "IlotPopWindowDispatcher"
             )
         }
     }

@@ -4,18 +4,18 @@ import android.view.Gravity
 import com.lanlerio.ilot.businessinterface.popwindow.bean.WindowCoordinateBean
 
 /**
- * These sizes are private and never reassigned in this class, so they stay 0. With screenHeight
- * 1920 and cornerMargin 20, the corner y would be 1920 - 160 = 1760.
+ * The sizes are set by HomeActivity from the screen size. With screenHeight 1920 and cornerMargin
+ * 20, the corner y is 1920 - 160 = 1760.
  */
 class PopLayoutHelper {
-    private var screenHeight = 0
-    private var screenWidth = 0
-    private var activityContentSize = 0
-    private var topBottomHeight = 0
-    private var topBottomWidth = 0
-    private var cornerMargin = 0
-    private var cornerX = 0
-    private var cornerContentSize = 0
+    var screenHeight = 0
+    var screenWidth = 0
+    var activityContentSize = 0
+    var topBottomHeight = 0
+    var topBottomWidth = 0
+    var cornerMargin = 0
+    var cornerX = 0
+    var cornerContentSize = 0
     private val xyCoordinates = LinkedHashMap<String, WindowCoordinateBean>()
     fun coordinatesFor(code: String): WindowCoordinateBean {
         val key = if (code.isEmpty()) "" else code
@@ -24,49 +24,49 @@ class PopLayoutHelper {
         // wrap-content, floating layout as "activity".
         return when (key) {
             "bottomLeft" -> WindowCoordinateBean(
-                x = cornerX,
-                y = screenHeight - cornerMargin * 8,
+                xCoordinate = cornerX,
+                yCoordinate = screenHeight - cornerMargin * 8,
                 gravity = Gravity.NO_GRAVITY,
-                shouldEnableSlideOutEffect = true,
-                enableTransparentBackground = true,
+                noCloseBtn = true,
+                isTransParent = true,
             )
 
             "bottomRight" -> WindowCoordinateBean(
-                x = cornerX,
-                y = screenHeight - cornerMargin * 8,
+                xCoordinate = cornerX,
+                yCoordinate = screenHeight - cornerMargin * 8,
                 gravity = Gravity.BOTTOM or Gravity.RIGHT,
-                shouldEnableSlideOutEffect = true,
-                enableTransparentBackground = true,
+                noCloseBtn = true,
+                isTransParent = true,
             )
 
             "top", "appTopAd_vue" -> WindowCoordinateBean(
-                x = 0,
-                y = 100,
+                xCoordinate = 0,
+                yCoordinate = 100,
                 gravity = Gravity.TOP,
-                enableTransparentBackground = true,
+                isTransParent = true,
             )
 
             "activity" -> WindowCoordinateBean(
-                x = 0,
-                y = 0,
+                xCoordinate = 0,
+                yCoordinate = 0,
                 gravity = Gravity.CENTER,
-                shouldWrapContent = true,
-                isFloatingMode = true,
+                windowOutSideClick = true,
+                windowFocusable = true,
             )
 
             "bottom" -> WindowCoordinateBean(
-                x = 0,
-                y = 100,
+                xCoordinate = 0,
+                yCoordinate = 100,
                 gravity = Gravity.BOTTOM,
-                enableTransparentBackground = true,
+                isTransParent = true,
             )
 
             else -> WindowCoordinateBean(
-                x = 0,
-                y = 0,
+                xCoordinate = 0,
+                yCoordinate = 0,
                 gravity = Gravity.CENTER,
-                shouldWrapContent = true,
-                isFloatingMode = true,
+                windowOutSideClick = true,
+                windowFocusable = true,
             )
         }
     }

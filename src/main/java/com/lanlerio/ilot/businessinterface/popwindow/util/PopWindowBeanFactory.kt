@@ -22,47 +22,47 @@ object PopWindowBeanFactory {
         try {
             val bean = BasePopWindowBean()
             val bannerType = bannerBean!!.bannerType
-            bean.setPopType(bannerType)
+            bean.popType = bannerType
             val moduleCode = bannerBean.moduleCode
             // A missing or empty moduleCode falls back to "activity", which maps to centre
             // gravity.
             if (moduleCode == null || moduleCode.isEmpty()) {
-                bean.setPopLocationCode("activity")
+                bean.popLocationCode = "activity"
             } else {
-                bean.setPopLocationCode(moduleCode)
+                bean.popLocationCode = moduleCode
             }
             val componentName = bannerBean.componentName
             val isComponentNameNullOrEmpty = componentName.isNullOrEmpty()
             // Without a component name the pop code is "client_url_for_image". The sort is copied
             // either way.
             if (isComponentNameNullOrEmpty) {
-                bean.setPopCode("client_url_for_image")
-                bean.setPopSort(bannerBean.sort)
+                bean.popCode = "client_url_for_image"
+                bean.popSort = bannerBean.sort
             } else {
-                bean.setPopCode(componentName)
-                bean.setPopSort(bannerBean.sort)
+                bean.popCode = componentName
+                bean.popSort = bannerBean.sort
             }
-            bean.setShowAtWhichPage(whichPage)
+            bean.showAtWhichPage = whichPage
             // Only the six location codes known to PopLayoutHelper pass. Any other code, such as
             // "left", makes the banner unshowable.
-            val gravity = layoutHelper.getGravityForCode(bean.getPopLocationCode())
+            val gravity = layoutHelper.getGravityForCode(bean.popLocationCode)
             if (gravity == null) {
                 return null
             }
-            bean.setGravity(gravity)
+            bean.gravity = gravity
             val popData = GsonUtils.toJson2(bannerBean)
             // Every branch stores the same JSON, so bannerType only affects setPopType.
             when (bannerType) {
                 1 -> {
-                    bean.setPopData(popData)
+                    bean.popData = popData
                 }
 
                 2 -> {
-                    bean.setPopData(popData)
+                    bean.popData = popData
                 }
 
                 else -> {
-                    bean.setPopData(popData)
+                    bean.popData = popData
                 }
             }
             return bean
@@ -92,7 +92,7 @@ object PopWindowBeanFactory {
         }
         val bean = BasePopWindowBean()
         // Beans from package components always get pop type 2.
-        bean.setPopType(2)
+        bean.popType = 2
         try {
             val componentParam = businessMsgPageResponse.getComponentParam()
             val message =
@@ -114,12 +114,12 @@ object PopWindowBeanFactory {
             }
             // The location comes from the original componentParam. A modulePosition supplied in
             // paramJsonString changes the stored JSON but not this location.
-            bean.setPopLocationCode(modulePosition)
+            bean.popLocationCode = modulePosition
             val componentName: String = businessMsgPageResponse.getComponentName()
-            bean.setPopCode(componentName)
-            bean.setPopSort(businessMsgPageResponse.getSort())
-            bean.setShowAtWhichPage(whichPage)
-            bean.setGravity(gravity)
+            bean.popCode = componentName
+            bean.popSort = businessMsgPageResponse.getSort()
+            bean.showAtWhichPage = whichPage
+            bean.gravity = gravity
             if (paramJsonString.isNotEmpty()) {
                 if (componentParam == null || componentParam.isEmpty()) {
                     businessMsgPageResponse.setComponentParam(paramJsonString)
@@ -174,7 +174,7 @@ object PopWindowBeanFactory {
             }
             // popData is the whole response, including the merged componentParam.
             val popData = GsonUtils.toJson2(businessMsgPageResponse)
-            bean.setPopData(popData)
+            bean.popData = popData
             return bean
         } catch (e: Exception) {
             e.printStackTrace()

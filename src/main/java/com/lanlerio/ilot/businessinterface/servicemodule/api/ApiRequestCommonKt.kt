@@ -3,11 +3,14 @@
 package com.lanlerio.ilot.businessinterface.servicemodule.api
 
 import api.service.MainApiService
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import kotlin.LazyThreadSafetyMode
 
 /**
- * Built once on first access and shared by all callers; the base URL is fixed here.
+ * Built once on first access and shared by all callers; the base URL is BuildConfig.API_SERVICE_URL.
  */
-val apiService: MainApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
-    ApiRequestCommon.INSTANCE.getApi(MainApiService::class.java, "https://api.service.example/")
+private val apiServiceLazy: MainApiService by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    ApiRequestCommon.INSTANCE.getApi(MainApiService::class.java, BuildConfig.API_SERVICE_URL)
 }
+
+fun getApiService(): MainApiService = apiServiceLazy

@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.me.base.util.system.Logger2
 
 /**
- * Each getter returns an [event, payload] array in the layout that
+ * Each builder returns an [event, payload] array in the layout that
  * WebSocketInstance.sendMessageWithDiyListener reads: index 0 is the event and index 1 is the
  * payload.
  */
@@ -23,7 +23,7 @@ object WebSocketMessageCreator {
      * Element 0 is always emitType. A String payload goes through unchanged, any other object is
      * serialized with Gson, and a null payload yields a one-element array.
      */
-    private fun createMessage(emitType: String, createJsonObject: () -> Any?): Array<String> {
+    fun createMessage(emitType: String, createJsonObject: () -> Any?): Array<String> {
         val any = createJsonObject.invoke()
         return if (any != null) {
             if (any is String) {
@@ -49,13 +49,13 @@ object WebSocketMessageCreator {
     /**
      * sport_global_topic_v2
      */
-    fun getSportGlobalTopicV2Request() =
+    fun createSportGlobalTopicV2Message() =
         createMessage("sport_global_topic_v2") { SportGlobalTopicV2Request() }
 
     /**
      * sport_query_live_topic_v2
      */
-    fun getSportQueryLiveTopicV2Request() =
+    fun createSportQueryLiveTopicV2Message() =
         createMessage("sport_query_live_topic_v2") { SportQueryLiveTopicV2Request() }
 
     /**
@@ -78,33 +78,33 @@ object WebSocketMessageCreator {
     /**
      * sport_match_market_topic_v2
      */
-    fun getSportMatchMarketTopicV2Request(commonBaseRequest: CommonBaseRemoveRequest) =
+    fun createSportMatchMarketTopicV2Message(commonBaseRequest: CommonBaseRemoveRequest) =
         createMessage("sport_match_market_topic_v2") { commonBaseRequest }
 
 
     /**
      * sport_new_live_match_topic_v2
      */
-    fun getSportNewLiveMatchTopicV2Request(commonBaseRequest: CommonBaseRemoveRequest) =
+    fun createSportNewLiveMatchTopicV2Message(commonBaseRequest: CommonBaseRemoveRequest) =
         createMessage("sport_new_live_match_topic_v2") { commonBaseRequest }
 
 
     /**
      * sport_pls_topic_v2
      */
-    fun getSportPLSTopicV2Request(commonBaseRequest: CommonBaseRemoveRequest) =
+    fun createSportPLSTopicV2Message(commonBaseRequest: CommonBaseRemoveRequest) =
         createMessage("sport_pls_topic_v2") { commonBaseRequest }
 
 
     /**
      * t_msg
      */
-    fun getTMsgRequest(commonBaseRequest: CommonBaseRequest) =
+    fun createTMsgMessage(commonBaseRequest: CommonBaseRequest) =
         createMessage("t_msg") { commonBaseRequest }
 
     /**
      * user_inbox
      */
-    fun getUserInBoxRequest(commonBaseRequest: CommonBaseRequest) =
+    fun createUserInBoxMessage(commonBaseRequest: CommonBaseRequest) =
         createMessage("user_inbox") { commonBaseRequest }
 }

@@ -16,7 +16,7 @@ class OnConnectListener(private val instance: WebSocketInstance) : Emitter.Liste
         if (Logger2.isDebug && !TextUtils.isEmpty("WebSocketInstance : onConnect  success ")) {
             Log.d("AppLog", "WebSocketInstance : onConnect  success ")
         }
-        val msg = EventBusBaseBean<Any>(114, "", null)
+        val msg = EventBusBaseBean(114, "", null)
         EventBus.getDefault().post(msg)
     }
 

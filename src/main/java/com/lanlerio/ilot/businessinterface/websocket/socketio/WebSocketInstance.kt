@@ -2,6 +2,7 @@ package com.lanlerio.ilot.businessinterface.websocket.socketio
 
 import android.text.TextUtils
 import android.util.Log
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.me.base.util.system.Logger2
 import io.socket.client.Ack
 import io.socket.client.IO
@@ -13,13 +14,17 @@ import java.util.ArrayList
 import org.json.JSONObject
 
 /**
- * Process-wide socket.io client holder reached only through INSTANCE. It records which events
+ * Process-wide socket.io client holder reached only through instance / getInstance(). It records which events
  * already have a listener, so repeated sends don't register duplicates.
  */
 class WebSocketInstance private constructor() {
 
     companion object {
-        val INSTANCE: WebSocketInstance by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { WebSocketInstance() }
+        @JvmField
+        val instance: WebSocketInstance = WebSocketInstance()
+
+        @JvmStatic
+        fun getInstance(): WebSocketInstance = instance
     }
 
     /**
@@ -50,7 +55,7 @@ class WebSocketInstance private constructor() {
             options.transports = arrayOf("websocket")
             options.path = "/socket.io/"
             socket = IO.socket(
-                URI.create("https://api.example"),
+                URI.create(BuildConfig.WEB_SOCKET_URL),
                 options
             )
             addListeners()
@@ -92,7 +97,7 @@ class WebSocketInstance private constructor() {
      * event are ignored until removeListener or disconnect. callback gets false on an immediate
      * failure, otherwise the ack result.
      */
-    fun sendMessageWithDiyListener(
+    fun sendMessageWithListener(
         message: Array<String>,
         listener: Emitter.Listener,
         callback: (Boolean) -> Unit

@@ -6,6 +6,10 @@ package com.lanlerio.ilot.businessinterface.websocket.socketio
 class WebSocketManager private constructor() {
 
     companion object {
-        val INSTANCE: WebSocketManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { WebSocketManager() }
+        @JvmField
+        val instance: WebSocketManager = WebSocketManager()
+
+        @JvmStatic
+        fun getInstance(): WebSocketManager = instance
     }
 }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Footer of the home screen with three rows: country logos, text tabs and contact details.
  */
 class HomeBottomFragment :
-    BaseFragment<HomeFragmentBottomViewModel, HomeFragmentBottomBinding>(initOnCreate = true) {
+    BaseFragment<HomeFragmentBottomViewModel, HomeFragmentBottomBinding>(needEventBus = true) {
 
     override fun doPOSTINGEvent(eventBusBean: EventBusBaseBean) {
         super.doPOSTINGEvent(eventBusBean)
@@ -93,28 +93,28 @@ class HomeBottomFragment :
             if (CountryCurrency.isNigeria()) {
                 bottomTabTextBeans.add(
                     BottomTabTextBean(
-                        iconEnd = BaseUiMipmap.base_ui_bottom_ng_one,
-                        url = "https://anb.ng/"
+                        picIntRes = BaseUiMipmap.base_ui_bottom_ng_one,
+                        gotoUrl = "https://anb.ng/"
                     )
                 )
                 bottomTabTextBeans.add(
                     BottomTabTextBean(
-                        iconEnd = BaseUiMipmap.base_ui_bottom_ng_logo_two,
-                        url = "https://nlrc-gov.ng/"
+                        picIntRes = BaseUiMipmap.base_ui_bottom_ng_logo_two,
+                        gotoUrl = "https://nlrc-gov.ng/"
                     )
                 )
             } else if (CountryCurrency.isGhana()) {
                 bottomTabTextBeans.add(
                     BottomTabTextBean(
-                        iconEnd = BaseUiMipmap.base_ui_bottom_gh_one,
-                        url = "https://gamingcommission.gov.gh/license_operators.php"
+                        picIntRes = BaseUiMipmap.base_ui_bottom_gh_one,
+                        gotoUrl = "https://gamingcommission.gov.gh/license_operators.php"
                     )
                 )
             } else if (CountryCurrency.isKenya()) {
                 bottomTabTextBeans.add(
                     BottomTabTextBean(
-                        iconEnd = BaseUiMipmap.base_ui_bottom_ke_one,
-                        url = "https://bclb.go.ke/"
+                        picIntRes = BaseUiMipmap.base_ui_bottom_ke_one,
+                        gotoUrl = "https://bclb.go.ke/"
                     )
                 )
             }
@@ -129,7 +129,7 @@ class HomeBottomFragment :
         // The view model's list is handed to the adapter from the main scope, after the list has
         // been filled.
         coroutineScopeMain.launch {
-            kvAdapter.setItems(bottomTabTextBeans)
+            kvAdapter.setItems(bottomTabTextBeans.filterIsInstance<BottomTabTextBean>())
         }
     }
 
@@ -155,25 +155,21 @@ class HomeBottomFragment :
             val string = StringResUtils.getString2(HomeStringIds.home_bottom_text_responsible_gambling)
             val string2 = StringResUtils.getString2(HomeStringIds.home_bottom_text_contact_us)
 
-            // The first tab starts checked and carries a link.
+            // The first tab carries a link.
             bottomTabTextBeans.add(
                 BottomTabTextBean(
-                    title = string,
-                    url = "http" +
-                            "s://www.operator.example/help?groupName=Responsible%20Gambling&name=Responsible%20Gambling",
-                    isCheck = true
+                    text = string,
+                    gotoUrl = "http" +
+                            "s://www.operator.example/help?groupName=Responsible%20Gambling&name=Responsible%20Gambling"
                 )
             )
 
-            // The contact tab has no link. It starts unchecked and carries both arrow icons, down
-            // and up.
+            // The contact tab has no link. It carries both arrow icons, down and up.
             bottomTabTextBeans.add(
                 BottomTabTextBean(
-                    title = string2,
-                    iconEnd = BaseUiDrawable.base_ui_arrow_down,
-                    iconTitleTwo = BaseUiDrawable.base_ui_arrow_up_24,
-                    isCheck = false,
-                    isShowDrop = false
+                    text = string2,
+                    picIntRes = BaseUiDrawable.base_ui_arrow_down,
+                    picClickIntRes = BaseUiDrawable.base_ui_arrow_up_24
                 )
             )
 
@@ -186,7 +182,7 @@ class HomeBottomFragment :
             }
         }
         coroutineScopeMain.launch {
-            tabAdapter.setItems(bottomTabTextBeans)
+            tabAdapter.setItems(bottomTabTextBeans.filterIsInstance<BottomTabTextBean>())
         }
     }
 
@@ -194,7 +190,7 @@ class HomeBottomFragment :
     private fun initContactInfo() {
 
         val keyValueAdapter = KeyValueAdapter(activity)
-        mDatabind.containerBottomLogo.setItemMarginTop(BaseUiDimens.base_ui_dp_10)
+        mDatabind.layoutCooperationContainer.setItemMarginTop(BaseUiDimens.base_ui_dp_10)
         // The key/value rows go into layoutCooperationContainer, whose visibility is driven by
         // event 135.
         mDatabind.layoutCooperationContainer.setAdapter(keyValueAdapter)
@@ -213,19 +209,19 @@ class HomeBottomFragment :
 
         if (bottomTabTextBeans.isEmpty()) {
             if (CountryCurrency.isNigeria()) {
-                // Only the Nigeria and Ghana telephone rows set isShowCallPhone. Kenya has no
+                // Only the Nigeria and Ghana telephone rows set isTelephone. Kenya has no
                 // telephone row.
-                bottomTabTextBeans.add(KeyValueTextBean(key = "Telephone: ", value = "+234 8000000000  +234 000000000", isShowCallPhone = true))
-                bottomTabTextBeans.add(KeyValueTextBean(key = "E-mail: ", value = "service@operator.example"))
-                bottomTabTextBeans.add(KeyValueTextBean(key = "WhatsA" + "pp: ", value = "+234 8000000001"))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "Telephone: ", valueText = "+234 8000000000  +234 000000000", isTelephone = true))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "E-mail: ", valueText = "service@operator.example"))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "WhatsA" + "pp: ", valueText = "+234 8000000001"))
             } else if (CountryCurrency.isGhana()) {
-                bottomTabTextBeans.add(KeyValueTextBean(key = "Telephone: ", value = "030-000-0000", isShowCallPhone = true))
-                bottomTabTextBeans.add(KeyValueTextBean(key = "E-mail: ", value = "service@operator.example"))
-                bottomTabTextBeans.add(KeyValueTextBean(key = "WhatsA" + "pp: ", value = " 050-000-0000"))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "Telephone: ", valueText = "030-000-0000", isTelephone = true))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "E-mail: ", valueText = "service@operator.example"))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "WhatsA" + "pp: ", valueText = " 050-000-0000"))
             } else if (CountryCurrency.isKenya()) {
-                bottomTabTextBeans.add(KeyValueTextBean(key = "E-mail: ", value = "service@operator.example"))
-                bottomTabTextBeans.add(KeyValueTextBean(key = "WhatsA" + "pp: ", value = "+254 700 000000"))
-                bottomTabTextBeans.add(KeyValueTextBean(key = "Pay" + "Bill: ", value = "000000"))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "E-mail: ", valueText = "service@operator.example"))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "WhatsA" + "pp: ", valueText = "+254 700 000000"))
+                bottomTabTextBeans.add(KeyValueTextBean(keyText = "Pay" + "Bill: ", valueText = "000000"))
             }
         }
 
@@ -238,7 +234,7 @@ class HomeBottomFragment :
 
         // The adapter is filled from the main scope, the same way as the other two rows.
         coroutineScopeMain.launch {
-            keyValueAdapter.setItems(bottomTabTextBeans)
+            keyValueAdapter.setItems(bottomTabTextBeans.filterIsInstance<KeyValueTextBean>())
         }
     }
 

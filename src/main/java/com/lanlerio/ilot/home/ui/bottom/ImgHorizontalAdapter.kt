@@ -20,16 +20,16 @@ import com.me.ui.util.loadUrl
  *
  */
 class ImgHorizontalAdapter(activity: FragmentActivity?) :
-    BaseVdbLayoutAdapter<ViewDataBinding, BottomTabTextBean>(activity) {
+    BaseVdbLayoutAdapter<BottomTabTextBean, ViewDataBinding>(activity!!) {
 
     override fun getLayoutId(): Int {
         return BaseUiLayout.base_ui_adapter_img_two
     }
 
-    override fun onBindingView(
+    override fun bindItem(
         binding: ViewDataBinding,
         position: Int,
-        t: BottomTabTextBean?
+        t: BottomTabTextBean
     ): View {
         val adapterBinding = binding as BaseUiAdapterImgTwoBinding
         LogUtil.debug("ImgHorizontalAdapter -> onBindingView  called t?.picIntRes : ${t?.picIntRes}")
@@ -48,7 +48,7 @@ class ImgHorizontalAdapter(activity: FragmentActivity?) :
     }
 
     override fun onItemClick(view: View?, position: Int, adapter: BaseVdbLayoutAdapter<*, *>?) {
-        val t = dataSet[position]
+        val t = items[position]
 
         // A click does nothing unless needJump is set and gotoUrl is non-empty.
         if (t.needJump && !t.gotoUrl.isNullOrEmpty()) {

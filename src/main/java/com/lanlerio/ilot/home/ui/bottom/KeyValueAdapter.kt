@@ -13,7 +13,7 @@ import com.me.base.ui.databinding.BaseUiAdapterKeyValueBinding
  *
  */
 class KeyValueAdapter(activity: FragmentActivity?) :
-    BaseVdbLayoutAdapter<ViewDataBinding, KeyValueTextBean>(activity) {
+    BaseVdbLayoutAdapter<KeyValueTextBean, ViewDataBinding>(activity!!) {
 
     override fun getLayoutId(): Int {
         return BaseUiLayout.base_ui_adapter_key_value
@@ -22,7 +22,7 @@ class KeyValueAdapter(activity: FragmentActivity?) :
     /**
      * Binds only the key and value text; the rest of the row comes from the layout.
      */
-    override fun onBindingView(
+    override fun bindItem(
         binding: ViewDataBinding,
         position: Int,
         bean: KeyValueTextBean

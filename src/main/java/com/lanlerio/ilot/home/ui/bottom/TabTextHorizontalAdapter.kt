@@ -20,7 +20,7 @@ import com.me.ui.util.loadResId
  *
  */
 class TabTextHorizontalAdapter(activity: FragmentActivity?) :
-    BaseVdbLayoutAdapter<ViewDataBinding, BottomTabTextBean>(activity) {
+    BaseVdbLayoutAdapter<BottomTabTextBean, ViewDataBinding>(activity!!) {
 
     /**
      * One toggle for the whole adapter, not one per item, so clicks on different items flip the
@@ -32,7 +32,7 @@ class TabTextHorizontalAdapter(activity: FragmentActivity?) :
         return BaseUiLayout.base_ui_adapter_text_img
     }
 
-    override fun onBindingView(
+    override fun bindItem(
         binding: ViewDataBinding,
         position: Int,
         t: BottomTabTextBean
@@ -48,7 +48,7 @@ class TabTextHorizontalAdapter(activity: FragmentActivity?) :
 
     override fun onItemClick(view: View?, position: Int, adapter: BaseVdbLayoutAdapter<*, *>?) {
 
-        val t = dataSet[position]
+        val t = items[position]
         if (t.needJump && !t.gotoUrl.isNullOrEmpty()) {
             if (t.innerJump) {
                 EventBusHelper.getDefault().post(

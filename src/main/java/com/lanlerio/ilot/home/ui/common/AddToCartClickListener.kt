@@ -31,9 +31,9 @@ class AddToCartClickListener(
         if (!oddsAllowed) {
             //添加到购物车
             if (adapter.live) {
-                CompetitionConfig.setAddToShoppingCartFromWhichModel("LiveAdd")
+                CompetitionConfig.addToShoppingCartFromWhichModel = "LiveAdd"
             } else {
-                CompetitionConfig.setAddToShoppingCartFromWhichModel("SportsAdd")
+                CompetitionConfig.addToShoppingCartFromWhichModel = "SportsAdd"
             }
             oddsLockHelper.addToShoppingCart(matchListBean, market, odds)
             // Read membership back after adding so the background shows the cart's real state, not

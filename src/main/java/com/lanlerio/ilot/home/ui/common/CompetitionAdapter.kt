@@ -47,10 +47,10 @@ import java.text.NumberFormat
  * while rows bind, so they depend on the order rows are bound in and on the state kept below.
  */
 class CompetitionAdapter(
-    private val activity: FragmentActivity,
+    val activity: FragmentActivity,
     private val viewModel: HomeCompetitionViewModel
 ) :
-    BaseVdbLayoutAdapter<LiveMatchListBean>(activity) {
+    BaseVdbLayoutAdapter<LiveMatchListBean, ViewDataBinding>(activity) {
 
     /**
      * Its uiControlCustomSportId decides 1X mode. Only a non-empty value equal to the fixed custom
@@ -72,7 +72,7 @@ class CompetitionAdapter(
      * re-sends selections that are already in the cart.
      */
     private var needsRefresh = false
-    private val oddsLockHelper = LiveOddsHelper(activity)
+    val oddsLockHelper = LiveOddsHelper(activity)
 
     // 条目点击处理对象，实际处理逻辑在 onItemClick 中
     private val clickHandler: Any? = object : Any() {}
@@ -90,20 +90,20 @@ class CompetitionAdapter(
      * it, so a key stays until one of them runs and later binds of the same group keep the header
      * hidden.
      */
-    private val liveHeadTitleTxtId = ArrayList<String>()
+    val liveHeadTitleTxtId = ArrayList<String>()
     val oddsDataHelper = CompetitionOddsDataHelper()
 
-    override fun onItemBound(position: Int) {
+    fun onItemBound(position: Int) {
     }
 
     /**
      * Ignored while GlobalConfig.isUiScroll is set, so a scroll gesture does not open the match
      * detail.
      */
-    override fun onItemClick(view: View?, position: Int, item: BaseVdbLayoutAdapter<*>?) {
+    override fun onItemClick(view: View?, position: Int, item: BaseVdbLayoutAdapter<*, *>?) {
         if (view != null) {
             if (clickHandler != null && !GlobalConfig.isUiScroll) {
-                val matchListBean = datas[position]
+                val matchListBean = items[position]
                 oddsLockHelper.openMatchDetail(matchListBean, live)
             }
         }
@@ -124,20 +124,20 @@ class CompetitionAdapter(
         return LayoutIds.home_adapter_item_competition
     }
 
-    override fun bindView(
+    override fun bindItem(
         binding: ViewDataBinding,
         position: Int,
-        item: Any?
+        item: LiveMatchListBean
     ): View {
         val mAdapterItemCompetitionBinding =
             binding as HomeAdapterItemCompetitionBinding
 
         // ---- 统计：每个赛事的场次 ----
         if (position == 0) {
-            val datas = datas
+            val items = items
             oddsDataHelper.orderedEntries.clear()
             oddsDataHelper.orderedIndex.clear()
-            for (bean in datas) {
+            for (bean in items) {
                 val tournamentName = bean.tournamentName
                 val count = oddsDataHelper.orderedEntries[tournamentName]
                 if (count != null) {
@@ -148,7 +148,7 @@ class CompetitionAdapter(
             }
         }
 
-        val homeCompetitionBean: LiveMatchListBean = datas[position]
+        val homeCompetitionBean: LiveMatchListBean = items[position]
 
         val is1x = liveSports?.uiControlCustomSportId?.takeIf { it.isNotEmpty() } == "sr_s_football_000"
 
@@ -192,7 +192,7 @@ class CompetitionAdapter(
         run {
             val str = homeCompetitionBean.scheduledTime
 
-            val formattedTimeString = DateTimeFormatUtils.formatDateLabel(str, true)
+            val formattedTimeString = DateTimeFormatUtils.formatDateLabel(str ?: "", true)
             // 检查当前分组是否已经显示过表头
             if (is1x) {
                 // 1X球 按照 tournamentName-formattedTimeString 加入集合
@@ -505,7 +505,7 @@ class CompetitionAdapter(
 
 
         // 滚球 与 未开赛中 赛事的处理逻辑
-        val isHot = homeCompetitionBean.isHot
+        val isHot = homeCompetitionBean.hot
         val isTag = homeCompetitionBean.tag
         // The badge background needs both hot and tag 1. The badge itself needs only tag 1.
         val isBestOdd = isHot && (isTag == 1) // 最佳赔率
@@ -518,7 +518,7 @@ class CompetitionAdapter(
             setVisibleOrGone(mAdapterItemCompetitionBinding.competitionLiveBestOdds, (isTag == 1))
             setVisibleOrGone(mAdapterItemCompetitionBinding.competitionLiveHotIconBg, isBestOdd)
 
-            if (homeCompetitionBean.isFootball || homeCompetitionBean.isBasketball) {
+            if (homeCompetitionBean.isFootball() || homeCompetitionBean.isBasketball()) {
                 // takeUpTime is split into minutes and seconds, each padded to two digits.
                 // Example: 754 gives 12'34", 65 gives 01'05". Minutes of 100 or more keep three
                 // digits.
@@ -575,7 +575,7 @@ class CompetitionAdapter(
             // time blank.
             val sportStartEvent = "yyyy-MM-dd'T'HH:mm:ssZ"
             val format = DateFormatHelper.getFormat(sportStartEvent)
-            val mSportTimestamp = DateFormatHelper.parseTime(scheduledTime, format)
+            val mSportTimestamp = DateFormatHelper.parseTime(scheduledTime ?: "", format)
             val formattedTime = if (mSportTimestamp > 0)
                 DateFormatHelper.formatDate(mSportTimestamp, "HH:mm")
             else ""
@@ -618,7 +618,7 @@ class CompetitionAdapter(
         for ((index, liveMarketsOddsBean) in mLiveMarketsOddsBeanList.withIndex()) {
             when (index) {
                 0 -> {
-                    if (!oddsLockHelper.isOddsAllowed(liveMarketsBean, liveMarketsOddsBean)) {
+                    if (!LiveOddsHelper.isOddsAllowed(liveMarketsBean, liveMarketsOddsBean)) {
                         setVisibleOrGone(
                             mAdapterItemCompetitionBinding.layoutOddLockLeft,
                             false
@@ -654,7 +654,7 @@ class CompetitionAdapter(
                 }
 
                 1 -> {
-                    if (!oddsLockHelper.isOddsAllowed(liveMarketsBean, liveMarketsOddsBean)) {
+                    if (!LiveOddsHelper.isOddsAllowed(liveMarketsBean, liveMarketsOddsBean)) {
                         setVisibleOrGone(
                             mAdapterItemCompetitionBinding.layoutOddLockMiddle,
                             false
@@ -690,7 +690,7 @@ class CompetitionAdapter(
                 }
 
                 2 -> {
-                    if (!oddsLockHelper.isOddsAllowed(liveMarketsBean, liveMarketsOddsBean)) {
+                    if (!LiveOddsHelper.isOddsAllowed(liveMarketsBean, liveMarketsOddsBean)) {
                         setVisibleOrGone(
                             mAdapterItemCompetitionBinding.layoutOddLockRight,
                             false
@@ -915,7 +915,7 @@ class CompetitionAdapter(
             match.sportName = homeCompetitionBean.sportName
             match.eventStatus = homeCompetitionBean.eventStatus
             match.matchId = homeCompetitionBean.matchId
-            match.isHot = homeCompetitionBean.isHot
+            match.hot = homeCompetitionBean.hot
             shoppingCartBean.match = match
             shoppingCartBean.market = ShoppingCartMarketBean().apply {
                 marketId = mLiveMarketsBeanFinal.marketId
@@ -962,16 +962,16 @@ class CompetitionAdapter(
      */
     fun setMatchList(homeCompetitionBeanList: List<LiveMatchListBean>) {
         liveHeadTitleTxtId.clear()
-        if (datas == null) {
-            datas = ArrayList<LiveMatchListBean>()
+        if (items == null) {
+            items = ArrayList<LiveMatchListBean>()
         }
         if (homeCompetitionBeanList.size <= 0) {
             if (Logger2.debugEnabled && !TextUtils.isEmpty("Add items is null")) {
                 Log.w("LanleRio", "Add items is null")
             }
         } else {
-            datas.clear()
-            datas.addAll(homeCompetitionBeanList)
+            items.clear()
+            items.addAll(homeCompetitionBeanList)
             notifyDataChanged()
         }
     }
@@ -1038,7 +1038,7 @@ class CompetitionAdapter(
 
         // 发送布局更新事件
         if (!live) {
-            viewModel.loadingChange.uiEvent
+            viewModel.loadingChange.uiConfigChanged
                 .postValue("sports_ui_height_changed")
         }
     }
@@ -1047,7 +1047,8 @@ class CompetitionAdapter(
      * The returned web view is tagged with its URL.
      */
     private fun createWebView(mAdapterItemCompetitionLayoutId: Int, messageUrl: String): DClientWebView {
-        return DClientWebViewHelper.getInstance().preLoadWebUrl(
+        return DClientWebViewHelper.preLoadWebUrl(
+            DClientWebViewHelper.instance,
             adapterWebViewTag,
             context,
             BaseUiColors.base_ui_colorPrimary_100,

@@ -2,7 +2,6 @@ package com.lanlerio.ilot.home.ui.common
 
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMarketsBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMatchListBean
-import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveOutcomesBean
 import com.lanlerio.ilot.home.bean.SportMarketConfigBean
 import com.me.base.util.system.NumberUtil
 
@@ -20,10 +19,14 @@ class CompetitionOddsDataHelper {
 
     private val liveMarketsByKey = HashMap<String, MutableList<LiveMarketsBean>>()
     private val specifiersByKey = HashMap<String, MutableList<String>>()
-    private val outcomesByKey = HashMap<String, MutableList<LiveOutcomesBean>>()
-    private val listsByKey = HashMap<String, MutableList<LiveOutcomesBean>>()
-    private val orderedEntries = LinkedHashMap<String, LiveMarketsBean.OtherData>()
-    private val orderedIndex = LinkedHashMap<Int, LinkedHashMap<String, LiveMarketsBean.OtherData>>()
+    // outcomes kept per match and market; dropped when no outcome is active
+    val outcomesByKey = HashMap<String, MutableList<String>>()
+    // the spinner value (specifier alias) picked per match and market
+    val listsByKey = HashMap<String, String>()
+    // matches per tournament name, counted when the first row binds
+    val orderedEntries = LinkedHashMap<String?, Int>()
+    // tournaments whose name strip has been shown in this pass
+    val orderedIndex = LinkedHashMap<String?, Boolean>()
     var sportMarketConfig: SportMarketConfigBean? = null
     /**
      * While true, cached lists are cleared on lookup so they are rebuilt from the current match
@@ -89,7 +92,6 @@ class CompetitionOddsDataHelper {
                         // example, if the first is "-1.5", the aliases "2", "-1.5", "0.5" sort to
                         // -1.5, 0.5, 2.
                         val i = specifiersAliasS[0]
-                        val mDecimalFormat = NumberUtil.decimalFormat
                         // 首个别名为数字时按数值排序，否则按字符串排序
                         if (i.matches(Regex("-?\\d+(\\.\\d+)?"))) {
                             if (liveMarketsBeans.size > 1) {
@@ -134,8 +136,8 @@ class CompetitionOddsDataHelper {
     }
 
     fun findSpecifiersByMarketId(
-        matchId: String, marketId: String,
-        b: Boolean
+        matchId: String?, marketId: String,
+        forceRefresh: Boolean
     ): MutableList<String> {
         val key = buildKey(matchId, marketId)
         var m = specifiersByKey[key]
@@ -143,9 +145,9 @@ class CompetitionOddsDataHelper {
             m = ArrayList<String>()
             specifiersByKey[key] = m
         } else {
-            // The list is cleared only when both refreshing and b are true; otherwise the cached
-            // aliases are kept.
-            if (refreshing && b) m.clear()
+            // The list is cleared only when both refreshing and forceRefresh are true; otherwise
+            // the cached aliases are kept.
+            if (refreshing && forceRefresh) m.clear()
         }
         return m
     }

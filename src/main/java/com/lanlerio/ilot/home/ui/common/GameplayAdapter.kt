@@ -13,21 +13,21 @@ import app.home.res.LayoutIds
 import app.resources.BaseUiColors
 import app.resources.BaseUiDrawable
 
-class GameplayAdapter(activity: FragmentActivity) : BaseVdbLayoutAdapter(activity) {
+class GameplayAdapter(activity: FragmentActivity) : BaseVdbLayoutAdapter<Any, ViewDataBinding>(activity) {
 
     /**
      * Only a real change of selection rebinds items; the same index returns early with no redraw.
      */
-    override fun onItemChanged(selectedIndex: Int) {
+    override fun selectItem(selectedIndex: Int) {
         Log.e("LanleRio", "gameplayList - doItemChanged , position : $selectedIndex, currentSelectedNumber ${this.selectedIndex}")
         if (this.selectedIndex == selectedIndex){
             return
         }
         this.selectedIndex = selectedIndex
-        this.notifyItemsChanged()
+        this.notifyDataChanged()
     }
 
-    override fun onItemClick(v: View?, position: Int, adapter: BaseVdbLayoutAdapter) {
+    override fun onItemClick(v: View?, position: Int, adapter: BaseVdbLayoutAdapter<*, *>?) {
         val logEnabled = Logger2.logEnabled
         if (logEnabled && !TextUtils.isEmpty("开始处理 HomeCompetitionGameplayAdapter 业务数据哦")) {
             Log.w("LanleRio", "开始处理 HomeCompetitionGameplayAdapter 业务数据哦")
@@ -41,10 +41,10 @@ class GameplayAdapter(activity: FragmentActivity) : BaseVdbLayoutAdapter(activit
         if (logEnabled && !TextUtils.isEmpty(message)) {
             Log.w("LanleRio", message)
         }
-        onItemChanged(position)
+        selectItem(position)
     }
 
-    override fun bindItem(vdb: ViewDataBinding, position: Int, data: Any): View? {
+    override fun bindItem(vdb: ViewDataBinding, position: Int, data: Any): View {
         val binding = (vdb as HomeAdapterGameplayItemBinding)
         val gameplayBean = data as LiveMarketRecommendsBean
         val marketNameShow = gameplayBean.marketNameShow

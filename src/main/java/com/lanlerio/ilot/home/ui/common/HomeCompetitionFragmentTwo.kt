@@ -189,7 +189,7 @@ class HomeCompetitionFragmentTwo :
             if (!forceRefresh) {
                 // Header keys are cleared before the new list is set on the swipe path, and after
                 // it on the forced path, which is followed by an explicit redraw.
-                homeCompetitionRecyclerAdapter?.headerKeys?.clear()
+                homeCompetitionRecyclerAdapter?.liveHeadTitleTxtId?.clear()
             }
             val marketId = recommendsBean.marketId
             // 获取列表数据, 并且刷新
@@ -197,18 +197,17 @@ class HomeCompetitionFragmentTwo :
             // An empty result would never reach setMatchList, so the old rows are cleared and a
             // redraw is requested by hand.
             if (showMatchList.isEmpty()) {
-                homeCompetitionRecyclerAdapter?.clear()
-                homeCompetitionRecyclerAdapter?.notifyDataChanged()
+                homeCompetitionRecyclerAdapter?.clearData()
             } else {
                 homeCompetitionRecyclerAdapter?.setMatchList(showMatchList)
             }
             if (!forceRefresh) {
                 // Only the swipe path moves the tab bar here; the click path has already scrolled
                 // it with smoothScrollTo.
-                mDatabind.hScrollViewItemContainerCompetition.scrollToIndex(gameplayIndex)
+                mDatabind.hScrollViewItemContainerCompetition.performItemClick(gameplayIndex)
             }
             if (forceRefresh) {
-                homeCompetitionRecyclerAdapter?.headerKeys?.clear()
+                homeCompetitionRecyclerAdapter?.liveHeadTitleTxtId?.clear()
                 if (forceRefresh) {
                     homeCompetitionRecyclerAdapter?.notifyDataChanged()
                 }
@@ -292,7 +291,7 @@ class HomeCompetitionFragmentTwo :
         }
         homeCompetitionRecyclerAdapter?.liveSports = mSportBean
 
-        mDatabind.listCompetition.adapter = homeCompetitionRecyclerAdapter
+        mDatabind.listCompetition.setAdapter(homeCompetitionRecyclerAdapter)
     }
 
     private fun initScrollView() {
@@ -330,14 +329,13 @@ class HomeCompetitionFragmentTwo :
             if (bean.marketRecommends != null && bean.marketRecommends.size > 0) {
                 // The tab bar is rebuilt only when recommendations arrive; an update without them
                 // keeps the existing tabs and config.
-                homeCompetitionGameplayAdapter?.clear()
-                homeCompetitionGameplayAdapter?.setData(bean.marketRecommends)
+                homeCompetitionGameplayAdapter?.setItems(bean.marketRecommends)
                 val s = "it.marketRecommends  data : ${Gson().toJson(bean.marketRecommends)}"
                 if (Logger2.debugEnabled && !TextUtils.isEmpty(s)) {
                     Log.d("SportsApp", s)
                 }
                 //这里修改他的起始区域
-                mDatabind.hScrollViewItemContainerCompetition.scrollToIndex(gameplayIndex)
+                mDatabind.hScrollViewItemContainerCompetition.performItemClick(gameplayIndex)
                 //然后自己内部要设置
                 fetchGameplayConfig(gameplayIndex)?.run {
                     homeCompetitionRecyclerAdapter?.gameplayConfig = this
@@ -391,7 +389,7 @@ class HomeCompetitionFragmentTwo :
                 homeCompetitionRecyclerAdapter?.notifyDataChanged()
             }
         }
-        mViewModel.loadingChange.webSocketMessageEvent.b(this) {
+        mViewModel.loadingChange.webSocketMessage.observeInFragment(this) {
             if (Logger2.debugEnabled && !TextUtils.isEmpty("HomeCompetitionFragmentTwo : onWebSocketMessageReceived:  update UI")) {
                 Log.d("SportsApp", "HomeCompetitionFragmentTwo : onWebSocketMessageReceived:  update UI")
             }
@@ -404,7 +402,7 @@ class HomeCompetitionFragmentTwo :
                 // New live match messages are parsed by the manager; any other event only redraws
                 // the visible rows.
                 if (socketEvent == "sport_new_live_match_topic_v2") {
-                    mViewModel.webSocketManager.handleMessage(
+                    mViewModel.webSocketManager.addMessageAndLaunchParseThread(
                         socketEvent, dataArray, mViewModel, 0
                     )
                 } else {
@@ -418,7 +416,7 @@ class HomeCompetitionFragmentTwo :
                 }
             }
         }
-        mViewModel.loadingChange.updateHeightEvent.b(this) {
+        mViewModel.loadingChange.uiConfigChanged.observeInFragment(this) {
             updateViewPagerHeight()
         }
     }
@@ -441,7 +439,7 @@ class HomeCompetitionFragmentTwo :
 
     override fun lazyLoadData() {
         // The first load always requests; later loads request only after a pause or stop.
-        if (isFirst()) {
+        if (isFirst) {
             //第一次加载的时候直接执行
             callRequest()
         } else if (isOnStop) {
@@ -453,9 +451,9 @@ class HomeCompetitionFragmentTwo :
                     "lazyLoadData do Init , do callRequest() ${HomeCompetitionFragmentTwo::class.simpleName}")
             }
         }
-        if (Logger2.debugEnabled && !TextUtils.isEmpty("lazyLoadData do Init , isFrist : ${isFirst()}, model type : $modelType ${HomeCompetitionFragmentTwo::class.simpleName}")) {
+        if (Logger2.debugEnabled && !TextUtils.isEmpty("lazyLoadData do Init , isFrist : ${isFirst}, model type : $modelType ${HomeCompetitionFragmentTwo::class.simpleName}")) {
             Log.d("SportsApp",
-                "lazyLoadData do Init , isFrist : ${isFirst()}, model type : $modelType ${HomeCompetitionFragmentTwo::class.simpleName}")
+                "lazyLoadData do Init , isFrist : ${isFirst}, model type : $modelType ${HomeCompetitionFragmentTwo::class.simpleName}")
         }
 
     }
@@ -469,10 +467,10 @@ class HomeCompetitionFragmentTwo :
                     // last. This reads itemCount with !!, so initScrollView must have run first.
                     if (gameplayIndex >= 0 && gameplayIndex < homeCompetitionGameplayAdapter?.itemCount!! - 1) {
                         gameplayIndex += 1
-                        GlobalConfig.uiScroll = true
+                        GlobalConfig.isUiScroll = true
                         return true
                     } else {
-                        GlobalConfig.uiScroll = false
+                        GlobalConfig.isUiScroll = false
                         return false
                     }
                 }
@@ -480,11 +478,11 @@ class HomeCompetitionFragmentTwo :
                 override fun onSwipeRight(): Boolean {
                     // A right swipe at the first tab is refused, so the index never drops below 0.
                     if (gameplayIndex == 0) {
-                        GlobalConfig.uiScroll = false
+                        GlobalConfig.isUiScroll = false
                         return false
                     } else {
                         gameplayIndex -= 1
-                        GlobalConfig.uiScroll = true
+                        GlobalConfig.isUiScroll = true
                         return true
                     }
                 }
@@ -500,7 +498,7 @@ class HomeCompetitionFragmentTwo :
                 override fun onPress() {
                     // Each new press resets the flag, so a release without a valid swipe does not
                     // switch tabs.
-                    GlobalConfig.uiScroll = false
+                    GlobalConfig.isUiScroll = false
                 }
             })
         val s0 = "onFragmentTouchEvent 滑动状态 ： $handleTouch"
@@ -525,7 +523,7 @@ class HomeCompetitionFragmentTwo :
         return null
     }
 
-    override fun onWebSocketMessageReceived(socketEvent: String, jsonStr: Array<String>) {
+    fun onWebSocketMessageReceived(socketEvent: String, jsonStr: Array<String>) {
         // Nothing is parsed while the fragment is hidden, so the view model is not updated from
         // this path then.
         if (!isVisible) {
@@ -690,7 +688,7 @@ class HomeCompetitionFragmentTwo :
 
         // Each timer feeds a fixed payload through onWebSocketMessageReceived, so it goes through
         // the same visibility check and parse path as real messages.
-        TimerHelper().startTimer("timerHelperOne", 5000L, 75L, {}, {}) {
+        TimerHelper().startTimer("timerHelperOne", 5000L, 75L, FastTestWebSocketFilter1, FastTestWebSocketFilter2) {
             onWebSocketMessageReceived(
                 "sport_pls_topic_v2", jsonArray
             )
@@ -700,26 +698,26 @@ class HomeCompetitionFragmentTwo :
          * 模拟add
          */
 
-        TimerHelper().startTimer("timerHelperTwo", 10000L, 200L, {}, {}) {
+        TimerHelper().startTimer("timerHelperTwo", 10000L, 200L, FastTestWebSocketFilter4, FastTestWebSocketFilter5) {
             onWebSocketMessageReceived(
                 "sport_pls_topic_v2",
                 addJsonArray
             )
         }
 
-        TimerHelper().startTimer("timerHelperThree", 10000L, 250L, {}, {}) {
+        TimerHelper().startTimer("timerHelperThree", 10000L, 250L, FastTestWebSocketFilter7, FastTestWebSocketFilter8) {
             onWebSocketMessageReceived(
                 "sport_pls_topic_v2",
                 addJsonArrayTwo
             )
         }
-        TimerHelper().startTimer("timerHelperFour", 10000L, 101L, {}, {}) {
+        TimerHelper().startTimer("timerHelperFour", 10000L, 101L, FastTestWebSocketFilter10, FastTestWebSocketFilter11) {
             onWebSocketMessageReceived(
                 "sport_pls_topic_v2", addJsonArrayThree
             )
         }
         // This timer reuses the third payload, so that payload arrives from two timers.
-        TimerHelper().startTimer("timerHelperFive", 10000L, 37L, {}, {}) {
+        TimerHelper().startTimer("timerHelperFive", 10000L, 37L, FastTestWebSocketFilter13, FastTestWebSocketFilter14) {
             onWebSocketMessageReceived(
                 "sport_pls_topic_v2", addJsonArrayThree
             )

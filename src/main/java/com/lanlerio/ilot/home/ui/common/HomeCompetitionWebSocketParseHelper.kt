@@ -3,6 +3,7 @@ package com.lanlerio.ilot.home.ui.common
 import android.text.TextUtils
 import android.util.Log
 import com.lanlerio.ilot.businessinterface.config.CompetitionConfig
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMarketsBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMatchListBean
 import com.lanlerio.ilot.businessinterface.websocket.WebSocketParseCtrlBean
 import com.lanlerio.ilot.businessinterface.websocket.message.response.WebSocketFootballResponseBean
@@ -63,7 +64,7 @@ class HomeCompetitionWebSocketParseHelper {
         var parseCtrlBean = parseCtrlBeanMap[socketEvent]
         if (parseCtrlBean == null) {
             parseCtrlBean = WebSocketParseCtrlBean()
-            parseCtrlBean.setWebScoketEvent(socketEvent)
+            parseCtrlBean.webScoketEvent = socketEvent
             parseCtrlBeanMap[socketEvent] = parseCtrlBean
         }
 
@@ -82,9 +83,9 @@ class HomeCompetitionWebSocketParseHelper {
         // counter lets the next block start fresh.
         if (parseLaunchJob != null && !parseLaunchJob.isActive) {
             parseCtrlBean.parseLaunch = null
-            parseCtrlBean.setWebSocketIdsHasChanged(false)
-            parseCtrlBean.setParseThreadExit(false)
-            parseCtrlBean.setWebSocketParseTimes(0)
+            parseCtrlBean.webSocketIdsHasChanged = false
+            parseCtrlBean.parseThreadExit = false
+            parseCtrlBean.webSocketParseTimes = 0
         }
 
         // Starts a new coroutine only when none is active, so batches for one event are parsed one
@@ -101,11 +102,11 @@ class HomeCompetitionWebSocketParseHelper {
                 while (!parseCtrlBean.parseThreadExit) {
                     // 队列已空或连续解析次数达到上限时通知 UI 刷新
                     if (parseCtrlBean.webSocketMessageQueue.isEmpty() ||
-                        parseCtrlBean.getWebSocketParseTimes() >= 10
+                        parseCtrlBean.webSocketParseTimes >= 10
                     ) {
                         // postValue is used because this runs on an IO thread. The payload is the
                         // event name and "1".
-                        viewModel.loadingChange.callRefresh().postValue(arrayOf(socketEvent, "1"))
+                        viewModel.loadingChange.webSocketMessage.postValue(arrayOf(socketEvent, "1"))
                         // The ids callback waits until the queue is fully drained. A refresh
                         // forced by the 10-batch limit alone does not trigger it.
                         if (parseCtrlBean.webSocketIdsHasChanged &&
@@ -115,7 +116,7 @@ class HomeCompetitionWebSocketParseHelper {
                         }
                         // Resetting the counter means a steady stream still refreshes the UI at
                         // least once every 10 batches.
-                        parseCtrlBean.setWebSocketParseTimes(0)
+                        parseCtrlBean.webSocketParseTimes = 0
                         if (Logger2.isDebug) {
                             Log.d(
                                 TAG,
@@ -142,11 +143,11 @@ class HomeCompetitionWebSocketParseHelper {
                             }
                             // Becomes true only when a match was removed from the list.
                             if (parsedParameterBean) {
-                                parseCtrlBean.setWebSocketIdsHasChanged(true)
+                                parseCtrlBean.webSocketIdsHasChanged = true
                             }
                         }
                         // Counts batches, not single messages. It is skipped when a batch throws.
-                        parseCtrlBean.setWebSocketParseTimes(parseCtrlBean.getWebSocketParseTimes() + 1)
+                        parseCtrlBean.webSocketParseTimes = parseCtrlBean.webSocketParseTimes + 1
                     } catch (e: Exception) {
                         // A failing batch is dropped. The loop keeps running for later batches.
                         e.printStackTrace()
@@ -219,12 +220,13 @@ class HomeCompetitionWebSocketParseHelper {
                         existingMatch.eventStatus = liveMatchListBean.eventStatus
                         existingMatch.takeUpTime = liveMatchListBean.takeUpTime
                         existingMatch.scheduledTime = liveMatchListBean.scheduledTime
-                        val markets = existingMatch.markets
+                        // the pushed lists are Gson ArrayLists, edited in place
+                        val markets = existingMatch.markets as MutableList<LiveMarketsBean>?
                         // With no existing markets, the incoming list replaces them wholesale.
                         if (markets.isNullOrEmpty()) {
                             existingMatch.markets = liveMatchListBean.markets
                         } else {
-                            for (liveMarketsBean in liveMatchListBean.markets) {
+                            for (liveMarketsBean in liveMatchListBean.markets.orEmpty()) {
                                 val marketId = liveMarketsBean.marketId
                                 var found = false
                                 // 倒序遍历，删除元素不影响后续下标

@@ -16,6 +16,6 @@ class MatchDetailClickListener(
 
     override fun onClick(v: View?) {
         // The match id is URL-encoded as UTF-8 so reserved characters cannot break the detail URL.
-        adapter.showWebView(binding, adapter.matchUrlPrefix + URLEncoder.encode(matchListBean.matchId, "UTF-8"))
+        adapter.showWebView(binding, adapter.trackerUrlPrefix + URLEncoder.encode(matchListBean.matchId, "UTF-8"))
     }
 }

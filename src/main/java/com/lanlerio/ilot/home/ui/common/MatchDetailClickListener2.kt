@@ -15,6 +15,6 @@ class MatchDetailClickListener2(
         // Percent-encode the match id so reserved characters such as '&' or '/' cannot change the
         // URL built from the prefix.
         val matchUrl = URLEncoder.encode(matchListBean.matchId, "UTF-8")
-        adapter.showWebView(binding, adapter.matchUrlPrefix + matchUrl)
+        adapter.showWebView(binding, adapter.trackerUrlPrefix + matchUrl)
     }
 }

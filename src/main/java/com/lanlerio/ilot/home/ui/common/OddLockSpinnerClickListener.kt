@@ -12,18 +12,18 @@ import kotlin.jvm.internal.Ref
  */
 class OddLockSpinnerClickListener(
     val binding: HomeAdapterItemCompetitionBinding,
-    val resultList: Ref.ObjectRef<List<LiveMarketsBean>>,
+    val resultList: List<String>,
     val adapter: CompetitionAdapter,
     val matchListBean: LiveMatchListBean,
     val marketId: String,
-    val showMarkets: Ref.ObjectRef<List<LiveMarketsBean>>
+    val showMarkets: MutableList<LiveMarketsBean>
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The options popup opens only while the lock layout is neither shown nor visible. It
         // lists resultList as it stands at click time and is anchored to the handicap view.
         if (!binding.layoutOddLockSpinner.isShown && binding.layoutOddLockSpinner.visibility != View.VISIBLE) {
             PopupWindowManager().showSpinnerWindow(
-                resultList.element,
+                resultList,
                 adapter.context,
                 OddsItemClickListener(
                     adapter, matchListBean, marketId, binding, showMarkets

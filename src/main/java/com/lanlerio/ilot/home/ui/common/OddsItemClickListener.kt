@@ -15,7 +15,7 @@ class OddsItemClickListener(
     private val matchListBean: LiveMatchListBean,
     private val marketId: String,
     private val binding: HomeAdapterItemCompetitionBinding,
-    private val marketsRef: Ref.ObjectRef<MutableList<LiveMarketsBean>>
+    private val marketsRef: MutableList<LiveMarketsBean>
 ) : BaseRecyclerAdapter.OnItemClickListener {
     override fun onItemClick(itemView: View, position: Int) {
         val message = "点击了 赔率哦 position :  " + position
@@ -23,6 +23,6 @@ class OddsItemClickListener(
             Log.d("LanleRio", message)
         }
         // The position is passed straight through to applySpinnerOdds.
-        adapter.applySpinnerOdds(matchListBean, marketId, position, binding, marketsRef.element, true)
+        adapter.applySpinnerOdds(matchListBean, marketId, position, binding, marketsRef, true)
     }
 }

@@ -39,7 +39,7 @@ class AwayTeamBetClickListener(
         // A locked odd or match makes the tap do nothing apart from the debug log.
         if (!isMarketLocked && !isMatchLocked) {
             HomeQuickBetAdapter.postQuickBetRefresh()
-            CompetitionConfig.setAddToShoppingCartFromWhichModel("QuickBetAdd")
+            CompetitionConfig.addToShoppingCartFromWhichModel = "QuickBetAdd"
             val oddsHelper = presenter.betOddsHelper
 
             oddsHelper.addToShoppingCart(

@@ -18,7 +18,7 @@ class BannerRecyclerAdapter : ImgRecyclerAdapter<BannerBean>() {
                 return@let
             }
 
-            holder.dataBinding.adapterImg.loadUrl(it)
+            holder.binding.adapterImg.loadUrl(it)
         }
     }
 }

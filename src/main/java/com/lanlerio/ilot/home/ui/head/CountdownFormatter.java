@@ -1,14 +1,12 @@
 package com.lanlerio.ilot.home.ui.head;
 
-import com.bumptech.glide.load.resource.bitmap.e_2;
+import kotlin.jvm.functions.Function1;
 
-import functions.UnaryFunction;
-
-public final class CountdownFormatter implements UnaryFunction {
-    public final HomeHeadController controller;
+public final class CountdownFormatter implements Function1<Integer, String> {
+    public final HomeQuickBetAdapter controller;
     public final long startTime;
 
-    public CountdownFormatter(HomeHeadController controller, long startTime) {
+    public CountdownFormatter(HomeQuickBetAdapter controller, long startTime) {
         this.controller = controller;
         this.startTime = startTime;
     }
@@ -17,8 +15,8 @@ public final class CountdownFormatter implements UnaryFunction {
      * v must be an Integer, otherwise a ClassCastException is thrown. All values are in seconds.
      */
     @Override
-    public Object invoke(Object v) {
-        long time = startTime - ((Integer) v).intValue();
+    public String invoke(Integer v) {
+        long time = startTime - v.intValue();
         long hours = time / 3600;
         long remainingTime = time % 3600;
         long minutes = remainingTime / 60;
@@ -49,7 +47,7 @@ public final class CountdownFormatter implements UnaryFunction {
             minutesText = "0" + minutes + ":";
         }
         if (seconds < 10) {
-            secondsText = e_2.a("0", seconds);
+            secondsText = "0" + seconds;
         }
         return daysText + hoursText + minutesText + secondsText;
     }

@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both invoke arguments are ignored and the result is always null.
  */
-public final class HeadAnimationInvoker implements BinaryFunction {
-    public final HomeHeadController controller;
+public final class HeadAnimationInvoker implements Function2<Object, Object, Object> {
+    public final HomeQuickBetAdapter controller;
     public final View view;
 
-    public HeadAnimationInvoker(HomeHeadController controller, AppCompatImageView view) {
+    public HeadAnimationInvoker(HomeQuickBetAdapter controller, AppCompatImageView view) {
         this.controller = controller;
         this.view = view;
     }
@@ -22,7 +22,7 @@ public final class HeadAnimationInvoker implements BinaryFunction {
     public Object invoke(Object v, Object i) {
         // The update is posted to the activity's UI thread, so the view is changed on the main
         // thread whatever thread invoke runs on.
-        HomeHeadUiUpdate update = new HomeHeadUiUpdate(view);
+        HomeQuickBetAdapter.OddsViewClearTask update = new HomeQuickBetAdapter.OddsViewClearTask(view);
         controller.activity.runOnUiThread(update);
         return null;
     }

@@ -46,7 +46,7 @@ public final class HomeBottomTabAdapter extends BaseVdbLayoutAdapter {
     }
 
     @Override
-    public View bindView(ViewDataBinding viewDataBinding, int position, Object model) {
+    public View bindItem(ViewDataBinding viewDataBinding, int position, Object model) {
         BaseUiTabItemBinding binding = (BaseUiTabItemBinding) viewDataBinding;
         HomeTabItemEnum tabItem = (HomeTabItemEnum) model;
         int bigIconRes = tabItem.getMBigIconNormalResId();
@@ -57,7 +57,7 @@ public final class HomeBottomTabAdapter extends BaseVdbLayoutAdapter {
         // Every tab gets the same bold white title and no badge; nothing here depends on position
         // or selection.
         binding.tabBottomNavigationTitle.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-        binding.tabBottomNavigationTitle.setTextColor(context.getResources().getColor(BaseUiColors.base_ui_white));
+        binding.tabBottomNavigationTitle.setTextColor(getContext().getResources().getColor(BaseUiColors.base_ui_white));
         binding.layoutItemNumber.setVisibility(View.GONE);
         return binding.getRoot();
     }

@@ -11,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import app.resources.BaseUiColors
 import app.resources.BaseUiDimens
 import app.resources.BaseUiDrawable
-import com.chad.library.adapter.base.e_2
 import com.lanlerio.ilot.businessinterface.config.GlobalConfig
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.coupon.ResponseCouponBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMarketsBean
@@ -47,8 +46,8 @@ import java.text.DecimalFormat
  * Binds one quick-bet header card per item, choosing the layout from getMQucikBetType(): 1 is a
  * match, 2 or 5 a promotion, 4 a coupon, and any other value the five-nine-zero layout.
  */
-class HomeHeadController(val activity: FragmentActivity) :
-    BaseVdbLayoutAdapter(activity) {
+class HomeQuickBetAdapter(val activity: FragmentActivity) :
+    BaseVdbLayoutAdapter<Any?, ViewDataBinding>(activity) {
     init {
         GradientUtil.buildCornerRadii(BaseUiDimens.base_ui_dp_5)
     }
@@ -77,22 +76,22 @@ class HomeHeadController(val activity: FragmentActivity) :
      * Click handling dispatches on the same type value as bindItem, but only types 1 and 2 get
      * their own handling here; every other type is posted as event 102.
      */
-    override fun onItemClick(view: View, position: Int, adapter: BaseVdbLayoutAdapter) {
+    override fun onItemClick(view: View?, position: Int, adapter: BaseVdbLayoutAdapter<*, *>?) {
         val debug: Boolean = DebugConfig.isDebug
         val startMsg = "开始处理快速投注业务数据哦"
         if (debug && !TextUtils.isEmpty(startMsg)) {
             Log.w("AppLog", startMsg)
         }
         // With no data there is nothing to look up, so the click is dropped after logging.
-        if (adapter.data.isNullOrEmpty()) {
+        if (adapter == null || adapter.getDataList().isEmpty()) {
             Log.e("AppLog", "[ERROR]doItemClickBusiness--> adapter.getData() is empty.")
             return
         }
         // A position past the end falls back to the last item, e.g. size 3 and position 5 give
         // index 2; a negative position is not adjusted.
         val index =
-            if (position >= adapter.data.size) adapter.data.size - 1 else position
-        val quickBetConfig = adapter.data[index] as QuickBetConfig
+            if (position >= adapter.getDataList().size) adapter.getDataList().size - 1 else position
+        val quickBetConfig = adapter.getDataList()[index] as QuickBetConfig
         val mQucikBetType: Int = quickBetConfig.getMQucikBetType()
         val typeMsg = "hasOddInShoppingCart -> mQucikBetType : $mQucikBetType"
         if (debug && !TextUtils.isEmpty(typeMsg)) {
@@ -103,7 +102,7 @@ class HomeHeadController(val activity: FragmentActivity) :
         if (mQucikBetType == 1) {
             //赛事
             val matchListBean: LiveMatchListBean = quickBetConfig as LiveMatchListBean
-            val live = matchListBean.isLive()
+            val live = "Live".equals(matchListBean.eventStatus, ignoreCase = true)
             betOddsHelper.openMatchDetail(matchListBean, live)
         } else if (mQucikBetType == 2) {
             val any = quickBetConfig as PromotionResponseBean
@@ -156,33 +155,27 @@ class HomeHeadController(val activity: FragmentActivity) :
             var matchStatusTime = ""
             val matchBetInfoBean = mQuickBetConfig as LiveMatchListBean
             viewBinding.includedHigh.itemQuickBetHighLight.setVisibility(View.VISIBLE)
-            matchBetInfoBean.getTournamentName().also {
+            matchBetInfoBean.tournamentName.also {
                 viewBinding.includedHigh.mItemHighName.setText(it)
             }
 
-            val homeLogo = matchBetInfoBean.getHomeLogo()
-            val awayLogo = matchBetInfoBean.getAwayLogo()
+            val homeLogo = matchBetInfoBean.homeLogo
+            val awayLogo = matchBetInfoBean.awayLogo
             if (TextUtils.isEmpty(homeLogo)) {
                 viewBinding.includedHigh.mItemHighHomeTeam.setImageResource(HomeDrawableIds.home_team_logo)
             } else {
-                loadUrl(
-                    viewBinding.includedHigh.mItemHighHomeTeam,
-                    homeLogo
-                )
+                viewBinding.includedHigh.mItemHighHomeTeam.loadUrl(homeLogo!!)
             }
             if (TextUtils.isEmpty(awayLogo)) {
                 viewBinding.includedHigh.mItemHighVisitingTeam.setImageResource(HomeDrawableIds.home_away_team_logo)
             } else {
-                loadUrl(
-                    viewBinding.includedHigh.mItemHighVisitingTeam,
-                    awayLogo
-                )
+                viewBinding.includedHigh.mItemHighVisitingTeam.loadUrl(awayLogo!!)
             }
-            viewBinding.includedHigh.mItemHighHomeTeamName.setText(matchBetInfoBean.getHomeName())
-            viewBinding.includedHigh.mItemHighVisitingTeamName.setText(matchBetInfoBean.getAwayName())
+            viewBinding.includedHigh.mItemHighHomeTeamName.setText(matchBetInfoBean.homeName)
+            viewBinding.includedHigh.mItemHighVisitingTeamName.setText(matchBetInfoBean.awayName)
             // Live status is matched on "Live" ignoring case; only then are the live logo and the
             // score shown.
-            val playing = "Live".equals(matchBetInfoBean.getEventStatus(), ignoreCase = true)
+            val playing = "Live".equals(matchBetInfoBean.eventStatus, ignoreCase = true)
             setVisibleOrGone(viewBinding.includedHigh.mItemHighLiveLogo, playing)
             // The score is hidden up front so a view rebound to a match that is not live drops an
             // old score.
@@ -190,13 +183,13 @@ class HomeHeadController(val activity: FragmentActivity) :
 
 
             if (playing && !"not_started".equals(
-                    matchBetInfoBean.getEventStatus(),
+                    matchBetInfoBean.eventStatus,
                     ignoreCase = true
                 )
             ) {
                 setVisibleOrGone(viewBinding.includedHigh.mItemHighVsTeamScore, true)
-                homeScore = NumberUtil.formatPlain(matchBetInfoBean.getHomeScore())
-                awayScore = NumberUtil.formatPlain(matchBetInfoBean.getAwayScore())
+                homeScore = NumberUtil.formatPlain(matchBetInfoBean.homeScore)
+                awayScore = NumberUtil.formatPlain(matchBetInfoBean.awayScore)
                 viewBinding.includedHigh.mItemHighVsTeamScore.setText("$homeScore:$awayScore")
             }
 
@@ -206,7 +199,7 @@ class HomeHeadController(val activity: FragmentActivity) :
             // otherwise show the scheduled date and time.
             val hasTakeUpTime = basketball || matchBetInfoBean.isFootball()
             if (hasTakeUpTime) {//足球或者篮球
-                val takeUpTime = matchBetInfoBean.getTakeUpTime()
+                val takeUpTime = matchBetInfoBean.takeUpTime
                 if (takeUpTime > 0) {
                     // takeUpTime is split as seconds, each part padded to two digits, e.g. 125
                     // gives "02'05\"" and 6000 gives "100'00\"".
@@ -235,12 +228,12 @@ class HomeHeadController(val activity: FragmentActivity) :
                     "$impactTime : ".also {
                         // The period description follows the clock, e.g. "02'05\" : " plus
                         // getPeriodDesc().
-                        impactTime = it + matchBetInfoBean.getPeriodDesc()
+                        impactTime = it + matchBetInfoBean.periodDesc
                     }
 
                     viewBinding.includedHigh.mItemHighVsTeamName.text = impactTime
                 } else {
-                    val scheduledTime: String = matchBetInfoBean.getScheduledTime()
+                    val scheduledTime: String = matchBetInfoBean.scheduledTime ?: ""
                     var gameDate = ""
                     var startTime = ""
                     // A scheduled time that fails to format leaves both parts empty, so the text
@@ -260,9 +253,9 @@ class HomeHeadController(val activity: FragmentActivity) :
             } else {//其他赛事
                 // Other sports show the period description when no scheduled time is given; here
                 // formatting is not inside a try, so its exceptions leave bindItem.
-                val scheduledTime: String = matchBetInfoBean.getScheduledTime()
+                val scheduledTime: String = matchBetInfoBean.scheduledTime ?: ""
                 if (scheduledTime.isEmpty()){
-                    viewBinding.includedHigh.mItemHighVsTeamName.text = matchBetInfoBean.getPeriodDesc()
+                    viewBinding.includedHigh.mItemHighVsTeamName.text = matchBetInfoBean.periodDesc
                 }else{
                     val gameDate = DateTimeFormatUtils.formatDateLabel(scheduledTime, false)
                     val startTime = DateTimeFormatUtils.formatTime(scheduledTime)
@@ -277,7 +270,7 @@ class HomeHeadController(val activity: FragmentActivity) :
             //有这个玩法开售状态
             var marketsBean: LiveMarketsBean? = null
             // Only the market with id 1 is rendered; the first match wins.
-            for (marketsBeanTemp in matchBetInfoBean.getMarkets()) {
+            for (marketsBeanTemp in matchBetInfoBean.markets.orEmpty()) {
                 if (marketsBeanTemp.getMarketId() == 1) {
                     marketsBean = marketsBeanTemp
                     break
@@ -289,8 +282,8 @@ class HomeHeadController(val activity: FragmentActivity) :
                 //所有赔率都为锁
                 checkIsLock = true
             }
-            if (matchBetInfoBean.getMarkets() == null ||
-                matchBetInfoBean.getMarkets().size == 0
+            if (matchBetInfoBean.markets == null ||
+                matchBetInfoBean.markets!!.size == 0
             ) {
                 checkIsLock = true
             }
@@ -452,10 +445,7 @@ class HomeHeadController(val activity: FragmentActivity) :
             val gameName = gameBetBean.getTitle()
 
             viewBinding.includedVritual.mItemVirtualGame.setText(gameName)
-            loadUrl(
-                viewBinding.includedVritual.mItemImgVirtual,
-                gameBetBean.getImgUrl()
-            )
+            viewBinding.includedVritual.mItemImgVirtual.loadUrl(gameBetBean.getImgUrl()!!)
         } else if (mQucikBetType == 4) {
             //优惠券
             viewBinding.includedCoupon.itemQuickBetCoupon.visibility = View.VISIBLE
@@ -516,7 +506,7 @@ class HomeHeadController(val activity: FragmentActivity) :
             // The remaining time is in whole seconds, e.g. an expiry 90 500 ms ahead gives 90.
             val diffTime = (startTime - cashTime) / 1000
             val couponCashTime = viewBinding.includedCoupon.couponGiftTimeLeft
-            val fmt = CouponCountdownFormatter(this, diffTime)
+            val fmt = CountdownFormatter(this, diffTime)
             // A countdown starts only while time remains; the task is kept in the view's tag, and
             // the cancel call receives only the view.
             if (diffTime > 0) {
@@ -533,9 +523,10 @@ class HomeHeadController(val activity: FragmentActivity) :
                 //发送执行
                 couponCashTime.post(countDownRunnable)
             }
-            viewBinding.includedCoupon.mTxtGotoUse.setOnClickListener(
-                e_2(1, this, gameBetBean)
-            )
+            // "go to use" is handled like a tap on the coupon card (event 102)
+            viewBinding.includedCoupon.mTxtGotoUse.setOnClickListener {
+                EventBusHelper.getDefault().post(EventBusBaseBean(102, "", gameBetBean))
+            }
         } else {
             // Any type not handled above, including unknown values, shows the five-nine-zero
             // layout.
@@ -725,8 +716,8 @@ class HomeHeadController(val activity: FragmentActivity) :
                 )
                 if (null != needShowView) {
                     LogUtil.warn("showRiseOrDepreciate  start a timer")
-                    val oddsTrendTimerTask = OddsTrendTimerTask(this, needShowView)
-                    TimerLooperHelper.instance.startTimer(
+                    val oddsTrendTimerTask = HeadAnimationInvoker(this, needShowView)
+                    TimerLooperHelper.loopOnceTimer(
                         needShowView,
                         oddsTrendTimerTask
                     )

@@ -44,6 +44,7 @@ import kotlinx.coroutines.launch
 import bet.model.QuickBetConfig
 import redirect.LoginRedirect
 import java.util.Calendar
+import kotlin.jvm.internal.Ref
 
 /**
  * The home header holds the user and balance area, the banner, the main item row, quick start, the
@@ -65,7 +66,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
 
     private fun initBanner() {
         bannerAdapter = BannerRecyclerAdapter()
-        bannerAdapter.mOnItemClickListener =
+        bannerAdapter.setMOnItemClickListener(
             object : BaseRecyclerAdapter.OnItemClickListener {
                 override fun onItemClick(view: View, position: Int) {
                     val bannerBean = bannerAdapter.items[position]
@@ -83,7 +84,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                         if (Logger2.debugEnabled && !TextUtils.isEmpty(msg2)) Log.d("AppLog", msg2)
 
                         //跳转到 对应组件中哦
-                        val compList: MutableList<String> = ArrayList()
+                        val compList: ArrayList<String> = ArrayList()
                         compList.add(string)
                         mViewModel.requestPackageComp("onItemClick", compList)
                     } else {
@@ -91,7 +92,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                         homeActivity?.loadUrlWithNewTab(bannerBean.picUrl, "initBanner")
                     }
                 }
-            }
+            })
         mDatabind.homeHeadBanner.adapter = bannerAdapter
         mDatabind.homeHeadBanner.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrollStateChanged(state: Int) {
@@ -124,7 +125,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                         mDatabind.homeHeadBanner.setCurrentItem(itemCount - 1)
                 }
                 //开启轮播
-                ViewPager2Helper.startLoop(mDatabind.homeHeadBanner)
+                ViewPager2Helper.loopViewPagerUseTimer(mDatabind.homeHeadBanner)
             }
         })
     }
@@ -133,7 +134,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
      * 初始化快捷下注 item
      */
     private fun initHighQuickBet() {
-        mHomeQuickBetAdapter = HomeQuickBetAdapter(activity)
+        mHomeQuickBetAdapter = HomeQuickBetAdapter(requireActivity())
         mDatabind.containerQuickBet.setItemMarginRight(R.dimen.base_ui_dp_12)
         mDatabind.containerQuickBet.setAdapter(mHomeQuickBetAdapter)
         // A tapped item scrolls to its x position, and the nav tab is updated to match the item's
@@ -175,7 +176,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
             // scrollToItemStart receives the number of promotion items, so the strip scrolls to
             // the first item after them. The !! throws if promotionItems() holds no value yet.
             mDatabind.hScrollViewQuickBet.scrollToItemStart(
-                mViewModel.quickBetViewModel.promotionItems().value!!.size,
+                mViewModel.quickBetViewModel.getFeaturedGamesLiveData()!!.value!!.size,
                 mDatabind.containerQuickBet.marginRight
             )
         }
@@ -183,7 +184,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
         mDatabind.layoutQuickBetNav.layoutQuickBetFiveNine.setOnClickListener {
             showOrHideView(it)
             mDatabind.hScrollViewQuickBet.scrollToItemStart(
-                mViewModel.quickBetViewModel.quickBetList.value!!.size,
+                mViewModel.quickBetViewModel.homeHeadItems.value!!.size,
                 mDatabind.containerQuickBet.marginRight
             )
         }
@@ -340,7 +341,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
         // Maps a strip index to a bet type. An index past the end uses the last item, so with 5
         // items an index of 7 reads item 4. A type of 0 counts as 1 (highlight). A null or empty
         // list yields 0, which matches no branch, so the nav is left as it was.
-        val betModeTypeByScrollItemIndex = mViewModel.quickBetViewModel.quickBetList.value?.let { betList ->
+        val betModeTypeByScrollItemIndex = mViewModel.quickBetViewModel.homeHeadItems.value?.let { betList ->
             if (betList.isNotEmpty()) {
                 val betListSize = betList.size
                 if (position >= betListSize) {
@@ -348,7 +349,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                     // mQucikBetType is read the same way whatever concrete type the list holds.
                     val json = GsonUtils.toJson2(betList[betListSize - 1])
                     val mQucikBetType =
-                        GsonUtils.fromJson2(json, QuickBetConfig::class.java).mQucikBetType
+                        GsonUtils.fromJson2(json, QuickBetConfig::class.java)!!.mQucikBetType
                     val msg =
                         "showNavigation - > size : $betListSize, scrollItemIndex : $position, ,return mQucikBetType : $mQucikBetType ; toJson : $json"
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.d("AppLog", msg)
@@ -357,7 +358,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                 } else {
                     val json = GsonUtils.toJson2(betList[position])
                     val mQucikBetType =
-                        GsonUtils.fromJson2(json, QuickBetConfig::class.java).mQucikBetType
+                        GsonUtils.fromJson2(json, QuickBetConfig::class.java)!!.mQucikBetType
                     val msg =
                         "showNavigation - >  size : $betListSize, scrollItemIndex : $position, ,return mQucikBetType : $mQucikBetType ; toJson : $json"
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.w("AppLog", msg)
@@ -503,7 +504,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                 helper.redPacketCountB = ScreenUtils.getDimenPixelSize(R.dimen.base_ui_dp_25)
 
                 //设置包装背景
-                GradientUtil.setGradientBackground(
+                GradientUtil.setStrokedGradientBackground(
                     mDatabind.layoutRedPacket,
                     R.color.base_ui_orange_bg,
                     R.dimen.base_ui_dp_20,
@@ -511,7 +512,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                     R.color.base_ui_orange_stroke
                 )
                 //设置GO按钮背景
-                GradientUtil.setGradientBackground(
+                GradientUtil.setStrokedGradientBackground(
                     mDatabind.textGo,
                     R.color.base_ui_orange_text,
                     R.dimen.base_ui_dp_20,
@@ -544,7 +545,14 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                         )
                     )
                 }
-                textSwitcherHelper.startLooper(mDatabind.txtSwitcherRedPacket, null) {}
+                // each switch sets the red packet icon and "Claim" for a name, "Go" for a share text
+                val redNames = Ref.ObjectRef<List<String>>()
+                redNames.element =
+                    (mDatabind.txtSwitcherRedPacket.getTag(R.id.base_ui_tag_id_textswitcher) as List<String>?) ?: emptyList()
+                textSwitcherHelper.startLooper(
+                    mDatabind.txtSwitcherRedPacket, null,
+                    RedPacketSwitcherUpdater(redNames, helper, this@HomeHeadFragment)
+                )
 
                 //添加 领取红包跳转事件。
                 mDatabind.textGo.setOnClickListener(HomeHeadChatRoomClickListener(this@HomeHeadFragment))
@@ -586,17 +594,17 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
         }
 
         //快捷下注的数据观察者
-        mViewModel.quickBetViewModel.quickBetList.observe(viewLifecycleOwner) { datas ->
+        mViewModel.quickBetViewModel.homeHeadItems.observe(viewLifecycleOwner) { datas ->
             //----------------------------5、9切换器 ----------------
             val fiveNineList =
-                mViewModel.quickBetViewModel.getItemsByKey(mViewModel.quickBetViewModel.fiveNineKey).value
+                mViewModel.quickBetViewModel.getLiveDataByName(mViewModel.quickBetViewModel.fiveNineKey).value
             val fiveNineSize: Int = if (fiveNineList != null) fiveNineList.size else 0
             //设置专属切换器
             mDatabind.layoutQuickBetNav.headLayoutFiveNine.setVisibleOrGone(fiveNineSize > 0)
 
             //----------------------------热门 ----------------
             val competitionList =
-                mViewModel.quickBetViewModel.itemsByName("homeHeadQuickBetItems").value
+                mViewModel.quickBetViewModel.getHighLightLiveData("homeHeadQuickBetItems")!!.value
             val hotCompetitionSize: Int = if (competitionList != null) competitionList.size else 0
             val hasHighLight = hotCompetitionSize > 0
             if (!hasHighLight) {
@@ -610,16 +618,16 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                 if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.d("AppLog", msg)
             }
             val promotionList =
-                mViewModel.quickBetViewModel.promotionItems().value
+                mViewModel.quickBetViewModel.getFeaturedGamesLiveData()!!.value
             val promotionSize: Int =
                 if (promotionList != null) promotionList.size else 0
             mDatabind.layoutQuickBetNav.headLayoutVirtual.setVisibleOrGone(promotionSize > 0)
 
             //----------------------------精彩 ----------------
             val quickBetViewModel = mViewModel.quickBetViewModel
-            var favoriteLive: LiveData<out List<QuickBetConfig>> = quickBetViewModel.couponItems()
+            var favoriteLive: LiveData<out List<QuickBetConfig>> = quickBetViewModel.getCouponLiveData()!!
             val shareFriendLive: LiveData<out List<QuickBetConfig>> =
-                quickBetViewModel.getItemsByKey(quickBetViewModel.giftsKey)
+                quickBetViewModel.getLiveDataByName(quickBetViewModel.giftsKey)
             // When both coupons and gift items exist, the coupons are inserted in place at the
             // front of the list held by the gifts LiveData, and that list then decides the Gifts
             // tab's visibility. When there are no coupons, the gifts list alone decides it.
@@ -646,8 +654,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
             mHomeQuickBetAdapter?.let {
                 // An empty or null list leaves the adapter's previous items in place.
                 if (datas != null && datas.size > 0) {
-                    it.datas = datas
-                    it.notifyDataSetChanged()
+                    it.setItems(datas)
                 } else if (Logger2.debugEnabled && !TextUtils.isEmpty("Add items is null")) {
                     Log.w("AppLog", "Add items is null")
                 }
@@ -655,7 +662,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
 
             //自动切换器基于 时间的显示逻辑处理。
             val curHourOfDay = Calendar.getInstance().get(Calendar.HOUR_OF_DAY)
-            val couponSize = mViewModel.quickBetViewModel.couponItems().value?.size
+            val couponSize = mViewModel.quickBetViewModel.getCouponLiveData()!!.value?.size
             // The default selection order is coupons first, then promotions after noon, then
             // whatever type item 0 maps to. Each scroll is posted 32 ms later so it runs after the
             // adapter change above, not in the same pass.
@@ -720,10 +727,10 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
         }
 
         // Any socket message redraws the quick bet items so that they pick up new odds.
-        mViewModel.loadingChange.webSocketMessage.b(this@HomeHeadFragment) {
+        mViewModel.loadingChange.webSocketMessage.observeInFragment(this@HomeHeadFragment) {
             val msg = "showRiseOrDepreciate -> webSocketMessage"
             if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.w("AppLog", msg)
-            mHomeQuickBetAdapter?.notifyDataSetChanged()
+            mHomeQuickBetAdapter?.notifyDataChanged()
         }
 
     }
@@ -783,7 +790,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                     val string2 = if (indexOfKey < 0) string.substring(indexOfUtl) else
                         string.substring(indexOfUtl, indexOfKey)
                     LogUtil.debug("NewUrlLoadInterceptImpl -> subSequence  string -> $string2")
-                    val compList: MutableList<String> = ArrayList()
+                    val compList: ArrayList<String> = ArrayList()
                     compList.add(string2)
                     mViewModel.requestPackageComp("HOME_EVENT_CODE_QUICK_START", compList)
                 } else {
@@ -856,7 +863,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
 
             //发红包 通知红包更新。
             146 -> {
-                val compList: MutableList<String> = ArrayList()
+                val compList: ArrayList<String> = ArrayList()
                 compList.add("ChatRoom")
                 mViewModel.requestPackageComp("EVENT_REQUEST_RED_PACKAGE", compList)
             }
@@ -867,7 +874,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
     fun doRequest(forceRefreshEvent: Boolean = false, whoCallMe: String) {
         val msg = "doRequest -> whoCallMe : $whoCallMe"
         if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.d("AppLog", msg)
-        mViewModel.quickBetViewModel.refresh("doRequest", forceRefreshEvent)
+        mViewModel.quickBetViewModel.initOrClearTitles("doRequest", forceRefreshEvent)
         mViewModel.requestBanner()
         mViewModel.requestPromotion()
         mViewModel.requestHotCompetition()
@@ -880,7 +887,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
         if (Logger2.debugEnabled && !TextUtils.isEmpty("initView 初始化哦")) Log.d("AppLog", "initView 初始化哦")
         // The host activity must be a HomeActivity; any other host throws ClassCastException here.
         homeActivity = activity as HomeActivity
-        mViewModel.firstTabName = homeActivity?.firstTabName ?: "home"
+        mViewModel.pageName = homeActivity?.getFirstTabName() ?: "home"
         initUserInfo()
         initMainItem()
         initBanner()
@@ -934,7 +941,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                     if (!packageParam.isNullOrEmpty()) {
                         val json =
                             GsonUtils.fromJson2(packageParam, RedPackageWsParamBean::class.java)
-                        val playerName = json.playerNick ?: ""
+                        val playerName = json?.playerNick ?: ""
                         data.add(playerName + " just Rained!")
                     }
                 }
@@ -948,16 +955,15 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                         txtSwitcherRedPacket.setTag(R.id.base_ui_tag_id_textswitcher, data)
                         hasData = true
                     }
-                    // The new lines replace the switcher's tag. The helper's shareTexts are only
-                    // replaced with them inside the looper callback.
+                    // The new lines replace the switcher's tag. A name is dropped once it has been
+                    // shown; the share texts keep looping.
                     if (hasData) {
+                        val redNames = Ref.ObjectRef<List<String>>()
+                        redNames.element = data
                         helper.shareHelper.startLooper(
                             txtSwitcherRedPacket,
-                            {
-                                helper.shareTexts.clear()
-                                helper.shareTexts.addAll(data)
-                            },
-                            {}
+                            RedPacketRemoveFilter(redNames, helper),
+                            RedPacketSwitcherUpdater(redNames, helper, this@HomeHeadFragment)
                         )
                     }
                 }
@@ -996,7 +1002,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
             mViewModel.quickBetViewModel.clearByName(mViewModel.quickBetViewModel.couponKey, false)
 
             val enumGifts =
-                mViewModel.quickBetViewModel.quickBetList.value as MutableList<QuickBetConfig>?
+                mViewModel.quickBetViewModel.homeHeadItems.value as MutableList<QuickBetConfig>?
             if (enumGifts != null) {
                 // Iterates from the end so that removeAt does not shift the indexes still to be
                 // visited. Items of type 4 (coupons) are removed from the shared list before the
@@ -1008,7 +1014,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                     }
                 }
             }
-            val couponList = mViewModel.quickBetViewModel.couponItems().value
+            val couponList = mViewModel.quickBetViewModel.getCouponLiveData()!!.value
             val msg =
                 "HomeHeadFragment - onResume -> 重新刷新 优惠券, clear size : ${couponList?.size}" +
                         ", whoCallMe : $whoCallMe"
@@ -1022,6 +1028,6 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
         val msg = "HomeHeadFragment ->onPause"
         if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.d("AppLog", msg)
         // This topic is unsubscribed on pause, and onResume subscribes again.
-        WebSocketInstance.getInstance().unSubscribe("sport_match_market_topic_v2")
+        WebSocketInstance.getInstance().removeListener("sport_match_market_topic_v2")
     }
 }

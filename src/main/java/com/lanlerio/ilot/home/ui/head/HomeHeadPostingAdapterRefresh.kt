@@ -2,5 +2,5 @@ package com.lanlerio.ilot.home.ui.head
 
 internal fun HomeHeadFragment.refreshQuickBetAdapter() {
     // Does nothing until the adapter has been created.
-    mHomeQuickBetAdapter?.refresh()
+    mHomeQuickBetAdapter?.notifyDataChanged()
 }

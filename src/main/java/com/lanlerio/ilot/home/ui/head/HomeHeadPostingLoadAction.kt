@@ -9,22 +9,22 @@ internal fun HomeHeadFragment.loadPostingUrl(
     isShowBottomDialog: Ref.BooleanRef
 ) {
     val customTitle: String? = data.iconText
-    // A null or empty iconText leaves out title so loadUrl uses its default. Nothing happens when
+    // A null or empty iconText leaves out tabName so loadUrl uses its default. Nothing happens when
     // homeActivity is null.
     if (customTitle.isNullOrEmpty()) {
         homeActivity?.loadUrl(
             loadUrl.element,
             data.isNewTab,
             isShowBottomDialog.element,
-            eventCode = "HOME_EVENT_CODE_QUICK_START"
+            whoCallMe = "HOME_EVENT_CODE_QUICK_START"
         )
     } else {
         homeActivity?.loadUrl(
             loadUrl.element,
             data.isNewTab,
             isShowBottomDialog.element,
-            title = customTitle,
-            eventCode = "HOME_EVENT_CODE_QUICK_START"
+            tabName = customTitle,
+            whoCallMe = "HOME_EVENT_CODE_QUICK_START"
         )
     }
 }

@@ -8,7 +8,7 @@ import app.home.res.HomeStringIds
  * Both share strings are loaded once at construction, in fixed order, and both counters start at
  * zero.
  */
-class HomeHeadShareTexts {
+class RedPacketHelper {
     val shareTexts: ArrayList<String> = arrayListOf()
     val shareHelper: TextSwitcherHelper = TextSwitcherHelper()
     var redPacketCountA: Int = 0

@@ -45,7 +45,7 @@ public final class HomeQuickStartAdapter extends BaseVdbLayoutAdapter {
     }
 
     @Override
-    public View bindView(ViewDataBinding viewDataBinding, int position, Object model) {
+    public View bindItem(ViewDataBinding viewDataBinding, int position, Object model) {
         HomeAdapterQuickStartItemBinding binding = (HomeAdapterQuickStartItemBinding) viewDataBinding;
         // model must be a HomeTabItem, otherwise the cast throws ClassCastException.
         HomeTabItem tabItem = (HomeTabItem) model;

@@ -40,7 +40,7 @@ class MiddleBetClickListener(
         // A locked odd or match makes the tap do nothing apart from the debug log.
         if (!marketIsLocked && !matchIsLocked) {
             HomeQuickBetAdapter.postQuickBetRefresh()
-            CompetitionConfig.setAddToShoppingCartFromWhichModel("QuickBetAdd")
+            CompetitionConfig.addToShoppingCartFromWhichModel = "QuickBetAdd"
             val oddsHelper = presenter.betOddsHelper
 
             oddsHelper.addToShoppingCart(

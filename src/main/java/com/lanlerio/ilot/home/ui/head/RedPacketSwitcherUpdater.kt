@@ -45,7 +45,7 @@ internal class RedPacketSwitcherUpdater(
                 // Names that are not share texts get the red packet icon and the claim label.
                 if (!shareTextContains) {
                     val resDrawable: Drawable =
-                        AppHolder.application.applicationContext.resources.getDrawable(
+                        AppHolder.getApplication().applicationContext.resources.getDrawable(
                             BaseUiMipmap.base_ui_red_package
                         )
 

@@ -25,7 +25,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 class HomeLiveFragment :
-    BaseFragment<HomeLiveViewModel, HomeFragmentLiveBinding>(useEventBus = true) {
+    BaseFragment<HomeLiveViewModel, HomeFragmentLiveBinding>(needEventBus = true) {
 
 
     var homeActivity: HomeActivity? = null
@@ -112,7 +112,7 @@ class HomeLiveFragment :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun createObserver() {
-        mViewModel.liveSports.observe(this) { results ->
+        mViewModel.liveSportsBeanList.observe(this) { results ->
             results.let {
 
                 if (topTabHelper == null) {
@@ -161,7 +161,7 @@ class HomeLiveFragment :
             }
         }
 
-        mViewModel.loadingChange.webSocketData.observeInFragment(this) { jsonStr ->
+        mViewModel.loadingChange.webSocketMessage.observeInFragment(this) { jsonStr ->
             mViewModel.parseWebSocketInfo(jsonStr)
         }
 
@@ -182,7 +182,7 @@ class HomeLiveFragment :
         mDatabind.included.viewPager.run {
             adapter = MyFragmentStateAdapter(
                 childFragmentManager,
-                lifecycle,  mViewModel.liveFragments
+                lifecycle,  mViewModel.liveFragmentList
             )
         }
 
@@ -191,7 +191,8 @@ class HomeLiveFragment :
         mDatabind.included.viewPager.viewTreeObserver.addOnGlobalLayoutListener {
             // Global layout fires on every pass, so the height update is debounced to run once per
             // 64 ms burst.
-            viewPagerDoubleTimerHelper.debounce(64) {
+            viewPagerDoubleTimerHelper.resetLastTime()
+            viewPagerDoubleTimerHelper.tryExecute(64) {
                 updateViewPagerHeight()
             }
         }
@@ -229,7 +230,7 @@ class HomeLiveFragment :
 
     override fun lazyLoadData() {
         // Only the first lazy load fetches; later reloads come from the event bus.
-        if (isFirst()) {
+        if (isFirst) {
             mViewModel.loadLiveSports()
             "lazyLoadData do Init,${HomeLiveFragment::class.simpleName}".logi()
         }
@@ -245,7 +246,7 @@ class HomeLiveFragment :
      */
     override fun onPause() {
         super.onPause()
-        mViewModel.unsubscribeWebSocket()
+        HomeLiveViewModel.unsubscribeWebSocket(mViewModel)
     }
 
     override fun onResume() {

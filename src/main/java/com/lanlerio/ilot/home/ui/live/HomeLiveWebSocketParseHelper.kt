@@ -19,7 +19,7 @@ class HomeLiveWebSocketParseHelper {
     val beanMap: LinkedHashMap<String, WebSocketParseCtrlBean> = LinkedHashMap()
     private val gson: Gson = Gson()
 
-    fun addMessageAndLaunchParseThread(
+    fun addMessage(
         socketEvent: String,
         jsonStr: Array<String>,
         viewModel: HomeLiveViewModel,

@@ -20,10 +20,11 @@ import com.lanlerio.ilot.home.ui.live.LiveTabHelper
 import com.lanlerio.ilot.home.viewmodel.HomeSportsViewModel
 import com.google.android.material.tabs.TabLayout
 import com.me.base.bean.EventBusBaseBean
+import androidx.fragment.app.Fragment
 import com.me.base.fragment.BaseFragment
 import com.me.base.util.system.LogUtil
 import com.me.base.util.system.Logger2
-import com.me.base.util.ui.ViewExtKt
+import com.me.base.util.ui.setVisibleOrGone
 import com.me.ui.adapter.MyFragmentStateAdapter
 import com.me.ui.util.DoubleTimerHelper
 import com.me.ui.util.SpUtilHelper
@@ -33,7 +34,7 @@ import kotlinx.coroutines.launch
 import java.net.URLEncoder
 import com.me.base.ui.R as BaseUiR
 
-class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBinding>(lazyLoad = true) {
+class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBinding>(needEventBus = true) {
 
     val mModelType: Int = 2
 
@@ -153,7 +154,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
         initTopTab()
         // mModelType is fixed at 2, so this visibility and the model branches elsewhere never
         // change at runtime.
-        ViewExtKt.setVisible(mDatabind.included.tabLayout, CompetitionConfig.isSportsModel(mModelType))
+        setVisibleOrGone(mDatabind.included.tabLayout, CompetitionConfig.isSportsModel(mModelType))
         initTabAndViewPager()
 
         //注册点击事件
@@ -167,7 +168,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
     fun initTabAndViewPager() {
         mDatabind.included.viewPager.adapter =
             MyFragmentStateAdapter(
-                childFragmentManager, lifecycle, mViewModel.liveFragments
+                childFragmentManager, lifecycle, mViewModel.liveFragments as ArrayList<Fragment>
             )
 
         // Up to 3 pages on each side of the current one are kept alive.
@@ -231,7 +232,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
     private fun changeBetMode() {
         // This acts only when the global bet mode differs from the mode this fragment last
         // applied. setBetMode changes the global value but not currentBetMode.
-        val betMode = CompetitionConfig.getBetMode()
+        val betMode = CompetitionConfig.betMode
         if (currentBetMode != betMode) {
             // In simulate mode, jump to the "sr_s_football_000" tab when its position is known; -1
             // means it was not found.
@@ -429,7 +430,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
             // The mode is persisted under "bet_mode" and also pushed to CompetitionConfig, so both
             // stay in step.
             SpUtilHelper.saveInfoDefault("bet_mode", "simulate")
-            CompetitionConfig.setBetMode(currentBetMode)
+            CompetitionConfig.betMode = currentBetMode
 
             var size: Int? = null
             homeActivity?.shoppingCardViewModel?.cartItems?.value .let {
@@ -441,7 +442,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
                 if (!SpUtilHelper.getBoolean("sfootball_guide_has_show")) {
                     //弹框引导
                     val dimColor = getResources().getColor(BaseUiR.color.base_ui_transparent_35);
-                    DialogHelper().showGuideDialog(requireActivity(),requireActivity(),dimColor){ vdb, dialog ->
+                    DialogHelper.showGuideDialog(requireActivity(),requireActivity(),dimColor){ vdb, dialog ->
                         vdb.dialogGuide.setBackgroundResource(R.drawable.home_ic_sfootball_guide)
                         vdb.dialogContent.setText(R.string.home_text_sfootball_guide)
                         vdb.dialogContentDes.setText(R.string.home_text_sfootball_guide_des)
@@ -458,7 +459,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
 
         }else{
             SpUtilHelper.saveInfoDefault("bet_mode", "real")
-            CompetitionConfig.setBetMode("real")
+            CompetitionConfig.betMode = "real"
             currentBetMode = "real"
         }
 
@@ -472,7 +473,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
      * This updates the global mode, then selects the matching top tab through changeBetMode.
      */
     fun setBetMode(betMode: String) {
-        CompetitionConfig.setBetMode( betMode)  ;
+        CompetitionConfig.betMode = betMode  ;
         changeBetMode()  ;
     }
 
@@ -620,7 +621,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
     override fun lazyLoadData() {
         // Only the first load fetches the sport tabs. Later loads just align the selected tab with
         // the bet mode.
-        if (isFirst()) {
+        if (isFirst) {
             mViewModel.fetchSportsTabs(mModelType)
             val content = "lazyLoadData do Init," + HomeSportFragment::class.simpleName
             if (Logger2.debugEnabled) {
@@ -644,10 +645,10 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
                 // Forcing the first-load state makes lazyLoadData take the fetch path as a
                 // refresh, and the state is reset afterwards. Clearing currentBetMode makes the
                 // next comparison treat the mode as changed.
-                setFirst(true)
+                isFirst = true
                 isFromPullToRefresh = true;
                 lazyLoadData();
-                setFirst(false)
+                isFirst = false
 
                 currentBetMode = ""
             }
@@ -734,6 +735,14 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        }
+    }
+
+    companion object {
+        /** Tap on the "all events" bar (com.lanlerio.ilot.android.ui.ClickDispatcher type 1): opens the sports tab. */
+        @JvmStatic
+        fun handleNavBarClick(fragment: HomeSportFragment, view: View) {
+            fragment.homeActivity?.loadTab(HomeTabItemEnum.sports)
         }
     }
 }

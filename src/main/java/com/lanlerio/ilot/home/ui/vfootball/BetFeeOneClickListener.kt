@@ -16,3 +16,10 @@ class BetFeeOneClickListener(
         adapter.addBetSelection(binding, binding.competitionBetFeeOne, leagueMatchBean)
     }
 }
+
+fun betFeeOneFactory(
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+    matchPos: Int,
+    bean: LeagueMatchConvertBean?,
+): View.OnClickListener = BetFeeOneClickListener(adapter, binding, matchPos, bean)

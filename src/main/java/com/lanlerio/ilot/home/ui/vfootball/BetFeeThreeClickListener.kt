@@ -16,3 +16,10 @@ class BetFeeThreeClickListener(
         adapter.addBetSelection(binding, binding.competitionBetFeeThree, leagueMatchBean)
     }
 }
+
+fun betFeeThreeFactory(
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+    matchPos: Int,
+    bean: LeagueMatchConvertBean?,
+): View.OnClickListener = BetFeeThreeClickListener(adapter, binding, matchPos, bean)

@@ -16,3 +16,10 @@ class BetFeeTwoClickListener(
         adapter.addBetSelection(binding, binding.competitionBetFeeTwo, leagueMatchBean)
     }
 }
+
+fun betFeeTwoFactory(
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+    matchPos: Int,
+    bean: LeagueMatchConvertBean?,
+): View.OnClickListener = BetFeeTwoClickListener(adapter, binding, matchPos, bean)

@@ -24,7 +24,7 @@ class BetLoginClickListener(
             if (UserSession.isLoggedIn()) {
                 val tourId = leagueMatchBean!!.tourId
                 val selections = adapter.selections
-                adapter.viewModel.updateTourBets(tourId, selections)
+                adapter.homeVFootballViewModelNew.submitBet(tourId, selections)
                 adapter.selectedContainer?.let {
                     setVisibleOrGone(it, false)
                     adapter.updateOddsIndicators(binding, -1)
@@ -60,3 +60,9 @@ class BetLoginClickListener(
         }
     }
 }
+
+fun betLoginFactory(
+    selectAmount: LeagueMatchConvertBean?,
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+): View.OnClickListener = BetLoginClickListener(selectAmount, adapter, binding)

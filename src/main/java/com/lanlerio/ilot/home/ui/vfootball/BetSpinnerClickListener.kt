@@ -23,14 +23,33 @@ class BetSpinnerClickListener(
             // The shared flag is read at click time, so later changes to it take effect.
             if (hasSpinner.element) {
                 val spinnerData: List<String> = roundOfMatches.spinnerData
-                // HandicapSpinnerListener gets the same spinnerData list that the popup shows.
+                // OddsSpinnerClickListener gets the same spinnerData list that the popup shows.
                 PopupWindowManager().showSpinnerWindow(
                     spinnerData,
                     adapter.context,
-                    HandicapSpinnerListener(adapter, position, spinnerData, outcomes, binding, matchTitle),
+                    OddsSpinnerClickListener(
+                        adapter, position, spinnerData,
+                        outcomes.filterIsInstance<LeagueMatchList.RoundOfMatchesBean.MarketsBean>(),
+                        binding, matchTitle ?: ""
+                    ),
                     binding.competitionHandicap
                 )
             }
         }
     }
 }
+
+// The adapter's factory: the round stage is the market type the click checks.
+fun spinnerFactory(
+    roundStage: String?,
+    showMarkets: Boolean,
+    matchBean: LeagueMatchList.RoundOfMatchesBean,
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+    matchPos: Int,
+    markets: List<LeagueMatchList.RoundOfMatchesBean.MarketsBean>,
+    matchId: String,
+): android.view.View.OnClickListener = BetSpinnerClickListener(
+    roundStage, Ref.BooleanRef().apply { element = showMarkets }, matchBean,
+    adapter, binding, matchPos, markets, matchId
+)

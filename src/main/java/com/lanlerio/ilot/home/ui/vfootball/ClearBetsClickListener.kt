@@ -17,3 +17,10 @@ class ClearBetsClickListener(
         adapter.addBetSelection(binding, binding.competitionBetFeeOne, leagueMatchBean)
     }
 }
+
+fun clearBetsFactory(
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+    matchPos: Int,
+    bean: LeagueMatchConvertBean?,
+): View.OnClickListener = ClearBetsClickListener(adapter, binding, matchPos, bean)

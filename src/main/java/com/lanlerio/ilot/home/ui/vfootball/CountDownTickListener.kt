@@ -32,9 +32,9 @@ internal class CountDownTickListener(
             Log.d("LanleRio", message)
         }
         // Store the remaining seconds on every bean of the same match
-        val viewModel: HomeVFootballViewModelNew = adapter.viewModel
+        val viewModel: HomeVFootballViewModelNew = adapter.homeVFootballViewModelNew
         val matchId: String = leagueMatchBean.matchId
-        val matches = viewModel.leagueMatchList.value
+        val matches = viewModel.leagueMatches.value
         // Before the list has a value, no bean is updated and only the label changes.
         if (matches != null) {
             for (bean in matches) {

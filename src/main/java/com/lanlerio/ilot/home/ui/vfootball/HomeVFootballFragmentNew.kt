@@ -28,7 +28,7 @@ import com.me.ui.util.SpUtilHelper
 import com.me.ui.util.ToastUtil
 import com.me.ui.util.UiRefreshTimeManager
 import com.me.ui.widget.dialog.DialogHelper
-import json.JsonUtil
+import app.json.GsonUtils
 import kotlinx.coroutines.launch
 import app.resources.BaseUiColors
 import app.resources.BaseUiDimens
@@ -36,7 +36,7 @@ import app.resources.BaseUiDrawable
 
 class HomeVFootballFragmentNew :
     BaseFragment<HomeVFootballViewModelNew, HomeFragmentVFootballBinding>(
-        registerEventBus = true
+        needEventBus = true
     ),
     TouchEventDispatcher.TouchListener {
 
@@ -75,7 +75,7 @@ class HomeVFootballFragmentNew :
 
                 override fun onSwipeLeft(): Boolean {
                     // 如果 当前选择的玩法 id 大于等于零 并且 当前的选择的玩法id 少于 可选数据的数量就有效。
-                    if (gameplayIndex >= 0 && gameplayIndex < homeCompetitionGameplayAdapter?.getCount()!! - 1) {
+                    if (gameplayIndex >= 0 && gameplayIndex < homeCompetitionGameplayAdapter?.itemCount!! - 1) {
                         gameplayIndex += 1
                         return true
                     }
@@ -153,7 +153,7 @@ class HomeVFootballFragmentNew :
                 // An empty or null list is ignored, so the tabs already shown are kept.
                 return@observe
             }
-            val toJsonMsg = "createObserver-> 玩法 toJson : ${JsonUtil.toJson(gameplayList)} "
+            val toJsonMsg = "createObserver-> 玩法 toJson : ${GsonUtils.toJson2(gameplayList)} "
             if (Logger2.debugEnabled && !TextUtils.isEmpty(toJsonMsg)) {
                 Log.d("SportsLog", toJsonMsg)
             }
@@ -161,7 +161,7 @@ class HomeVFootballFragmentNew :
             homeCompetitionGameplayAdapter?.addData(gameplayList) // 数据源
 
             val sizeMsg =
-                "createObserver-> add gameplayList 玩法之后的数据 size : ${homeCompetitionGameplayAdapter?.dataList?.size} "
+                "createObserver-> add gameplayList 玩法之后的数据 size : ${homeCompetitionGameplayAdapter?.getDataList()?.size} "
             if (Logger2.debugEnabled && !TextUtils.isEmpty(sizeMsg)) {
                 Log.d("SportsLog", sizeMsg)
             }
@@ -180,7 +180,7 @@ class HomeVFootballFragmentNew :
             if (it.isNotEmpty()) {
                 // 按刷新间隔执行刷新
                 vFootballAdapterNotfyDoubleTimerHelper.tryExecute(
-                    UiRefreshTimeManager.instance.getRefreshInterval()
+                    UiRefreshTimeManager.instance.updateRefreshTime()
                 ) {
                     coroutineScopeMain.launch {
                         refreshVFootballData()
@@ -194,7 +194,7 @@ class HomeVFootballFragmentNew :
             if (hasNewData) {
                 // 按刷新间隔执行刷新
                 homevFootballAdapterUpdateDoubleTimerHelper.tryExecute(
-                    UiRefreshTimeManager.instance.getRefreshInterval()
+                    UiRefreshTimeManager.instance.updateRefreshTime()
                 ) {
                     coroutineScopeMain.launch {
                         homevFootballAdapter?.notifyDataChanged()
@@ -324,10 +324,10 @@ class HomeVFootballFragmentNew :
         if (needHideBetting) {
             // 清除选中状态并隐藏投注界面
             homevFootballAdapter?.let { adapter ->
-                adapter.bettingLayout?.setVisibleOrGone(false)
-                adapter.bettingLayout = null
-                adapter.selectedMatch = null
-                adapter.selectedItems.clear()
+                adapter.selectedContainer?.setVisibleOrGone(false)
+                adapter.selectedContainer = null
+                adapter.selectedIndicator = null
+                adapter.selections.clear()
                 adapter.selectedPosition = -1
                 adapter.betAmountView = null
                 adapter.selectedView = null
@@ -344,7 +344,7 @@ class HomeVFootballFragmentNew :
         // This message code opens the insufficient balance dialog. Deposit switches the home
         // activity to tab 4 and closes the dialog.
         if (message == "25052") {
-            DialogHelper().showOkCancelDialog(
+            DialogHelper.showOkCancelDialog(
                 requireActivity(), requireActivity()
             ) { it, ddlog ->
                 val mainColorG = resources.getColor(BaseUiColors.base_ui_green_text_selected_90)
@@ -387,9 +387,9 @@ class HomeVFootballFragmentNew :
 
     override fun showToast(message: BaseViewModel.ToastData) {
 
-        // Any nonzero type is shown as a success toast, and 0 as a failure toast.
+        // Any nonzero type is shown as a success toast, and 0 as a failure toast (status = error).
         val type = if (message.type != 0)  true else false
-        ToastUtil.showStatusToast(message.message, isSuccess = type)
+        ToastUtil.showStatusToast(message.message, !type)
     }
 
     override fun onResume() {
@@ -399,7 +399,7 @@ class HomeVFootballFragmentNew :
         }
         // The touch listener is registered only while the fragment is resumed and is removed in
         // onPause, so a paused fragment gets no swipes.
-        TouchEventDispatcher.FragmentTouchManagerHolder.listeners.add(this)
+        TouchEventDispatcher.instance.listeners.add(this)
 
         // Every resume subscribes again.
         subscribeVFootball("onResume")
@@ -410,13 +410,13 @@ class HomeVFootballFragmentNew :
         if (Logger2.debugEnabled && !TextUtils.isEmpty("Scroll  调用了 onPause 哦")) {
             Log.d("SportsLog", "Scroll  调用了 onPause 哦")
         }
-        TouchEventDispatcher.FragmentTouchManagerHolder.listeners.remove(this)
+        TouchEventDispatcher.instance.listeners.remove(this)
     }
 
     override fun onStop() {
         super.onStop()
         // 保存投注数据信息
-        val vFootballSave = JsonUtil.toJson(mViewModel.myBetResults.value)
+        val vFootballSave = GsonUtils.toJson2(mViewModel.myBetResults.value)
         val dfsteag = "saveVFootballMyBetResultList -> toJson : ${vFootballSave}"
         if (Logger2.debugEnabled && !TextUtils.isEmpty(dfsteag)) {
             Log.d("SportsLog", dfsteag)
@@ -424,7 +424,7 @@ class HomeVFootballFragmentNew :
 
         SpUtilHelper.saveInfoDefault("save_v_football", vFootballSave)
 
-        val vFootballSaveB = JsonUtil.toJson(mViewModel.betSelections.value)
+        val vFootballSaveB = GsonUtils.toJson2(mViewModel.betSelections.value)
         SpUtilHelper.saveInfoDefault("save_v_football_bet", vFootballSaveB)
         // Polling stops and the virtualgame_sim socket listener is removed along with it.
         mViewModel.webSocketHelper.isPolling = false

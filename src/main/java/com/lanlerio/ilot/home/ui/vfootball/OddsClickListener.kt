@@ -114,3 +114,12 @@ class OddsClickListener(
         )
     }
 }
+
+fun oddsLeftFactory(
+    roundStage: String?,
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+    matchPos: Int,
+    matchId: String,
+    bean: LeagueMatchConvertBean,
+): android.view.View.OnClickListener = OddsClickListener(roundStage, adapter, binding, matchPos, matchId, bean)

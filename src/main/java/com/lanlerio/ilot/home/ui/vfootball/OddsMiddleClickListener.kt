@@ -110,3 +110,12 @@ class OddsMiddleClickListener(
         adapter.addBetSelection(binding, binding.competitionBetFeeOne, leagueMatchBean)
     }
 }
+
+fun oddsMiddleFactory(
+    roundStage: String?,
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+    matchPos: Int,
+    matchId: String,
+    bean: LeagueMatchConvertBean,
+): android.view.View.OnClickListener = OddsMiddleClickListener(roundStage, adapter, binding, matchPos, matchId, bean)

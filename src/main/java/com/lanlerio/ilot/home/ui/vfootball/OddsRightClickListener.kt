@@ -26,7 +26,7 @@ class OddsRightClickListener(
     override fun onClick(view: View) {
         // Only rows whose bet type is "bet", ignoring case, react. Null or empty types do nothing.
         if (betType.isNullOrEmpty() || !betType.equals("bet", ignoreCase = true)) return
-        val oddsView = binding.competitionOddsLeft
+        val oddsView = binding.competitionOddsRight
         if (VFootballCompetitionAdapter.isOddsLocked(oddsView)) return
         // Another row's open bet panel is collapsed first, so at most one panel stays open across
         // the list.
@@ -108,3 +108,12 @@ class OddsRightClickListener(
         adapter.addBetSelection(binding, binding.competitionBetFeeOne, leagueMatchBean)
     }
 }
+
+fun oddsRightFactory(
+    roundStage: String?,
+    adapter: VFootballCompetitionAdapter,
+    binding: HomeAdapterVfootballCompetitionBinding,
+    matchPos: Int,
+    matchId: String,
+    bean: LeagueMatchConvertBean,
+): android.view.View.OnClickListener = OddsRightClickListener(roundStage, adapter, binding, matchPos, matchId, bean)

@@ -36,13 +36,14 @@ import com.me.base.util.ui.setVisibleOrInvisible
 import java.math.BigDecimal
 import java.text.ParseException
 import java.util.Date
+import kotlin.jvm.internal.Ref
 
 /**
  * Binds one virtual football match row. The pending-bet state (selectedContainer, selectedView,
  * selectedPosition, selections, betAmountView, selectedIndicator) is held once for the whole
  * adapter, so only one row at a time can hold a selection in progress.
  */
-class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val homeVFootballViewModelNew: HomeVFootballViewModelNew) : BaseVdbLayoutAdapter(fragmentActivity) {
+class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val homeVFootballViewModelNew: HomeVFootballViewModelNew) : BaseVdbLayoutAdapter<Any?, ViewDataBinding>(fragmentActivity) {
 
     var sportMarketConfig: SportMarketConfigBean
     var selectedContainer: LinearLayout? = null
@@ -76,11 +77,11 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
         this.colorHelper = OddsColorStyle(fragmentActivity)
     }
 
-    override fun onItemClick(view: View?, position: Int, listener: BaseVdbLayoutAdapter?) {
+    override fun onItemClick(view: View?, position: Int, listener: BaseVdbLayoutAdapter<*, *>?) {
 
     }
 
-    override fun onPositionSelected(position: Int) {
+    fun onPositionSelected(position: Int) {
         val logStr = "position -> $position"
         if (Logger2.debug && !TextUtils.isEmpty(logStr)) {
             Log.d("AppLog", logStr)
@@ -123,7 +124,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
                         e.printStackTrace()
                         null
                     }
-                    format.format(date)
+                    if (date != null) format.format(date) else dateTimeStr
                 } else {
                     ""
                 }
@@ -258,12 +259,11 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
                 // cancelled before a new one is posted. That way one view never runs two replays.
                 TextViewUtils.cancelRunnable(dataBinding.competitionHomeTeamScore)
                 // 按时间线刷新主队比分
-                val homeScoreTask = IntCountdownTask(dataBinding.competitionHomeTeamScore, endTimeStamp) { second ->
-                    dataBinding.competitionHomeTeamScore.text = (timelinesList?.count { it.isHome && it.time <= second } ?: 0).toString()
-                }
-                // At each tick the score is the count of this side's timeline events with time <=
-                // second. For example, home events at 12 and 40 show "1" at second 30. A duration
-                // <= 0 starts no replay and leaves the score text untouched.
+                val homeScoreTask = IntCountdownTask(dataBinding.competitionHomeTeamScore, endTimeStamp,
+                    HomeScoreLookup(dataBinding, timelinesList ?: emptyList()))
+                // At each tick the score is the home score of the timeline at that second; between
+                // timelines the shown score stays. A duration <= 0 starts no replay and leaves the
+                // score text untouched.
                 dataBinding.competitionHomeTeamScore.tag = homeScoreTask
                 dataBinding.competitionHomeTeamScore.post(homeScoreTask)
             }
@@ -271,9 +271,8 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
             if (endTimeStamp > 0) {
                 TextViewUtils.cancelRunnable(dataBinding.competitionVisitingTeamScore)
                 // 按时间线刷新客队比分
-                val visitingScoreTask = IntCountdownTask(dataBinding.competitionVisitingTeamScore, endTimeStamp) { second ->
-                    dataBinding.competitionVisitingTeamScore.text = (timelinesList?.count { !it.isHome && it.time <= second } ?: 0).toString()
-                }
+                val visitingScoreTask = IntCountdownTask(dataBinding.competitionVisitingTeamScore, endTimeStamp,
+                    AwayScoreLookup(dataBinding, timelinesList ?: emptyList()))
                 dataBinding.competitionVisitingTeamScore.tag = visitingScoreTask
                 dataBinding.competitionVisitingTeamScore.post(visitingScoreTask)
             }
@@ -302,20 +301,17 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
             // last ticked second instead of recomputing. A result <= 0 starts no countdown.
             var time = if (textViewCountDownTime >= 0) textViewCountDownTime else endTime
             if (time > 0) {
-                val finishedTitle = View.OnClickListener {
-                }
-                looper.startLooperForever(
-                    textView = dataBinding.competitionTimeCountDown,
-                    initialDelay = 0L,
-                    clickAble = false,
-                    onFinish = finishedTitle,
-                    onTick = {
-                        time -= 1
-                        time
-                    },
-                    onEnd = {
-                        bean.textViewCountDownTime = time
-                    },
+                // ticks once a second until `time` ticks have run; each tick stores the seconds
+                // left on the match's beans
+                val loopTime = Ref.IntRef()
+                loopTime.element = time
+                looper.loopRunnableForever(
+                    dataBinding.competitionTimeCountDown,
+                    1000L,
+                    false,
+                    AlwaysFalseLookup,
+                    LoopIndexMatcher(loopTime),
+                    CountDownTickListener(loopTime, this, bean, dataBinding),
                 )
             }
         } else if (isSettle) {
@@ -573,7 +569,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
 
             // 设置 可以点击下拉框的样式
             holderColorHelper?.let {
-                dataBinding.imgSpinnerArrow.background = it.whiteArrowDrawable
+                dataBinding.imgSpinnerArrow.background = it.arrowDownDrawable
             }
             holderColorHelper?.let {
                 dataBinding.competitionHandicap.setBackgroundColor(it.primaryColor100)
@@ -586,7 +582,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
                 dataBinding.competitionOddsLeftValue.setTextColor(white50Color)
                 dataBinding.competitionOddsMiddleValue.setTextColor(white50Color)
                 dataBinding.competitionOddsRightValue.setTextColor(white50Color)
-                dataBinding.imgSpinnerArrow.background = grayArrowDrawable
+                dataBinding.imgSpinnerArrow.background = arrowDownUnclickDrawable
                 dataBinding.competitionHandicap.setBackgroundColor(primaryColor100)
                 dataBinding.competitionOddsLeft.setBackgroundColor(primaryColor100)
                 dataBinding.competitionOddsMiddle.setBackgroundColor(primaryColor100)
@@ -841,12 +837,14 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
     }
 
 
-    /**
-     * 检查当前赔率按钮是否为锁定状态。
-     */
-    fun isOddsLocked(view: RelativeLayout): Boolean {
-        // A missing lock tag counts as unlocked.
-        return view.getTag(R.id.home_odds_lock_id) as Boolean? ?: false
+    companion object {
+        /**
+         * 检查当前赔率按钮是否为锁定状态。
+         */
+        fun isOddsLocked(view: RelativeLayout): Boolean {
+            // A missing lock tag counts as unlocked.
+            return view.getTag(R.id.home_odds_lock_id) as Boolean? ?: false
+        }
     }
 
     /**
@@ -865,7 +863,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
         colorHelper?.applyWhiteStrokeBackground(dataBinding.competitionBetFeeOne)
         colorHelper?.applyWhiteStrokeBackground(dataBinding.competitionBetFeeTwo)
         colorHelper?.applyWhiteStrokeBackground(dataBinding.competitionBetFeeThree)
-        colorHelper?.let { textView.background = it.bg_green_stroke_semicircle }
+        colorHelper?.let { textView.background = it.greenSemicircleDrawable }
 
         val outcomesBean = dataBinding.layoutBet.tag as LeagueMatchList.RoundOfMatchesBean.MarketsBean.OutcomesBean
         val specifiy = dataBinding.layoutBet.getTag(R.id.home_odds_bet) as String? ?: ""
@@ -993,7 +991,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
                             binding.competitionOddsRight.setTag(R.id.home_odds_right, spinnerType)
                         }
 
-                        setVisibleOrGone(binding.layoutOddLockMiddle, locked)
+                        setVisibleOrGone(binding.layoutOddLockRight, locked)
                         binding.competitionOddsRight.setTag(R.id.home_odds_lock_id, lockedNoChildList)
                         showStakeAmount(matchId, marketId, outcomeId, spinnerType, formatMoneyStringByCountryCode, binding.competitionOddsRightBet)
                     }

@@ -1,11 +1,11 @@
 package com.lanlerio.ilot.home.viewmodel.homehead
 
-import events.EventBus
+import io.socket.emitter.Emitter
 
 /**
  * Accepts any arguments, including none or nulls, and does nothing.
  */
-class EmptyEventListener : EventBus.Listener {
+class EmptyEventListener : Emitter.Listener {
     override fun call(vararg args: Any?) {
         // Events are ignored.
     }

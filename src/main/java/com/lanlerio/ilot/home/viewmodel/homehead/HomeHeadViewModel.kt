@@ -3,7 +3,6 @@ package com.lanlerio.ilot.home.viewmodel.homehead
 import android.text.TextUtils
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import b3.a_2.a_3
 import com.lanlerio.ilot.businessinterface.config.GlobalConfig
 import com.lanlerio.ilot.businessinterface.popwindow.util.PopWindowBeanFactory
 import com.lanlerio.ilot.businessinterface.servicemodule.api.getApiService
@@ -30,7 +29,8 @@ import com.me.base.util.system.LogUtil
 import com.me.base.util.system.NumberUtil
 import com.me.base.viewmodel.BaseViewModel
 import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
-import json.toJson
+import app.json.GsonUtils.toJson2 as toJson
+import io.socket.emitter.Emitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -54,7 +54,7 @@ class HomeHeadViewModel : BaseViewModel() {
     /**
      * 快速投注
      */
-    val quickBetViewModel = QuickBetViewModel()
+    val quickBetViewModel = HomeHeadViewModel2()
 
     /**
      *  Banners
@@ -185,7 +185,7 @@ class HomeHeadViewModel : BaseViewModel() {
                     iterator.remove()
                     // Dropping the id here means the next subscription no longer asks for this
                     // match.
-                    quickBetViewModel.liveMatchIds.remove(item.matchId)
+                    quickBetViewModel.liveMatchIds.remove("${item.matchId}#1")
                     hasMatchRemove = true
                 } else {
                     item.eventStatus = match.eventStatus
@@ -347,8 +347,8 @@ class HomeHeadViewModel : BaseViewModel() {
                         }
 
                         // In review mode, featured games are left out of the quick-bet list.
-                        if (!GlobalConfig.isReviewMode()) {
-                            quickBetViewModel.featuredGamesLiveData.value!!.add(it)
+                        if (!GlobalConfig.isReviewMode) {
+                            quickBetViewModel.getFeaturedGamesLiveData()!!.value!!.add(it)
                         }
 
                     }else if (it.moduleCode == "gifts"){
@@ -366,12 +366,12 @@ class HomeHeadViewModel : BaseViewModel() {
                     }
                 }
                 promotionItemsLive.value = (promotionItemsLive.value)
-                quickBetViewModel.featuredGamesLiveData.value = quickBetViewModel.featuredGamesLiveData.value
+                quickBetViewModel.getFeaturedGamesLiveData()!!.value = quickBetViewModel.getFeaturedGamesLiveData()!!.value
                 mergeQuickBetItems(false)
 
             },
             onError = {
-                quickBetViewModel.featuredGamesLiveData.value = quickBetViewModel.featuredGamesLiveData.value
+                quickBetViewModel.getFeaturedGamesLiveData()!!.value = quickBetViewModel.getFeaturedGamesLiveData()!!.value
                 mergeQuickBetItems(false)
                 val errorMsg = AppExceptionMessageFormatter.appendErrorMessage(it, StringBuilder("requestPromotion "))
                 if (LogConfig.isDebug && !TextUtils.isEmpty(errorMsg)) {
@@ -428,7 +428,7 @@ class HomeHeadViewModel : BaseViewModel() {
 
         // Drops the old coupon without a refresh. Every path below ends in mergeData(), which
         // redraws once.
-        quickBetViewModel.clearByName(quickBetViewModel.couponKey,needRefresh = false)
+        quickBetViewModel.clearByName(quickBetViewModel.couponKey,notClearList = false)
 
         LogUtil.d("$tag-notifyCouponUpdate -> enter")
 
@@ -449,7 +449,7 @@ class HomeHeadViewModel : BaseViewModel() {
         // Coupons are narrowed step by step, and at most one is added to the quick-bet list. If
         // the date-range step or the special-type step leaves nothing, the method returns after a
         // redraw.
-        val filterItemOne: List<ResponseCouponBean> = ListFilter.filterItem(couponList, DateRangeCouponFilter())
+        val filterItemOne: List<ResponseCouponBean> = ListFilter.filterList(couponList, DateRangeCouponFilter())
 
         if (filterItemOne.size <= 0) {
             LogUtil.w("$tag-notifyCouponUpdate -> filter 1 size is 0 ")
@@ -458,7 +458,7 @@ class HomeHeadViewModel : BaseViewModel() {
             return
         }
 
-        val filterItemTwo = ListFilter.filterItem(filterItemOne, SpecialTypeCouponFilter())
+        val filterItemTwo = ListFilter.filterList(filterItemOne, SpecialTypeCouponFilter())
 
         if (filterItemTwo.size <= 0) {
             LogUtil.w("$tag-notifyCouponUpdate -> filter 2 size is 0 ")
@@ -470,11 +470,11 @@ class HomeHeadViewModel : BaseViewModel() {
         }
 
 
-        val filterItemThree = ListFilter.filterItem(filterItemTwo, UniversalCouponFilter())
+        val filterItemThree = ListFilter.filterList(filterItemTwo, UniversalCouponFilter())
         // Universal coupons take priority. Only when none remain does it fall back to the CodeOne
         // filter, applied to the step-two result. This may also be empty, which leads to the
         // no-coupon branch at the end.
-        val filterItemFour: MutableList<ResponseCouponBean> = if (filterItemThree.size <= 0) ListFilter.filterItem(filterItemTwo, CodeOneCouponFilter()) else filterItemThree
+        val filterItemFour: MutableList<ResponseCouponBean> = if (filterItemThree.size <= 0) ListFilter.filterList(filterItemTwo, CodeOneCouponFilter()) else filterItemThree
 
 
         /**
@@ -578,9 +578,9 @@ class HomeHeadViewModel : BaseViewModel() {
 
             // 改成 mQuickBetType = 4
             findOne.mQucikBetType = 4
-            quickBetViewModel.couponLiveData.value?.add(findOne)
+            quickBetViewModel.getCouponLiveData()!!.value?.add(findOne)
 
-            val mergeMsg = "HomeHeadViewModel - >addCouponToList -> merge data 的 ，size : ${(quickBetViewModel.couponLiveData.value)?.size} "
+            val mergeMsg = "HomeHeadViewModel - >addCouponToList -> merge data 的 ，size : ${(quickBetViewModel.getCouponLiveData()!!.value)?.size} "
             if (LogConfig.isDebug && !TextUtils.isEmpty(mergeMsg)) {
                 Log.w("AcmeApp", mergeMsg)
             }
@@ -658,7 +658,7 @@ class HomeHeadViewModel : BaseViewModel() {
 
             WebSocketInstance.getInstance().sendMessageWithListener(
                     sportMatchMarketTopicV2Request,
-                    object : a_3 {
+                    object : Emitter.Listener {
                         override fun call(vararg args: Any) {
                             // The first element of the request is the topic key. It tags the
                             // refresh event and is used later to remove the listener.
@@ -695,7 +695,7 @@ class HomeHeadViewModel : BaseViewModel() {
                                             // has parsed 10 batches. This throttles redraws during
                                             // bursts.
                                             if (messageQueue.isEmpty() || parseCount >= 10) {
-                                                getLoadingChange().refreshEvent.postValue(arrayOf(webSocketKey,"1"))
+                                                loadingChange.webSocketMessage.postValue(arrayOf(webSocketKey,"1"))
 
                                                 // Resubscribes only once the queue is empty, so
                                                 // messages that are still queued for removed matches
@@ -801,7 +801,7 @@ class HomeHeadViewModel : BaseViewModel() {
 
                                     val list = it.matchList
 
-                                    quickBetViewModel.getHighLightLiveData("").value?.let { highLightLiveData ->
+                                    quickBetViewModel.getHighLightLiveData("")?.value?.let { highLightLiveData ->
                                         highLightLiveData.addAll(list!!)
                                     }
 
@@ -837,7 +837,7 @@ class HomeHeadViewModel : BaseViewModel() {
                         Log.d("AcmeApp", hotMsg)
                     }
 
-                    quickBetViewModel.getHighLightLiveData("").value?.let { highLightLiveData ->
+                    quickBetViewModel.getHighLightLiveData("")?.value?.let { highLightLiveData ->
                         highLightLiveData.addAll(list)
                     }
                     mergeQuickBetItems(true)
@@ -874,10 +874,10 @@ class HomeHeadViewModel : BaseViewModel() {
         WebSocketInstance.getInstance().removeListener(sportMatchMarketTopicV2Message[0])
 
 
-        // 放入空消息，唤醒等待中的解析线程
-        messageQueue.put(arrayOf(""))
         // The worker checks this flag at the top of the loop after it wakes, and then exits.
         parseCancelled = true
+        // 放入空消息，唤醒等待中的解析线程
+        messageQueue.put(arrayOf(""))
 
         parseJob?.cancel()
         parseJob = null

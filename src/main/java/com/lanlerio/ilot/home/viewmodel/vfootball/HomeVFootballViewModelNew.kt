@@ -12,6 +12,7 @@ import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.convert.
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.request.VFootballBetRequestBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.request.VFootballMyBetRequestBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.request.VFootballRequestConfig
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.response.LeagueBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.response.LeagueMatchList
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.response.VFootballMyBetResultBean
 import com.lanlerio.ilot.businessinterface.websocket.message.WebSocketMessageCreator
@@ -23,6 +24,8 @@ import com.me.base.util.system.Logger
 import com.me.base.viewmodel.BaseViewModel
 
 import org.json.JSONObject
+
+import kotlin.jvm.internal.Ref
 
 /**
  * vfootball新模型的业务类
@@ -174,6 +177,16 @@ class HomeVFootballViewModelNew
     /** vfootball的 webSocket 处理 */
     val webSocketHelper = HomeVFootballWebSocketHelper()
 
+    /** bets saved by the page were read back from preferences */
+    var isLocalBetsLoaded: Boolean = false
+
+    /**
+     * 查询三个联赛当前轮次的投注记录
+     */
+    suspend fun queryMyBets(leagueBean: LeagueBean) {
+        QueryMyBetsCoroutine(leagueBean, this).invoke()
+    }
+
     /**
      * 校验是否中奖了
      */
@@ -309,68 +322,8 @@ class HomeVFootballViewModelNew
         }
 
         RequestLauncher.request(this, request = {
-            VFootballApiServer.submitBet(bean)
-        }, success = {
-            val logType = "submitBet -> ".plus("success: ").plus(GsonUtils.toJson2(it))
-            if (Logger.debugEnabled && !TextUtils.isEmpty(logType)) {
-                Log.d(TAG, logType)
-            }
-
-            // 先删除相同的投注记录，再插入新的
-            bean.selections?.forEach {mybet->
-                if (bean.selections.size == 1){
-                    // A single bet replaces any earlier record with the same match, market and
-                    // outcome, whatever its specifiers are.
-                    val removeList = myBetResults.value?.filter {
-                        (it.matchId == mybet.matchId && it.marketId == mybet.marketId && it.outcomeId == mybet.outcomeId)
-                    }
-                    myBetResults.value?.removeAll(removeList?.toSet() ?: emptySet())
-                    // The record stores the specifiers that were sent, so an empty value is stored
-                    // as null.
-                    myBetResults.value?.add(VFootballMyBetResultBean().apply {
-                        this.outcomeId = mybet.outcomeId
-                        this.marketId = mybet.marketId
-                        this.marketNameShow = mybet.marketNameShow
-                        this.matchId = mybet.matchId
-                        this.outcomeNameShow = mybet.outcomeNameShow
-                        this.specifiers = mybet.specifiers
-                        this.awayTeamName =mybet.awayTeamName
-                        this.homeTeamName =mybet.homeTeamName
-                        this.odds = mybet.odds
-                    })
-                }else{
-                    // 多项下注，查找已有的投注项，然后将其删除
-                    val selectionDTO = mybet.clone()
-                    // With several bets, a record is replaced only if its specifiers also match.
-                    // Null or empty specifiers compare as "{}".
-                    val specifiers: String = if (selectionDTO.specifiers.isNullOrEmpty()) "{}" else selectionDTO.specifiers
-                    val removeList = myBetResults.value?.filter { it.specifiers == specifiers
-                            && it.matchId == mybet.matchId
-                            && it.marketId == mybet.marketId
-                            && it.outcomeId == mybet.outcomeId
-                    }
-                    myBetResults.value?.removeAll(removeList?.toSet() ?: emptySet())
-
-                    myBetResults.value?.add(VFootballMyBetResultBean().apply {
-                        this.outcomeId = mybet.outcomeId
-                        this.marketId = mybet.marketId
-                        this.marketNameShow = mybet.marketNameShow
-                        this.matchId = mybet.matchId
-                        this.outcomeNameShow = mybet.outcomeNameShow
-                        this.specifiers = mybet.specifiers
-                        this.awayTeamName =mybet.awayTeamName
-                        this.homeTeamName =mybet.homeTeamName
-                        this.odds = mybet.odds
-                    })
-                }
-
-            }
-            myBetResults.postValue(myBetResults.value)
-
-        }, error = { _, errorMsg ->
-            isRequesting = false
-            ToastHelper.INSTANCE.showText(errorMsg)
-        })
+            SubmitBetRequestCoroutine(bean).invoke()
+        }, onSuccess = SubmitBetSuccessLambda(this, bean, selectionsDTO), onError = SubmitBetErrorLambda(this))
     }
 
     /**
@@ -401,24 +354,24 @@ class HomeVFootballViewModelNew
             Log.d(TAG, "subscribeVFootball 开始订阅")
         }
 
-        val tourMessages = WebSocketMessageCreator.createVFootballTourMessages()
-        val roundMessages = WebSocketMessageCreator.createVFootballRoundMessages()
-        val stageMessages = WebSocketMessageCreator.createVFootballStageMessages()
+        val tourMessages = WebSocketMessageCreator.getVirtualGameSimEPLRequest()
+        val roundMessages = WebSocketMessageCreator.getVirtualGameSimSPLRequest()
+        val stageMessages = WebSocketMessageCreator.getVirtualGameSimIPLRequest()
         // All three callbacks share these locals. Whichever callback fires last, in any order,
         // sets isSubscrible to true.
         var tourSubscribed = false
         var roundSubscribed = false
         var stageSubscribed = false
         // 三组消息都订阅成功后才标记为已订阅
-        webSocketHelper.webSocketManager.subscribe(this, "subscribeHomeVFootball", {
+        webSocketHelper.webSocketManager.doSubscribeCompetitionWebSocket(this, "subscribeHomeVFootball", {
             tourSubscribed = true
             webSocketHelper.isSubscrible = tourSubscribed && roundSubscribed && stageSubscribed
         }, 32L, { tourMessages })
-        webSocketHelper.webSocketManager.subscribe(this, "subscribeHomeVFootball", {
+        webSocketHelper.webSocketManager.doSubscribeCompetitionWebSocket(this, "subscribeHomeVFootball", {
             roundSubscribed = true
             webSocketHelper.isSubscrible = tourSubscribed && roundSubscribed && stageSubscribed
         }, 32L, { roundMessages })
-        webSocketHelper.webSocketManager.subscribe(this, "subscribeHomeVFootball", {
+        webSocketHelper.webSocketManager.doSubscribeCompetitionWebSocket(this, "subscribeHomeVFootball", {
             stageSubscribed = true
             webSocketHelper.isSubscrible = tourSubscribed && roundSubscribed && stageSubscribed
         }, 32L, { stageMessages })
@@ -482,7 +435,7 @@ class HomeVFootballViewModelNew
     /**
      * 请求虚拟足球联赛数据
      */
-    private fun getVFootball(whichModel : String = "ALL",
+    fun getVFootball(whichModel : String = "ALL",
                              isPreSettle: Boolean = false,
                              requestIsFromWebSocket: Boolean = false,
                              ){
@@ -506,26 +459,8 @@ class HomeVFootballViewModelNew
         }
 
         RequestLauncher.request(this, request = {
-            VFootballApiServer.getVirtualFootballList(leagueRequestParams)
-        }, success = {
-            var returnValueConvert = false
-            it?.let { league->
-
-                league.roundOfMatches?.let {
-                    Log.e(TAG, "convertLeagueMatches  call")
-                    // Merges into the existing list, adding or extending entries and never
-                    // removing any. whichModel becomes leagueMatchType on each new entry.
-                    convertLeagueMatches(league,leagueMatches.value, whichModel)
-                }
-                // Re-setting the same list is what notifies observers of the in-place merge.
-                leagueMatches.value = leagueMatches.value
-
-
-                returnValueConvert = true
-            }
-            returnValueConvert
-
-        }, error = { _, _ ->
+            requestLeagueBean(leagueRequestParams)
+        }, onSuccess = VFootballLeagueHandler(this, whichModel, isPreSettle, requestIsFromWebSocket), onError = {
             isRequesting = false
         })
     }
@@ -533,31 +468,24 @@ class HomeVFootballViewModelNew
     /**
      * 查询指定轮次的投注记录，有返回数据=true
      */
-    private suspend fun queryVFootballBets(tourId: String, round: Int, whichModel: String): Boolean {
+    internal suspend fun queryVFootballBets(tourId: String, round: Int, whichModel: String): Boolean {
         // Written in the success callback. join() makes the method return only after the request
         // finishes, so the value is already final here.
-        var returnValue = false
+        val returnValue = Ref.BooleanRef()
         val bean = VFootballMyBetRequestBean().apply {
             this.tourId = tourId
             this.round = round
         }
         RequestLauncher.request(this, request = {
-            VFootballApiServer.queryMyBets(bean)
-        }, success = {
-            if (null != it) {
-                // Replaces the whole list with the server's records for this round. A null
-                // response or an error leaves it unchanged.
-                myBetResults.value = it.toMutableList()
-                returnValue = true
-            }
-        }, error = { _, _ ->
-        }).join()
+            QueryVFootballBetsRequestCoroutine(bean).invoke()
+        }, onSuccess = QueryVFootballBetsSuccessHandler(this, whichModel, returnValue),
+            onError = QueryVFootballBetsErrorHandler).join()
         val logString = "queryVFootballBets whichModel : ".plus(whichModel)
-            .plus(" , returnValue : ").plus(returnValue)
+            .plus(" , returnValue : ").plus(returnValue.element)
         if (Logger.debugEnabled && !TextUtils.isEmpty(logString)) {
             Log.d(TAG, logString)
         }
-        return returnValue
+        return returnValue.element
     }
 
     /**

@@ -17,25 +17,25 @@ class QueryMyBetsAwaitCoroutine(
     suspend fun invoke(scope : CoroutineScope) {
         // Each league query starts before any await, so the queries run concurrently inside scope;
         // a league that is null gets no query and a null Deferred.
-        val deferredEpl = leagueBean.EPL?.let { eplBean ->
+        val deferredEpl = leagueBean.epl?.let { eplBean ->
             val round = eplBean.round
             val tourId = eplBean.tourId
             scope
-                .async { viewModel.queryEplMyBets(tourId, round) }
+                .async { viewModel.queryEplBets(tourId, round) }
         }
 
-        val deferredSpl = leagueBean.SPL?.let { splBean ->
+        val deferredSpl = leagueBean.spl?.let { splBean ->
             val round = splBean.round
             val tourId = splBean.tourId
             scope
-                .async { viewModel.querySplMyBets(tourId, round) }
+                .async { viewModel.querySplBets(tourId, round) }
         }
 
-        val deferredIpl = leagueBean.IPL?.let { iplBean ->
+        val deferredIpl = leagueBean.ipl?.let { iplBean ->
             val round = iplBean.round
             val tourId = iplBean.tourId
             scope
-                .async { viewModel.queryIplMyBets(tourId, round) }
+                .async { viewModel.queryIplBets(tourId, round) }
         }
 
         // All awaits come after all launches; awaiting inside each let would run the queries one
@@ -46,11 +46,11 @@ class QueryMyBetsAwaitCoroutine(
 
         // Set only when every league query reported success
         if (eplAwait == true && splAwait == true && iplAwait == true) {
-            viewModel.requesting = true
+            viewModel.isRequesting = true
         }else{
             // A league that was absent leaves its result null, which is not true, so it also lands
             // here.
-            viewModel.requesting = false
+            viewModel.isRequesting = false
         }
 
 

@@ -3,7 +3,6 @@ package com.lanlerio.ilot.home.viewmodel.vfootball
 import android.text.TextUtils
 import android.util.Log
 import com.me.base.util.system.Logger2
-import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.Ref
 
 /**
@@ -14,14 +13,13 @@ internal class SplSubscriptionLambda(
     private val helper: HomeVFootballWebSocketHelper,
     private val epl: Ref.BooleanRef,
     private val ipl: Ref.BooleanRef
-) : Lambda<Unit>(1),
-    Function1<Boolean, Unit?> {
+) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         spl.element = it
         // subscribed is true only while all three leagues report true; any single false clears it.
-        helper.subscribed = epl.element && spl.element && ipl.element
+        helper.isSubscrible = epl.element && spl.element && ipl.element
         val vFootballSubscriptionStatus =
-            "vFootballSubscriptionStatus 订阅 spl ：${spl.element} ${helper.subscribed}"
+            "vFootballSubscriptionStatus 订阅 spl ：${spl.element} ${helper.isSubscrible}"
         if (Logger2.debugEnabled && !TextUtils.isEmpty(
                 vFootballSubscriptionStatus
             )

@@ -7,7 +7,6 @@ import com.lanlerio.ilot.businessinterface.servicemodule.viewmodel.config.AppExc
 import com.me.base.network.http.retrofittwo.AppException
 import com.me.base.util.system.Logger2
 import com.me.base.viewmodel.BaseViewModel
-import kotlin.jvm.internal.Lambda
 
 /**
  * Handles a failed bet submission by logging the error in debug builds and then reporting it to
@@ -15,8 +14,7 @@ import kotlin.jvm.internal.Lambda
  */
 internal class SubmitBetErrorLambda(
     private val viewModel: HomeVFootballViewModelNew,
-) : Lambda<Unit>(1),
-    Function1<AppException, Unit?> {
+) : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         // This formatted message is only logged; the user is shown it.errorMsg instead.
         val errMessageToUser = AppExceptionMessageFormatter.appendErrorMessage(
@@ -40,8 +38,8 @@ internal class SubmitBetErrorLambda(
         )
         // Error code 25052 goes to betErrorEvent as text rather than being shown as a toast.
         if (25052 == it.errCode) {
-            viewModel.loadingChange.betErrorEvent.postValue(it.errCode.toString())
-        } else viewModel.loadingChange.toastDataLiveEvent.postValue(
+            viewModel.loadingChange.showDialog.postValue(it.errCode.toString())
+        } else viewModel.loadingChange.showToast.postValue(
             BaseViewModel.ToastData(
                 it.errorMsg, 1
             )

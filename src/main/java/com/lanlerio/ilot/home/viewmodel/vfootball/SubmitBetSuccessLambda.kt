@@ -9,7 +9,6 @@ import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.response
 import com.me.base.util.system.Logger2
 import com.me.base.viewmodel.BaseViewModel
 import currency.UseCurrencyHelper
-import kotlin.jvm.internal.Lambda
 
 /**
  * Handles a successful bet submission. It merges each submitted selection into myBetResults and
@@ -19,12 +18,11 @@ internal class SubmitBetSuccessLambda(
     private val viewModel: HomeVFootballViewModelNew,
     private val betRequest: VFootballBetRequestBean,
     private val selections: MutableList<VFootballBetRequestBean.SelectionsDTO>
-) : Lambda<Unit>(1),
-    Function1<VFootballBetResultBean?, Unit?> {
+) : Function1<VFootballBetResultBean?, Unit> {
     override fun invoke(it: VFootballBetResultBean?) {
         // A null result does nothing: no toast is shown and neither bet list changes.
         it?.let {
-            viewModel.loadingChange.toastDataLiveEvent.postValue(BaseViewModel.ToastData("Bet success", 0))
+            viewModel.loadingChange.showToast.postValue(BaseViewModel.ToastData("Bet success", 0))
             betRequest.selections.forEach { selectionsBean ->
                 val myBetResultItem: VFootballMyBetResultBean? =
                     viewModel.myBetResults.value?.let { myBetResultsList ->

@@ -18,8 +18,8 @@ class VFootballErrorHandler(
             Log.d("AppLog", errorMsg!!)
         }
         // Observers get the raw error.errorMsg with status 1, not the formatted message.
-        viewModel.loadingChange.loadingState().postValue(
-            BaseViewModel.LoadingStatusEntity(error.errorMsg, 1)
+        viewModel.loadingChange.showToast.postValue(
+            BaseViewModel.ToastData(error.errorMsg, 1)
         )
     }
 

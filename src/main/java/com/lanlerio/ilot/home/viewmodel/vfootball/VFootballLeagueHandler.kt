@@ -2,7 +2,6 @@ package com.lanlerio.ilot.home.viewmodel.vfootball
 
 import android.text.TextUtils
 import android.util.Log
-import androidx.constraintlayout.core.motion.key.a_2
 import androidx.lifecycle.MutableLiveData
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.convert.LeagueMatchConvertBean
@@ -43,16 +42,16 @@ class VFootballLeagueHandler(
 
         // collects the parsed matches of all three leagues
         val data = MutableLiveData<MutableList<LeagueMatchConvertBean>>(ArrayList())
-        viewModel.parseLeagueMatchList(epl, data.value, "epl")
+        HomeVFootballViewModelNew.convertLeagueMatches(epl, data.value, "epl")
         LogUtil.debug("vfootball parse epl : ${data.value?.size}")
-        viewModel.parseLeagueMatchList(spl, data.value, "spl")
+        HomeVFootballViewModelNew.convertLeagueMatches(spl, data.value, "spl")
         LogUtil.debug("vfootball parse spl : ${data.value?.size}")
-        viewModel.parseLeagueMatchList(ipl, data.value, "ipl")
+        HomeVFootballViewModelNew.convertLeagueMatches(ipl, data.value, "ipl")
         LogUtil.debug("vfootball parse ipl : ${data.value?.size}")
 
         // If no league yielded a match, the current list is kept rather than cleared.
         if (!data.value.isNullOrEmpty()) {
-            val matchListData = viewModel.matchListData
+            val matchListData = viewModel.leagueMatches
             // A full request replaces the whole list. Any other config only updates matches
             // already in the list.
             if (VFootballRequestConfig.isAll(requestConfig)) {
@@ -69,7 +68,7 @@ class VFootballLeagueHandler(
                             // duplicates included. Parsed items with no counterpart in the current
                             // list are dropped, not appended.
                             for ((index, item) in currentList.withIndex()) {
-                                if (viewModel.isSameMatchItem(tempItem.tourId, tempItem.matchId, tempItem.marketId, item)) {
+                                if (HomeVFootballViewModelNew.isSameMatchMarket(tempItem.tourId, tempItem.matchId, tempItem.marketId, item)) {
                                     currentList[index] = tempItem
                                 }
                             }
@@ -90,34 +89,34 @@ class VFootballLeagueHandler(
         if (!isLocalBetsLoaded) {
             val info = SpUtilHelper.getInfoDefault("save_v_football")
             if (!info.isNullOrEmpty()) {
-                val msg = a_2.a("loadVFootballMyBetResultList -> info : ", info)
+                val msg = "loadVFootballMyBetResultList -> info : " + info
                 if (Logger2.isDebug && !TextUtils.isEmpty(msg)) {
                     Log.d("AppLog", msg!!)
                 }
-                val list = GsonUtils.parseList(VFootballMyBetResultBean::class.java, info)
+                val list = GsonUtils.fromJsonArray(VFootballMyBetResultBean::class.java, info)
                 if (list.isNotEmpty()) {
                     // If the result list holds no value, the parsed bets are discarded.
-                    viewModel.myBetResultList.value?.addAll(list)
+                    viewModel.myBetResults.value?.addAll(list)
                 }
             }
             val betInfo = SpUtilHelper.getInfoDefault("save_v_football_bet")
             if (!betInfo.isNullOrEmpty()) {
-                val msg = a_2.a("loadVFootballMyBetWinResultList -> info : ", betInfo)
+                val msg = "loadVFootballMyBetWinResultList -> info : " + betInfo
                 if (Logger2.isDebug && !TextUtils.isEmpty(msg)) {
                     Log.d("AppLog", msg!!)
                 }
-                val list = GsonUtils.parseList(VFootballBetRequestBean.SelectionsDTO::class.java, betInfo)
+                val list = GsonUtils.fromJsonArray(VFootballBetRequestBean.SelectionsDTO::class.java, betInfo)
                 if (list.isNotEmpty()) {
-                    viewModel.myBetWinResultList.value?.addAll(list)
+                    viewModel.betSelections.value?.addAll(list)
                 }
             }
             viewModel.isLocalBetsLoaded = true
-        } else if (!isLocalBetsLoaded) {
+        } else {
             LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , requestIsFromWebSocket : $requestIsFromWebSocket ")
             if (!UserSession.isLoggedIn()) {
                 LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , 未登录，不请求我的投注  ")
             } else {
-                val token = UserSession.getUserToken()
+                val token = UserSession.getToken2()
                 if (token.isNullOrEmpty()) {
                     LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , User_token 未登录，不请求我的投注  ")
                 } else {

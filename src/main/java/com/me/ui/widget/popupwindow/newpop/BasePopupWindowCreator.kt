@@ -18,6 +18,7 @@ import com.me.ui.util.DoubleTimerHelper
 import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
 import com.me.ui.widget.popupwindow.newpop.manager.BasePopWindowManager
 import app.resources.BaseUiId
+import com.me.base.ui.databinding.BaseUiPopupContainerBinding
 import app.resources.BaseUiLayout
 import java.util.Date
 import java.util.Timer
@@ -97,8 +98,8 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
                 if (!it.isShown) {
                     printLog("showPopWindow, 页面已经销毁了，直接调用隐藏")
                     basePopWindowManager.dismissPop(
-                        bean = bean,
-                        from = "doRealShowPop",
+                        basePopWindowBean = bean,
+                        fromWhere = "doRealShowPop",
                     )
                 }else {
                     val checkCanShowBeforeShowPop = basePopWindowManager.checkCanShowBeforeShowPop(bean)
@@ -143,12 +144,12 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
         bean: BasePopWindowBean,
         basePopWindowManager: BasePopWindowManager,
     ) {
-        // A null window skips both the dismiss and the manager notification. isCallHide = false is
-        // passed because the window has just been dismissed here.
+        // A null window skips both the dismiss and the manager notification. The window has just
+        // been dismissed here; dismissPop's own dismiss of it does nothing more.
         returnPop?.let { popupWindow ->
             popupWindow.dismiss()
             basePopWindowManager.dismissPop(
-                bean = bean, from = "doDismissSelf", isCallHide = false
+                basePopWindowBean = bean, fromWhere = "doDismissSelf"
             )
         }
 
@@ -187,9 +188,8 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
 
     @Synchronized
     private fun startShowThread() {
-        // An existing thread that is not alive is started; otherwise a new looper thread is created
-        if (looperThread != null && looperThread?.isAlive == false) {
-            looperThread!!.start()
+        // A looper thread that is alive already takes from the queue; otherwise a new one is created
+        if (looperThread?.isAlive == true) {
             return
         }
 
@@ -276,6 +276,7 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
 
                 // Any exception, including InterruptedException from take() or sleep(), starts a
                 // new loop rather than ending the show cycle.
+                looperThread = null
                 startShowThread()
                 return@Thread
             }
@@ -387,7 +388,7 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
         betDeliveryTimer.schedule(object : TimerTask() {
             override fun run() {
                 val currentTimeStamp = System.currentTimeMillis()
-                val millis2String = DateFormatHelper.getDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(currentTimeStamp))
+                val millis2String = DateFormatHelper.getFormat("yyyy-MM-dd HH:mm:ss").format(Date(currentTimeStamp))
                 val s = "BasePopupWindowCreator : startTimerToShowCenterPop -> millis2String ：$millis2String"
                 if (LogConfig.isDebug && !TextUtils.isEmpty(s)) {
                     Log.d("AppLog", s)
@@ -439,7 +440,7 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
     override fun createPopWindow(
         basePopWindowBean: BasePopWindowBean,
         basePopWindowManager: BasePopWindowManager,
-        onCreated: ((PopupWindow?) -> Unit)?,
+        onCreated: ((PopupWindow) -> Unit)?,
     ): PopupWindow? {
         val enterMessage = "BasePopupWindowCreator -> enter createPopWindow"
         if (LogConfig.isDebug && !TextUtils.isEmpty(enterMessage)) {
@@ -473,14 +474,14 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
         var returnPop: PopupWindow? = null // 我知道这是个 引用
 
         // Falls back to the application context when the manager has no token view.
-        var context = basePopWindowManager.tokenView?.context ?: AppHolder.application
+        var context = basePopWindowManager.tokenView?.context ?: AppHolder.getApplication()
 
-        returnPop = createPopupWindow(
+        returnPop = createPopupWindow<BaseUiPopupContainerBinding>(
             context,
-            layoutId = BaseUiLayout.base_ui_popup_container,
+            layout = BaseUiLayout.base_ui_popup_container,
             width = width,
             height = height,
-            needFocusPopWindow = basePopWindowBean.needFocusPopWindow
+            isFocusable = basePopWindowBean.needFocusPopWindow
         ) { binding ->
 
             binding.popLayout.setBackgroundColor(basePopWindowBean.popBackgroundColorInt)

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.text.TextUtils
 import android.util.Log
 import android.widget.RelativeLayout
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.activity.CommonJsWebActivity
 import com.lanlerio.ilot.businessinterface.popwindow.util.PopLayoutHelper
 import com.mivoria.app.plugins.bean.signinbouns.SignInBonusBaseBean
@@ -125,12 +126,12 @@ class BonusAdapter(private val signInBonus: SignInBonusBean, list: ArrayList<Arr
         GradientUtil.applyVerticalStrokedGradientRes(claimColors, cornerRadii, binding.bonusDeposit, strokeWidth, strokeColor)
         GradientUtil.applyVerticalStrokedGradientRes(containerColors, cornerRadii, binding.bonusNotSign, strokeWidth, textColor)
         GradientUtil.applyVerticalStrokedGradientRes(containerColors, cornerRadii, binding.giftNotSign, strokeWidth, textColor)
-        setVisibleOrGone(binding.bonusClaim, false)
-        setVisibleOrGone(binding.bonusDeposit, false)
-        setVisibleOrGone(binding.bonusNotSign, false)
-        setVisibleOrGone(binding.giftNotSign, false)
-        setVisibleOrGone(binding.bonusError, false)
-        setVisibleOrGone(binding.bonusClaimCombination, false)
+        binding.bonusClaim.setVisibleOrGone(false)
+        binding.bonusDeposit.setVisibleOrGone(false)
+        binding.bonusNotSign.setVisibleOrGone(false)
+        binding.giftNotSign.setVisibleOrGone(false)
+        binding.bonusError.setVisibleOrGone(false)
+        binding.bonusClaimCombination.setVisibleOrGone(false)
 
         val couponBean = findCouponBean(list)
         val giftBean = findGiftBean(list)
@@ -142,9 +143,9 @@ class BonusAdapter(private val signInBonus: SignInBonusBean, list: ArrayList<Arr
             Log.d("AppLog", msg)
         }
 
-        setVisibleOrGone(binding.layoutBonusValue, hasCoupon)
-        setVisibleOrGone(binding.layoutBonusGift, hasGift)
-        setVisibleOrGone(binding.bonusAdd, hasGift)
+        binding.layoutBonusValue.setVisibleOrGone(hasCoupon)
+        binding.layoutBonusGift.setVisibleOrGone(hasGift)
+        binding.bonusAdd.setVisibleOrGone(hasGift)
 
         val todayIndex = signInBonus.getTodayIndex()
         val todayHasSignCoupons = signInBonus.isTodayHasSignCoupons()
@@ -203,17 +204,17 @@ class BonusAdapter(private val signInBonus: SignInBonusBean, list: ArrayList<Arr
                 if (!hasFirstPayment) {
                     // Claim shows until the coupon is signed, then the not-signed marker replaces
                     // it; deposit shows until the gift is signed.
-                    setVisibleOrGone(binding.bonusClaim, !hasSignCoupon)
-                    setVisibleOrGone(binding.bonusNotSign, hasSignCoupon)
-                    setVisibleOrGone(binding.bonusDeposit, !hasSignGift)
-                    setVisibleOrGone(binding.bonusClaimCombination, false)
+                    binding.bonusClaim.setVisibleOrGone(!hasSignCoupon)
+                    binding.bonusNotSign.setVisibleOrGone(hasSignCoupon)
+                    binding.bonusDeposit.setVisibleOrGone(!hasSignGift)
+                    binding.bonusClaimCombination.setVisibleOrGone(false)
                 } else {
                     // Invisible rather than gone keeps the row's space while only the combined
                     // button is shown.
-                    setVisibleOrInvisible(binding.bonusClaim, false)
-                    setVisibleOrGone(binding.bonusNotSign, false)
-                    setVisibleOrInvisible(binding.bonusDeposit, false)
-                    setVisibleOrGone(binding.bonusClaimCombination, true)
+                    binding.bonusClaim.setVisibleOrInvisible(false)
+                    binding.bonusNotSign.setVisibleOrGone(false)
+                    binding.bonusDeposit.setVisibleOrInvisible(false)
+                    binding.bonusClaimCombination.setVisibleOrGone(true)
                 }
             }
         } else {
@@ -246,7 +247,7 @@ class BonusAdapter(private val signInBonus: SignInBonusBean, list: ArrayList<Arr
                 }
             }
             // The deposit button appears only on today's row.
-            setVisibleOrGone(binding.bonusDeposit, false)
+            binding.bonusDeposit.setVisibleOrGone(false)
         }
         // The gift is requested with sign-in only when there is no first payment and the day has a
         // gift.
@@ -262,7 +263,7 @@ class BonusAdapter(private val signInBonus: SignInBonusBean, list: ArrayList<Arr
         }
         binding.bonusDeposit.setOnClickListener {
             val context = it.context
-            CommonJsWebActivity.start(context, "https://www.service.example/recharge", "BonusAdapter")
+            CommonJsWebActivity.start(context, "${BuildConfig.WEB_SERVICE_URL}/recharge", "BonusAdapter")
             // The popup is dismissed once and the reference cleared, so a later tap does nothing
             // here.
             bonusView?.let {
@@ -295,7 +296,7 @@ class BonusAdapter(private val signInBonus: SignInBonusBean, list: ArrayList<Arr
     @SuppressLint("ResourceType")
     fun applyContentLayout(holder: BaseViewHolder<PluginAdapterBounsItemBinding>, isDoing: Boolean) {
         val binding = holder.binding
-        setVisibleOrGone(binding.bonusCorrect, isDoing)
+        binding.bonusCorrect.setVisibleOrGone(isDoing)
 
         if (isDoing) {
             GradientUtil.applyVerticalStrokedGradientRes(

@@ -95,7 +95,7 @@ class BonusGotoUseAdapter(list: ArrayList<SignInResponseBean>) :
         if (remainingTime > 0L) {
             // A recycled view may still run an earlier countdown, so it is stopped first; the new
             // task is kept in the tag for the next stop.
-            TextViewUtils.stopCountdown(bonusGiftTimeLeft)
+            TextViewUtils.cancelRunnable(bonusGiftTimeLeft)
             val task = LongCountdownTask(bonusGiftTimeLeft, remainingTime, formatTime)
             bonusGiftTimeLeft.tag = task
             bonusGiftTimeLeft.post(task)

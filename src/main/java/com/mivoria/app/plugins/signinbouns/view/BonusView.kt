@@ -6,7 +6,13 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.Gravity
+import android.widget.PopupWindow
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.me.base.util.system.DateFormatHelper
+import java.util.Date
 import app.resources.BaseUiColors
 import app.resources.BaseUiDimens
 import com.lanlerio.ilot.home.ui.HomeActivity
@@ -35,6 +41,50 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
     private var couponTotal = 0.0
 
     companion object {
+        /**
+         * Shows the sign-in calendar over activity (the "SignInDialog" message) once
+         * coupon/api/getUnpopDiscount answers: one row per day (signinDays order), the day's
+         * coupons merged into one entry (mergeItem); today is the day after the last signed one, or
+         * that one when it was signed today (recentlyDate and systemDate on the same date).
+         */
+        fun showSignInPop(activity: HomeActivity) {
+            val bonusView = BonusView(activity)
+            bonusView.setPluginTagActivity(activity)
+            bonusView.bonusViewModel.requestUnpopDiscount { ilotActivityBean ->
+                val signInBonus = ilotActivityBean.getSignInCfgResp() ?: return@requestUnpopDiscount
+                val days = ArrayList<ArrayList<SigninDaysCfgBosBean>>()
+                (signInBonus.getSigninDaysCfgBos() ?: emptyList()).groupBy { it.getSigninDays() ?: 0 }
+                    .toSortedMap().values.forEach { dayCfgs ->
+                        val day = ArrayList<SigninDaysCfgBosBean>()
+                        dayCfgs.forEach { if (it.isCoupon()) mergeItem(day, it, findCouponBean(day)) else day.add(it) }
+                        days.add(day)
+                    }
+                if (days.isEmpty() || activity.isFinishing) return@requestUnpopDiscount
+                val signedDays = signInBonus.getSigninDays() ?: 0
+                val dayFormat = DateFormatHelper.getFormat("yyyy-MM-dd")
+                val recently = signInBonus.getRecentlyDate()?.toLongOrNull()
+                val system = signInBonus.getSystemDate()?.toLongOrNull() ?: System.currentTimeMillis()
+                val signedToday = recently != null && dayFormat.format(Date(recently)) == dayFormat.format(Date(system))
+                signInBonus.setTodayIndex((if (signedToday) signedDays - 1 else signedDays).coerceIn(0, days.size - 1))
+                signInBonus.initActivityIsLastDay()
+
+                val adapter = BonusAdapter(signInBonus, days)
+                adapter.bonusView = bonusView
+                bonusView.adapter = adapter
+                val recyclerView = bonusView.getChildAt(0).findViewById<RecyclerView>(PluginBonusIds.recyclerview_bonus)
+                recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false)
+                recyclerView.adapter = adapter
+                recyclerView.scrollToPosition(signInBonus.getTodayIndex())
+                bonusView.calculateTodaySignCouponAndBonus(signInBonus, days)
+
+                val popupWindow = PopupWindow(
+                    bonusView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true
+                )
+                bonusView.setPluginTagPopWindow(popupWindow)
+                popupWindow.showAtLocation(activity.window.decorView, Gravity.CENTER, 0, 0)
+            }
+        }
+
         /**
          * Folds one day's coupon into the aggregate coupon entry. With no aggregate yet
          * (couponItem null), couponBean becomes the aggregate: total equals its own value, the
@@ -69,10 +119,11 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
                 }
 
                 couponItem.setTotalCouponValue(bigDecimal.toDouble())
-                var codes = couponBean.getCouponCodeList()
+                // The code list, like the total, belongs to the aggregate couponItem.
+                var codes = couponItem.getCouponCodeList()
                 if (codes == null) {
                     codes = ArrayList()
-                    couponBean.setCouponCodeList(codes)
+                    couponItem.setCouponCodeList(codes)
                 }
                 codes.add(couponBean.getCouponCode())
             }
@@ -162,7 +213,7 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
         adapter.applySignInResult(dayIndex)
     }
 
-    fun calculatTodaySignCouponAndBonus(
+    fun calculateTodaySignCouponAndBonus(
         signInBonusItem: SignInBonusBean,
         data: MutableList<ArrayList<SigninDaysCfgBosBean>>
     ) {
@@ -211,10 +262,10 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
         // text. Elsewhere the format string gets the currency symbol.
         val isPua = CountryCurrency.isNigeria()
         if (isFirst) {
-            val bottomTips = StringResUtils.getString(PluginStringIds.plugin_bonus_bottom_tips)
+            val bottomTips = StringResUtils.getString2(PluginStringIds.plugin_bonus_bottom_tips)
             if (!isPua) {
                 var todayTips =
-                    StringResUtils.getString(PluginStringIds.plugin_signing_tips_format)
+                    StringResUtils.getString2(PluginStringIds.plugin_signing_tips_format)
                 todayTips = String.format(todayTips, CountryCurrency.currencySymbol())
                 signingTips.setText(todayTips)
             } else {
@@ -222,7 +273,7 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
             }
         } else {
             var todayTips =
-                StringResUtils.getString(PluginStringIds.plugin_signing_tips_format)
+                StringResUtils.getString2(PluginStringIds.plugin_signing_tips_format)
             if (!isPua) {
                 todayTips = String.format(todayTips, CountryCurrency.currencySymbol())
             } else {
@@ -239,7 +290,7 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
                 // Days 1 to 6 show the running coupon total. A count of 0, or 7 and above, shows a
                 // completion message.
                 if (count in 1..6) {
-                    val tips = StringResUtils.getString(PluginStringIds.plugin_signing_tips)
+                    val tips = StringResUtils.getString2(PluginStringIds.plugin_signing_tips)
                     val todayIndex = signInBonus.getTodayIndex()
                     val isTodaySign = signInBonus.isTodayHasSignCoupons()
                     val isTodayGiftSign = signInBonus.isTodayHasSignGift()

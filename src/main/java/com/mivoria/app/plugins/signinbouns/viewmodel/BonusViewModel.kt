@@ -5,7 +5,8 @@ import android.util.Log
 import android.widget.Toast
 import com.lanlerio.ilot.businessinterface.pluginmanager.PluginErrorFormatter
 import com.lanlerio.ilot.businessinterface.servicemodule.viewmodel.config.AppExceptionMessageFormatter
-import com.mivoria.app.plugins.api.getPopMessageApiService
+import com.mivoria.app.plugins.api.popMessageApiService
+import com.mivoria.app.plugins.bean.signinbouns.IlotActivityBean
 import com.mivoria.app.plugins.bean.signinbouns.SignInResponseBean
 import com.me.base.network.http.retrofittwo.RequestLauncher
 import com.me.base.util.system.Logger2
@@ -28,7 +29,7 @@ class BonusViewModel: BaseViewModel() {
         }
         RequestLauncher.launch (
             owner = this,
-            request = { getPopMessageApiService().signIn() },
+            onRequest = { popMessageApiService.signIn() },
             onSuccess = { signInResponseBeans ->
                 if (signInResponseBeans != null) {
                     val logs = "requestSignIn--> 请求成功"
@@ -60,6 +61,19 @@ class BonusViewModel: BaseViewModel() {
                 }
                 loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, Toast.LENGTH_LONG))
             }
+        )
+    }
+
+    /**
+     * Fetches the sign-in calendar (coupon/api/getUnpopDiscount); the success and error handlers are
+     * BonusViewModelRequestUnpopDiscount2 and 3.
+     */
+    fun requestUnpopDiscount(callBack: (IlotActivityBean) -> Unit) {
+        RequestLauncher.launch(
+            owner = this,
+            onRequest = { requestUnpopDiscountCall() },
+            onSuccess = BonusViewModelRequestUnpopDiscount2(callBack),
+            onError = BonusViewModelRequestUnpopDiscount3(this)
         )
     }
 

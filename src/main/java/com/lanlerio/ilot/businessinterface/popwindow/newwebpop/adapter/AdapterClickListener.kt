@@ -1,10 +1,12 @@
 package com.lanlerio.ilot.businessinterface.popwindow.newwebpop.adapter
 
+import com.lanlerio.ilot.businessinterface.BuildConfig
 import android.view.View
 
 import com.lanlerio.ilot.businessinterface.activity.CommonJsWebActivity
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMatchListBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.pop.PortraitGamesBean
+import com.lanlerio.ilot.home.databinding.HomeAdapterItemCompetitionBinding
 import com.lanlerio.ilot.home.ui.common.HomeCompetitionRecyclerAdapter
 import com.me.base.widget.recycler.BaseRecyclerAdapter
 import com.me.base.widget.recycler.BaseViewHolder
@@ -38,7 +40,7 @@ class AdapterClickListener(val data: Any, val adapter: BaseRecyclerAdapter<*, *>
                         val encodedUrl: String = URLEncoder.encode(portraitGamesUrlBean.url, "UTF-8")
                         CommonJsWebActivity.start(
                             holder.itemView.context,
-                            "https://www.games.example/iframe?url=$encodedUrl",
+                            "${BuildConfig.WEB_SERVICE_URL}/iframe?url=$encodedUrl",
                             "PortraitGamesAdapter"
                         )
                     }
@@ -50,7 +52,7 @@ class AdapterClickListener(val data: Any, val adapter: BaseRecyclerAdapter<*, *>
                 adapter as HomeCompetitionRecyclerAdapter
                 // The match id is encoded before being appended straight onto webViewUrl.
                 val encodedUrl: String = URLEncoder.encode(data.matchId, "UTF-8")
-                adapter.attachWebView(holder, adapter.webViewUrl + encodedUrl)
+                adapter.attachWebView(holder as BaseViewHolder<HomeAdapterItemCompetitionBinding>, adapter.webViewUrl + encodedUrl)
             }
         }
     }

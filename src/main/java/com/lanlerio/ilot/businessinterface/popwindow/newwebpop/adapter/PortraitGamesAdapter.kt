@@ -9,7 +9,7 @@ import com.me.base.ui.databinding.BaseUiImageTxtItemBinding
 import com.me.base.widget.recycler.BaseRecyclerAdapter
 import com.me.base.widget.recycler.BaseViewHolder
 import com.me.ui.util.loadUrl
-import com.me.ui.util.setGradientBackground
+import com.me.ui.util.GradientUtil
 import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
 import com.me.ui.widget.popupwindow.newpop.manager.BasePopWindowManager
 
@@ -22,7 +22,7 @@ class PortraitGamesAdapter(
     val basePopWindowBean: BasePopWindowBean,
     val basePopWindowManager: BasePopWindowManager?
 ) :
-    BaseRecyclerAdapter<PortraitGamesBean, BaseUiImageTxtItemBinding>(0) {
+    BaseRecyclerAdapter<PortraitGamesBean, BaseUiImageTxtItemBinding>() {
 
 
     /**
@@ -36,9 +36,9 @@ class PortraitGamesAdapter(
     override fun onBindViewHolder(holder: BaseViewHolder<BaseUiImageTxtItemBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
         val item = items[position]
-        holder.dataBinding.run {
+        holder.binding.run {
             // The image loads only when a thumbnail URL is present.
-            item.imgThumb?.let { loadUrl(imgLeft, it) }
+            item.imgThumb?.let { imgLeft.loadUrl(it) }
             txtCenter.text = item.subTitle
         }
 
@@ -46,6 +46,6 @@ class PortraitGamesAdapter(
         // adapter to match.
         holder.itemView.setOnClickListener(AdapterClickListener(item, this, holder, 0))
 
-        setGradientBackground(R.color.base_ui_black_dark, holder.itemView, R.dimen.base_ui_dp_3)
+        GradientUtil.setGradientBackground(R.color.base_ui_black_dark, holder.itemView, R.dimen.base_ui_dp_3)
     }
 }

@@ -1,5 +1,7 @@
 package com.lanlerio.ilot.businessinterface.popwindow.newwebpop.bean
 
+import com.lanlerio.ilot.businessinterface.BuildConfig
+
 /**
  * Subclasses fix popCode through the constructor, and loadUrl starts empty.
  */
@@ -12,6 +14,6 @@ open class BaseBusinessPopDataBean(popCode: String = "") {
     var loadUrl: String = ""
 
     //页面点击去往的地址
-    var gotoUrl: String = "https://www.games.example/signInGift"
+    var gotoUrl: String = "${BuildConfig.WEB_SERVICE_URL}/signInGift"
 
 }

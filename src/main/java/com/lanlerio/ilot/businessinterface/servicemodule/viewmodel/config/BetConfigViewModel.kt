@@ -6,6 +6,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 
 import app.json.GsonUtils
+import com.lanlerio.ilot.businessinterface.pluginmanager.PluginErrorFormatter
 import com.lanlerio.ilot.businessinterface.servicemodule.api.getApiService
 import com.lanlerio.ilot.businessinterface.servicemodule.api.config.CompetitionBetConfigResponse
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.coupon.ResponseCouponListBean
@@ -61,7 +62,7 @@ open class BetConfigViewModel : BaseViewModel() {
 
             it.percents?.let {
                 bounsPercentsList = it
-                it.i()
+                it.sort()
             }
 
         }
@@ -201,7 +202,7 @@ open class BetConfigViewModel : BaseViewModel() {
                 }
             },
             {
-                val failTxt = it.toButtonExceptionLog("BetConfigViewModel -> queryCoupon-->  ")
+                val failTxt = AppExceptionMessageFormatter.appendErrorMessage(it, PluginErrorFormatter.buildErrorMessage(it, "it", "BetConfigViewModel -> queryCoupon-->  "))
                 var txt = ""
                 // With an empty failTxt, txt stays empty and nothing is logged; the toast still
                 // shows.
@@ -211,7 +212,7 @@ open class BetConfigViewModel : BaseViewModel() {
                 if (Logger2.isDebug && !TextUtils.isEmpty(txt)) {
                     Log.d("LanleRio", txt)
                 }
-                loadingChange.showToast().postValue(BaseViewModel.ToastData(it.errorMsg, 1))
+                loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, 1))
             },
         )
     }
@@ -241,7 +242,7 @@ open class BetConfigViewModel : BaseViewModel() {
             }
         },
             {
-                val failTxt = it.toButtonExceptionLog("doRequestBetConfig-->  ")
+                val failTxt = AppExceptionMessageFormatter.appendErrorMessage(it, PluginErrorFormatter.buildErrorMessage(it, "it", "doRequestBetConfig-->  "))
                 var txt = ""
                 if (failTxt.isNotEmpty()) {
                     txt += "\n" + failTxt
@@ -250,7 +251,7 @@ open class BetConfigViewModel : BaseViewModel() {
                 if (Logger2.isDebug && !TextUtils.isEmpty(txt)) {
                     Log.d("LanleRio", txt)
                 }
-                loadingChange.showToast().postValue(BaseViewModel.ToastData(it.errorMsg, 1))
+                loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, 1))
             })
 
     }

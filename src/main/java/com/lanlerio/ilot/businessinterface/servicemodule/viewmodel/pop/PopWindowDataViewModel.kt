@@ -27,7 +27,7 @@ class PopWindowDataViewModel : BaseViewModel() {
                 block = {
                     getApiService().getPortraitGames("2")
                 },
-                onSuccess = {
+                success = {
                     val successMessage = "PopWindowDataViewModel ->requestPortraitGames : 请求成功 ${GsonUtils.toJson2(it)}"
                     if (Logger2.isDebug && !TextUtils.isEmpty(successMessage)) {
                         Log.d("Northwind", successMessage)
@@ -36,7 +36,7 @@ class PopWindowDataViewModel : BaseViewModel() {
                         callBack(it)
                     }
                 },
-                onError = {
+                error = {
                     val errorMessage = "PopWindowDataViewModel ->requestPortraitGames API : 请求异常 ${it.message}"
                     if (Logger2.isDebug && !TextUtils.isEmpty(errorMessage)) {
                         Log.d("Northwind", errorMessage)
@@ -58,7 +58,7 @@ class PopWindowDataViewModel : BaseViewModel() {
             block = {
                 getApiService().playCasinoGame(hashMap)
             },
-            onSuccess = {
+            success = {
                 val json = GsonUtils.toJson2(it)
                 if (it != null) {
                     // The JSON is built before the callback runs, so the log shows the response as
@@ -70,7 +70,7 @@ class PopWindowDataViewModel : BaseViewModel() {
                     Log.d("Northwind", successMessage)
                 }
             },
-            onError = {
+            error = {
                 val errorMessage = "PopWindowDataViewModel ->requestPortraitGamesUrl API : 请求异常 ${it.message}"
                 if (Logger2.isDebug && !TextUtils.isEmpty(errorMessage)) {
                     // Failures are only logged, and only when Logger2.isDebug is set. The caller

@@ -186,7 +186,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
                     if (LogConfig.isDebug && !TextUtils.isEmpty(toastMsg)) {
                         Log.d("LanleRio", toastMsg)
                     }
-                    loadingChange.toast.postValue(
+                    loadingChange.showToast.postValue(
                         BaseViewModel.ToastData(error.errorMsg, 1)
                     )
                     notifyCartChanged(false)
@@ -247,7 +247,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
                     if (LogConfig.isDebug && !TextUtils.isEmpty(toastMsg)) {
                         Log.d("LanleRio", toastMsg)
                     }
-                    loadingChange.toast.postValue(
+                    loadingChange.showToast.postValue(
                         BaseViewModel.ToastData(error.errorMsg, 1)
                     )
                 }
@@ -261,7 +261,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
      * assigned again. postValue may be called from any thread and is delivered later; setValue
      * must run on the main thread.
      */
-    private fun notifyCartChanged(post: Boolean) {
+    fun notifyCartChanged(post: Boolean) {
         if (post)
             cartItems.postValue(cartItems.value)
         else
@@ -383,7 +383,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
                         shoppingCartToJsBean.sportName = shoppingCartBean.match.sportName
                         shoppingCartToJsBean.eventStatus = shoppingCartBean.match.eventStatus
                         shoppingCartToJsBean.matchId = shoppingCartBean.match.matchId
-                        shoppingCartToJsBean.setHot(shoppingCartBean.match.isHot)
+                        shoppingCartToJsBean.setHot(shoppingCartBean.match.hot)
                     }
                     if (null != shoppingCartBean.market) {
                         shoppingCartToJsBean.marketId = shoppingCartBean.market.marketId
@@ -456,9 +456,10 @@ class ShoppingCardViewModel : BetConfigViewModel() {
          * Starting at "[]" means parsing before any save gives an empty list.
          */
         private var cartJson = "[]"
+    }
 
         // H5 传入的投注项加入购物车
-        fun ShoppingCardViewModel.addToShoppingCartFromJs(
+        fun addToShoppingCartFromJs(
             json: MutableList<ShoppingCartBeanForJs>,
         ) {
             if (json.isNotEmpty()) {
@@ -472,14 +473,14 @@ class ShoppingCardViewModel : BetConfigViewModel() {
                     shoppingCart.setStakeUnit(CountryCurrency.getLimit())
                     val shoppingCartMatch = LiveMatchListBean()
 
-                    shoppingCartMatch.setHomeName(bean.team1)
-                    shoppingCartMatch.setAwayName(bean.team2)
-                    shoppingCartMatch.setName(bean.team)
-                    shoppingCartMatch.setSportId(bean.sportId)
-                    shoppingCartMatch.setSportName(bean.sportName)
-                    shoppingCartMatch.setEventStatus(bean.eventStatus)
-                    shoppingCartMatch.setMatchId(bean.matchId)
-                    shoppingCartMatch.setHot(bean.isHot == true)
+                    shoppingCartMatch.homeName = bean.team1
+                    shoppingCartMatch.awayName = bean.team2
+                    shoppingCartMatch.name = bean.team
+                    shoppingCartMatch.sportId = bean.sportId
+                    shoppingCartMatch.sportName = bean.sportName
+                    shoppingCartMatch.eventStatus = bean.eventStatus
+                    shoppingCartMatch.matchId = bean.matchId
+                    shoppingCartMatch.hot = bean.isHot == true
                     shoppingCart.setMatch(shoppingCartMatch)
 
                     val bean_market: ShoppingCartMarketBean = ShoppingCartMarketBean()
@@ -517,7 +518,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
         }
 
         // 按 sid 移除 H5 删除的投注项
-        fun ShoppingCardViewModel.removeFromJs(json: MutableList<String>) {
+        fun removeFromJs(json: MutableList<String>) {
             if (json.isNotEmpty()) {
                 for (sid in json) {
                     val value = cartItems.value
@@ -542,7 +543,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
             }
         }
 
-        fun ShoppingCardViewModel.editFromJs(
+        fun editFromJs(
             json: MutableList<ShoppingCartBeanForJs>
         ) {
             if (json.isNotEmpty()) {
@@ -565,7 +566,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
                                             if (jsItem.odds != null) jsItem.odds.toDouble() else bean.odds
                                         )
                                         bean.match.eventStatus = if (jsItem.eventStatus != null) jsItem.eventStatus else bean.match.eventStatus
-                                        bean.match.isHot = if (jsItem.isHot != null) jsItem.isHot else bean.match.isHot
+                                        bean.match.hot = if (jsItem.isHot != null) jsItem.isHot else bean.match.hot
                                     }
                                 }
                             }
@@ -580,9 +581,6 @@ class ShoppingCardViewModel : BetConfigViewModel() {
                 }
             }
         }
-
-
-    }
 
 
 }

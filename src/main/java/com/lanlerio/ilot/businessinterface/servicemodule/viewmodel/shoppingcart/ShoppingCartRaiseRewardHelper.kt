@@ -16,7 +16,9 @@ import functional.Combinations
 import app.functional.ListCombinerMapper
 import app.functional.StateCombinerMapper
 import app.json.GsonUtils
+import java.util.function.Function
 import java.util.stream.Collectors
+import java.util.stream.Stream
 
 class ShoppingCartRaiseRewardHelper {
 
@@ -94,7 +96,7 @@ class ShoppingCartRaiseRewardHelper {
                         Log.d("LanleRio", matchLog)
                     }
                     // 各场赔率做笛卡尔积时相乘
-                    val combineStateSample = { first: Double, second: Double -> first * second }
+                    val combineStateSample = CartesianProduct.Combiner<Double> { first, second -> (first as Double) * (second as Double) }
                     // One odds value from each match is multiplied together, and the largest
                     // product is the answer. For example, A [1.5, 2.0] and B [3.0, 1.2] give [4.5,
                     // 1.8, 6.0, 2.4], so the max is 6.0.
@@ -112,14 +114,14 @@ class ShoppingCartRaiseRewardHelper {
                                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                     cartesianDouble =
                                         cartesianDouble.stream()
-                                            .flatMap(StateCombinerMapper(v, combineStateSample))
+                                            .flatMap(StateCombinerMapper(v, combineStateSample) as Function<Double, Stream<Double>>)
                                             .collect(Collectors.toList<Double>())
                                 } else {
                                     cartesianDouble = CartesianProduct.cartesianProduct(
                                         cartesianDouble,
                                         v,
                                         combineStateSample
-                                    )
+                                    ) as MutableList<Double>
                                 }
                             }
                         }
@@ -195,7 +197,7 @@ class ShoppingCartRaiseRewardHelper {
                             }
 
                             // 组合内各场赔率做笛卡尔积时相乘
-                            val stateSample = { first: Double, second: Double -> first * second }
+                            val stateSample = CartesianProduct.Combiner<Double> { first, second -> (first as Double) * (second as Double) }
                             var processingResult: MutableList<Double> = ArrayList()
                             for (v in doubleList) {
                                 if (processingResult.isEmpty()) {
@@ -206,14 +208,14 @@ class ShoppingCartRaiseRewardHelper {
                                 } else {
                                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                                         processingResult = processingResult.stream()
-                                            .flatMap(ListCombinerMapper(v, stateSample))
+                                            .flatMap(ListCombinerMapper(v, stateSample) as Function<Double, Stream<Double>>)
                                             .collect(Collectors.toList<Double>())
                                     } else {
                                         processingResult = CartesianProduct.cartesianProduct(
                                             processingResult,
                                             v,
                                             stateSample
-                                        )
+                                        ) as MutableList<Double>
                                     }
                                 }
                             }
@@ -328,7 +330,7 @@ class ShoppingCartRaiseRewardHelper {
             val result = HashMap<String, ArrayList<Double>>()
             val minRaiseStatistics = mutableMapOf<String, String?>()
             for (e in mutableList) {
-                val matchId = e.match.matchId
+                val matchId = e.match.matchId!!
                 var odds = result[matchId]
                 // An empty list is replaced as well as a missing one.
                 if (odds == null || odds.isEmpty()) {

@@ -5,7 +5,7 @@ import com.me.base.viewmodel.EventLiveData
 class NetworkStateManager {
 
     companion object {
-        var receiver: NetworkStateReceive? = null
+        var networkStateReceive: NetworkStateReceive? = null
         /**
          * SYNCHRONIZED lazy builds exactly one instance even if several threads ask for it at the
          * same moment.

@@ -108,11 +108,11 @@ class BasePopWindowBean {
      */
     var popLocationCode: String = ""
 
-    fun isCenterPop(): Boolean = gravity == Gravity.CENTER
+    val isCenterPop: Boolean get() = gravity == Gravity.CENTER
 
     /**
      * popType defaults to 2, so a new bean counts as a component.
      */
-    fun isComponent(): Boolean = popType == 2
+    val isComponent: Boolean get() = popType == 2
 
 }

@@ -17,7 +17,7 @@ import com.me.ui.widget.popupwindow.newpop.BasePopupWindowController
 import com.me.ui.widget.popupwindow.newpop.BasePopupWindowCreator
 import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
 import app.json.GsonUtils
-import app.json.MapTypeToken
+import json.MapTypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -58,7 +58,7 @@ abstract class BasePopWindowManager {
     // 只接受以当前弹窗创建者类名为前缀的值
     var gotoPagaFromWhichModel = ""
         set(value) {
-            val javaClass = basePopupWindowCreator?.javaClass?.simpleName
+            val javaClass = getBasePopupWindowCreator()?.javaClass?.simpleName
             logDebug("gotoPagaFromWhichModel -> value : ${value}")
             logDebug("gotoPagaFromWhichModel -> javaClass : ${javaClass}")
             // A rejected value leaves the previous field unchanged.
@@ -89,9 +89,9 @@ abstract class BasePopWindowManager {
         fun create(): BasePopWindowBean
     }
 
-    abstract val basePopupWindowCreator: BasePopupWindowCreator?
+    abstract fun getBasePopupWindowCreator(): BasePopupWindowCreator?
 
-    abstract val basePopupWindowController: BasePopupWindowController?
+    abstract fun getBasePopupWindowController(): BasePopupWindowController?
 
     /******************************************* 抽象工厂 end   ********************************************/
 
@@ -111,11 +111,11 @@ abstract class BasePopWindowManager {
 
         // A pass needs the creator, the controller and tokenView. If any is null, nothing is shown
         // and no job is launched.
-        if (basePopupWindowCreator == null) {
+        if (getBasePopupWindowCreator() == null) {
             logDebug("BasePopWindowManager-> (PopWindowRequest) basePopupWindowCreator is null")
             return
         }
-        if (basePopupWindowController == null) {
+        if (getBasePopupWindowController() == null) {
             logDebug("BasePopWindowManager -> basePopupWindowController  is null")
             return
         }
@@ -212,7 +212,7 @@ abstract class BasePopWindowManager {
     private fun addToList(basePopWindowBean: BasePopWindowBean, index: Int = -1) {
         logDebug("BasePopWindowManager -> addPopMessage addToList enter ")
         // Runs before getKey so the key reflects anything the creator sets on the bean.
-        basePopupWindowCreator?.createLocationByGravity(basePopWindowBean)// 根据 gravity ，设置需要在那个view中展示弹窗
+        getBasePopupWindowCreator()?.createLocationByGravity(basePopWindowBean)// 根据 gravity ，设置需要在那个view中展示弹窗
         val key = getKey(basePopWindowBean)
         var deque = popMapMessage[key]
         if (deque == null) {
@@ -251,7 +251,7 @@ abstract class BasePopWindowManager {
         basePopWindowBean.popWindowMessageStatus = 1
         // A refused bean stays at the head with status 1, so it is tried again on the next pass
         // and blocks the beans behind it.
-        val canShow = basePopupWindowController!!.canShow(basePopWindowBean)
+        val canShow = getBasePopupWindowController()!!.canShow(basePopWindowBean)
         logDebug("BasePopWindowManager -> showPop 进入弹窗准备 Gravity.CENTER : ${Gravity.CENTER} canShow : $canShow ，component :${basePopWindowBean.popCode}")
         if (!canShow) {
             return
@@ -263,7 +263,7 @@ abstract class BasePopWindowManager {
         logDebug("BasePopWindowManager -> showPop 准备去弹窗了  ")
         // The queue entry is removed only inside the creation callback. If creation fails, the
         // bean stays at the head and the next pass retries it.
-        val popupWindow = basePopupWindowCreator!!.createPopWindow(basePopWindowBean, this@BasePopWindowManager) {
+        val popupWindow = getBasePopupWindowCreator()!!.createPopWindow(basePopWindowBean, this@BasePopWindowManager) {
             // 先删除已创建的同一弹窗，保证下一条数据从队列的最前面开始读取
             val iterator: MutableIterator<BasePopWindowBean> = popMessageList.iterator()
             val messageSize = popMessageList.size
@@ -387,7 +387,7 @@ abstract class BasePopWindowManager {
     fun checkHasNeedShowPop(): Boolean {
         val activityKeyByContext = getActivityKeyByContext(tokenView?.context)
         val mutableMap = hasShowPopDataMap?.get(activityKeyByContext)
-        val message = "BasePopWindowManager->checkHasNeedShowPop（MyPopWindow）mutableMap toJson : ${GsonUtils.toJson(mutableMap)}  "
+        val message = "BasePopWindowManager->checkHasNeedShowPop（MyPopWindow）mutableMap toJson : ${GsonUtils.toJson2(mutableMap)}  "
         if (LogConfig.isDebug && !TextUtils.isEmpty(message)) {
             Log.d("LanleRio", message)
         }
@@ -399,7 +399,7 @@ abstract class BasePopWindowManager {
      * 用户信息变化后，关闭不能显示的弹窗，刷新其余的弹窗
      */
     fun checkShowByUseInfoChanged() {
-        if (basePopupWindowController == null) {
+        if (getBasePopupWindowController() == null) {
             if (LogConfig.isDebug) {
                 Log.d("LanleRio", "BasePopWindowManager -> basePopupWindowController  is null")
             }
@@ -422,7 +422,7 @@ abstract class BasePopWindowManager {
         for ((_, basePopWindowBean) in mutableMap.toMap()) {
             // dismissPop keeps its default startNextPop = true, so the next queued bean at that
             // location is tried right away.
-            if (!basePopupWindowController!!.canShow(basePopWindowBean)) {
+            if (!getBasePopupWindowController()!!.canShow(basePopWindowBean)) {
                 dismissPop(basePopWindowBean, fromWhere = "checkShowByUseInfoChanged", showToast = false)
                 continue
             }
@@ -431,7 +431,7 @@ abstract class BasePopWindowManager {
                 Log.d("LanleRio", "BasePopWindowManager -> MyPoPWindow 刷新 弹窗")
             }
             val popUp = hasShowPopWindowMap[activityKeyByContext]?.get(key)
-            basePopupWindowController?.refreshPop(basePopWindowBean, popUp, basePopupWindowCreator?.getLoadContentView(popUp))
+            getBasePopupWindowController()?.refreshPop(basePopWindowBean, popUp, getBasePopupWindowCreator()?.getLoadContentView(popUp))
         }
     }
 
@@ -445,9 +445,9 @@ abstract class BasePopWindowManager {
             val mutableMap = it.value
             if (mutableMap.isNotEmpty()) {
                 mutableMap.forEach { (t, popUp) ->
-                    val contentView = basePopupWindowCreator?.getLoadContentView(popUp)
+                    val contentView = getBasePopupWindowCreator()?.getLoadContentView(popUp)
                     if (contentView is WebView) {
-                        basePopupWindowCreator?.clearParent(contentView)
+                        getBasePopupWindowCreator()?.clearParent(contentView)
                         contentView.clearHistory()
                         contentView.clearCache(true)
                         contentView.clearFormData()
@@ -475,7 +475,7 @@ abstract class BasePopWindowManager {
         // key must be the full location key from getKey with the page included. Otherwise no bean
         // is found and nothing is closed.
         val bean = mutableMap?.get(key)
-        val toJson = GsonUtils.toJson(bean)
+        val toJson = GsonUtils.toJson2(bean)
         logWarn("dismissPop - closePopByLocation ->  activityKeyByContext : $fromWhere mutableMap size :  ${mutableMap?.size} ,key : $key , toJson : $toJson")
         if (bean != null) {
             logWarn("BasePopWindowManager ->  closePopByLocation MyPoPWindow （getContentView） 关闭弹窗哦,activityKeyByContext : $activityKeyByContext  ")
@@ -516,7 +516,7 @@ abstract class BasePopWindowManager {
         // popUp was taken before the records are removed, so the posted block still reaches the
         // right content view. When tokenView's context is not an Activity, the block never runs.
         runOnUiThread {
-            val contentView = basePopupWindowCreator?.getLoadContentView(popUp)
+            val contentView = getBasePopupWindowCreator()?.getLoadContentView(popUp)
             if (contentView is WebView) {
                 contentView.loadUrl("about:blank")
             }
@@ -536,7 +536,7 @@ abstract class BasePopWindowManager {
 
         if (showToast) {
             CoroutineScope(Job() + Dispatchers.Main).launch {
-                ToastUtil.showToast("close Pop Window by " + fromWhere + "  Code : " + basePopWindowBean.popCode, isErrorToast)
+                ToastUtil.showStatusToast("close Pop Window by " + fromWhere + "  Code : " + basePopWindowBean.popCode, isErrorToast)
             }
         }
 
@@ -584,9 +584,9 @@ abstract class BasePopWindowManager {
         val mutableMap = hasShowPopWindowMap?.get(activityKeyByContext)
         if (mutableMap.isNullOrEmpty()) return
         mutableMap.forEach { (key, popUp) ->
-            val contentView = basePopupWindowCreator?.getLoadContentView(popUp)
+            val contentView = getBasePopupWindowCreator()?.getLoadContentView(popUp)
             if (contentView is WebView) {
-                basePopupWindowCreator?.clearParent(contentView)
+                getBasePopupWindowCreator()?.clearParent(contentView)
                 contentView.clearHistory()
                 contentView.clearCache(true)
                 contentView.clearFormData()
@@ -614,7 +614,7 @@ abstract class BasePopWindowManager {
     ) {
         // When no window is recorded for the bean, nothing happens.
         val prePopWindow = getPopWindowByBaseItem(basePopWindowBean, "reShowPop")
-        val loadContentView = basePopupWindowCreator?.getLoadContentView(prePopWindow)
+        val loadContentView = getBasePopupWindowCreator()?.getLoadContentView(prePopWindow)
         if (prePopWindow != null) {
             val dealGotoPagePopWindow = isTheGotoPagePopWindow(basePopWindowBean)
             val refreshWhenShowAgain = basePopWindowBean.popNeedRefreshWhenShowAgain
@@ -631,10 +631,10 @@ abstract class BasePopWindowManager {
             } else {
                 if (dealGotoPagePopWindow || refreshWhenShowAgain){
                     logDebug("BasePopWindowManager ->refreshPop 调用 刷新Url 的方法，popCode ：${basePopWindowBean.popCode}  ")
-                    basePopupWindowController?.refreshPop(basePopWindowBean, prePopWindow, loadContentView)
+                    getBasePopupWindowController()?.refreshPop(basePopWindowBean, prePopWindow, loadContentView)
                 }else{
                     logDebug("BasePopWindowManager ->loadContentView 不为null 再次调用显示弹窗 popCode ：${basePopWindowBean.popCode}  ")
-                    basePopupWindowController?.refreshPop(basePopWindowBean, prePopWindow, loadContentView)
+                    getBasePopupWindowController()?.refreshPop(basePopWindowBean, prePopWindow, loadContentView)
                 }
             }
         }
@@ -647,7 +647,7 @@ abstract class BasePopWindowManager {
         // For a creator with simple name "Foo", the value "Foo_0_17_100_home" becomes
         // "0_17_100_home" and is then compared with getKey(bean).
         var tempTarget = gotoPagaFromWhichModel
-        val javaClass = basePopupWindowCreator?.javaClass?.simpleName
+        val javaClass = getBasePopupWindowCreator()?.javaClass?.simpleName
         if (javaClass != null){
             // replace removes every occurrence of the prefix, not only the leading one.
             tempTarget = tempTarget.replace("$javaClass$SPLIT", "")
@@ -702,7 +702,7 @@ abstract class BasePopWindowManager {
             return
         }
         // 防止在for循环中，mutableMap 集合发生变化，所以，此处copy 一个哦
-        val toJson = GsonUtils.toJson(mutableMap)
+        val toJson = GsonUtils.toJson2(mutableMap)
         // Only the copied keys are used. Beans are read from the live map, and keys removed in the
         // meantime are skipped.
         val copyMap = Gson().fromJson<HashMap<String, BasePopWindowBean>>(toJson, MapTypeToken().type)
@@ -754,7 +754,7 @@ abstract class BasePopWindowManager {
         }
         val mutableMap = hasShowPopWindowMap?.get(activityKeyByContext)
         val keys = mutableMap?.keys
-        val keysMessage = "WebViewPopupWindowCreator -> MyPopWindow getPopWindowByBaseItem all Keys : ${GsonUtils.toJson(keys)}"
+        val keysMessage = "WebViewPopupWindowCreator -> MyPopWindow getPopWindowByBaseItem all Keys : ${GsonUtils.toJson2(keys)}"
         if (LogConfig.isDebug && !TextUtils.isEmpty(keysMessage)) {
             Log.d("LanleRio", keysMessage)
         }

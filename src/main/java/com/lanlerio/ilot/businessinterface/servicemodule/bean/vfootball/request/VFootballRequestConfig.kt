@@ -40,10 +40,10 @@ class VFootballRequestConfig {
                         list.add(EPLLeagueRequestBean())
                     }
                     REQUEST_SPL->{
-                        list.add(IPLLeagueRequestBean())
+                        list.add(SPLLeagueRequestBean())
                     }
                     REQUEST_IPL->{
-                        list.add(SPLLeagueRequestBean())
+                        list.add(IPLLeagueRequestBean())
                     }
                 }
             }

@@ -1,0 +1,7 @@
+package com.me.base.util.system;
+
+/** The debug log flag (Logger2.debugEnabled) under the name some callers read. */
+public final class LogConfig {
+    public static final Boolean isDebug = Logger2.debugEnabled;
+    public static final Boolean debug = Logger2.debugEnabled;
+}

@@ -1,0 +1,11 @@
+package currency
+
+import app.currency.CountryCurrency
+
+/**
+ * Country checks for the currency in use.
+ */
+object UseCurrencyHelper {
+    @JvmStatic
+    fun isNigeria(): Boolean = CountryCurrency.isNigeria()
+}
