@@ -11,12 +11,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import testsupport.AppTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -31,13 +31,13 @@ import static org.robolectric.Shadows.shadowOf;
  * runs the main looper for -Dlaunch.seconds, then prints the activity on screen with its visible texts and
  * writes a PNG of it to target/launch-screen.png.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Launch {
 
     @Test
     public void launch() throws Exception {
-        Context app = ApplicationProvider.getApplicationContext();
+        Context app = RuntimeEnvironment.getApplication();
         String uri = System.getProperty("launch.uri", "");
         String activity = System.getProperty("launch.activity", "");
         Intent intent;

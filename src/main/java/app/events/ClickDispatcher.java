@@ -24,7 +24,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // built.
         switch (this.kind) {
             case 0:
-                DefaultTrailingLoadStateAdapter.e((DefaultTrailingLoadStateAdapter) this.target, view);
+                ((DefaultTrailingLoadStateAdapter) this.target).invokeFailRetry();
                 return;
             default:
                 HomeActivity.invokeRaiseRewardClick((HomeActivity) this.target, view);

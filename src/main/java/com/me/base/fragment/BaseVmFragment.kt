@@ -224,14 +224,12 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
     }
 
     /**
-     *  注册事件总线：当前类作为事件类型尚无订阅者时才注册
+     *  注册事件总线：当前实例尚未注册时才注册（视图重建时不会重复注册）
      */
     private fun registerEventBus() {
         if( needEventBus ){
             val canonicalName = javaClass.canonicalName
-            // This checks for subscribers to events of this fragment's class type, not whether
-            // this instance is registered. Registration is skipped when one exists.
-            val hasSubscriberForEvent: Boolean = EventBus.getDefault().hasSubscriberForEvent(javaClass)
+            val hasSubscriberForEvent: Boolean = EventBus.getDefault().isRegistered(this)
             val subscriberMsg = "hasSubscriberForEvent : $hasSubscriberForEvent,canonicalName : $canonicalName"
             if (Logger2.isDebug && !TextUtils.isEmpty(subscriberMsg)) {
                 Log.d("Lumen", subscriberMsg)
@@ -251,7 +249,7 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
     }
 
     /**
-     * Enabling still goes through the subscriber check in registerEventBus.
+     * Enabling still goes through the registration check in registerEventBus.
      */
     fun setEventBus( needEvent: Boolean ) {
         this.needEventBus = needEvent

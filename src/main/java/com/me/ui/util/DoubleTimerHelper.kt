@@ -7,17 +7,17 @@ import java.util.Timer
 
 class DoubleTimerHelper {
 
-    private val timer = Timer()
+    val timer = Timer()
 
-    private val intervalMillis: Long = 600
+    val intervalMillis: Long = 600
 
     /**
      * Computed once per instance, when it is constructed.
      */
     val refreshIntervalMillis: Long = UiRefreshTimeManager.instance.updateRefreshTime()
 
-    private var lastTime: Long = 0
-    private var pendingTask: RefreshTimerTask? = null
+    var lastTime: Long = 0
+    var pendingTask: RefreshTimerTask? = null
 
     // Runs the action now, or postpones it when the last run was less than the interval ago
     @Synchronized

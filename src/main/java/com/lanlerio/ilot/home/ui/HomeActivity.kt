@@ -351,8 +351,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         BottomNavigationBar.setCenterTabText(mDatabind.navView, "0")
 
         mDatabind.mRaiseRewardContainer.setOnClickListener {
-            // The raise-reward bar opens tab index 2, whose reselect refreshes the shopping cart.
-            onTabSelected(null, 2, null)
+            invokeRaiseRewardClick(this, it)
         }
     }
 
@@ -1187,8 +1186,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             }
         } else if (eventBusBean.code == 128) {
             eventBusBean.whichModel
+            // the cash-out count from the page is the nav badge
             val t1 = eventBusBean.data as Int
-            coroutineScopeMain.launch { onTabSelected(null, t1, null) }
+            coroutineScopeMain.launch { updateNavBadge(t1, this@HomeActivity) }
         } else if (eventBusBean.code == 129) {
             eventBusBean.whichModel
 
@@ -1466,6 +1466,15 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 homeActEventBusHelper.doClearWebHistoryEvent(this@HomeActivity)
             }
 
+        }
+    }
+
+    companion object {
+        /** The raise-reward bar's click (app.events.ClickDispatcher kind 1). */
+        @JvmStatic
+        fun invokeRaiseRewardClick(activity: HomeActivity, view: View?) {
+            // The raise-reward bar opens tab index 2, whose reselect refreshes the shopping cart.
+            activity.onTabSelected(null, 2, null)
         }
     }
 }

@@ -2,14 +2,14 @@ package com.lanlerio.ilot.home.ui;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // 将 LiveData 变化转发给 HomeFragment
 public final class HomeFragmentObserver implements Observer {
 
-    public final UnaryFunction callback;
+    public final Function1<Object, ?> callback;
 
-    public HomeFragmentObserver(UnaryFunction callback) {
+    public HomeFragmentObserver(Function1<Object, ?> callback) {
         this.callback = callback;
     }
 
@@ -18,6 +18,6 @@ public final class HomeFragmentObserver implements Observer {
      */
     @Override
     public void onChanged(Object value) {
-        HomeFragment.observe(value, callback);
+        callback.invoke(value);
     }
 }

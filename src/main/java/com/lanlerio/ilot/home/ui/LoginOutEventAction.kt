@@ -28,10 +28,9 @@ internal class LoginOutEventAction(
             homeActivity.mDatabind,
         )
         homeActivity.webViewPopWindowManager?.clear(true)
-        // The listener is removed first and then the tabs are disabled, so taps do nothing while
-        // logged out.
-        homeActivity.mDatabind.navView.setOnTabCheckListener(null)
-        homeActivity.mDatabind.navView.setTabsEnabled(false)
+        // The nav bar stays usable while logged out; tabs that need login open the login sheet.
+        homeActivity.mDatabind.navView.setOnTabCheckListener(homeActivity)
+        homeActivity.mDatabind.navView.setTabsEnabled(true)
         homeActivity.popupWindowManager.dismissAll()
         homeActivity.bannerPopWindowManagerViewModel.requestBannerPlugins()
         homeActivity.fetchDownloadPlugin()

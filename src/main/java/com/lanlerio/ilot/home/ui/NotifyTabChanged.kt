@@ -3,7 +3,7 @@ package com.lanlerio.ilot.home.ui
 import android.text.TextUtils
 import android.util.Log
 
-import c4.b_2
+import org.greenrobot.eventbus.EventBus
 
 import com.lanlerio.ilot.businessinterface.config.GlobalConfig
 import com.me.base.bean.EventBusBaseBean
@@ -15,13 +15,13 @@ object NotifyTabChanged : () -> Unit {
 	 */
 	override fun invoke() {
 		// 审核模式
-		GlobalConfig.reviewMode = false
+		GlobalConfig.isReviewMode = false
 		
 		// The literal is never empty; only debugEnabled gates this log.
 		if (Logger2.debugEnabled && !TextUtils.isEmpty("remoteConfigTest --> test")) {
 			Log.d("AppLog", "remoteConfigTest --> test")
 		}
-		b_2.b().f(
+		EventBus.getDefault().post(
 			EventBusBaseBean(
 				134,
 				"firebase",

@@ -1,9 +1,11 @@
 package com.lanlerio.ilot.home.ui
 
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.coupon.ResponseCouponListBean
 import com.lanlerio.ilot.businessinterface.servicemodule.viewmodel.shoppingcart.ShoppingCartRaiseRewardHelper
 import com.me.ui.util.DoubleTimerHelper
 import com.me.ui.widget.BottomNavigationBar
 import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
+import kotlinx.coroutines.launch
 
 /**
  * 弹窗消息辅助类
@@ -29,10 +31,12 @@ class HomeActObserverHelper {
         }
     }
 
-    fun onCouponChanged(activity: HomeActivity, coupon: Any?) {
+    // the queried coupons go to the home header, which picks the one the quick-bet strip shows
+    fun onCouponChanged(activity: HomeActivity, coupon: ResponseCouponListBean?) {
+        if (coupon == null) return
         val fragment = HomeActHelper.getCurrentFragment(activity.mDatabind)
-        if (fragment is HomeFragment) {
-            fragment.homeHeadFragment?.refreshCoupon("onCouponChanged")
+        if (fragment is HomeFragment && fragment.view != null) {
+            fragment.homeHeadFragment.mViewModel.notifyCouponUpdate(coupon)
         }
     }
 
@@ -49,9 +53,12 @@ class HomeActObserverHelper {
     fun onFreeBetChanged(activity: HomeActivity, list: List<BasePopWindowBean>) =
         addPopMessages(list, activity, true)
 
-    // the sign-in bonus pop windows (code 133)
-    fun showSignInBonusPopWindow(activity: HomeActivity, list: ArrayList<*>) =
-        addPopMessages(list.filterIsInstance<BasePopWindowBean>(), activity, true)
+    // the sign-in bonus pop windows (code 133); called from the delay timer's thread
+    fun showSignInBonusPopWindow(activity: HomeActivity, list: ArrayList<*>) {
+        activity.coroutineScopeMain.launch {
+            addPopMessages(list.filterIsInstance<BasePopWindowBean>(), activity, true)
+        }
+    }
 
     companion object {
 

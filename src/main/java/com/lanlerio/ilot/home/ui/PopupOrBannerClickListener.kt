@@ -35,7 +35,8 @@ internal class PopupOrBannerClickListener(private val kind: Int,
             else->{
                 val adapter = target as BannerAdapter<*, *>
                 val holder = extra as RecyclerView.ViewHolder
-                BannerAdapter.b(adapter, holder, v)
+                // hands the click to the banner item, whose own listener reports it
+                holder.itemView.callOnClick()
             }
         }
     }

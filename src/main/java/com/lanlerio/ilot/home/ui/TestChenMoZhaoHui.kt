@@ -16,6 +16,6 @@ suspend fun testChenMoZhaoHui(
 		Log.d("AppLog", "BasePopWindowManager -> 测试沉默召回")
 	}
 	// 测试代码
-	activity.bannerPopWindowManagerViewModel.setSilentRecall(true)
+	activity.bannerPopWindowManagerViewModel.requestBusinessMsgPage(true)
 	
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.n1_2
-import kotlinx.coroutines.r0_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 class TestJob1(
 	private val job: Ref.ObjectRef<Job?>,
@@ -19,7 +19,7 @@ class TestJob1(
 		try {
 			// The job is published through the shared ref so the caller can cancel it.
 			job.element = CoroutineScope(
-				n1_2.a().plus(r0_2.b),
+				SupervisorJob().plus(Dispatchers.IO),
 			).launch {
 				testJobInner(
 					homeActTestCode = homeActTestCode,

@@ -27,6 +27,7 @@ object DateFormatHelper {
      * create DateFormat
      */
     @SuppressLint("SimpleDateFormat")
+    @JvmStatic
     fun getFormat(format: String): SimpleDateFormat {
         val map = threadLocalCache.get()
         var dateFormat: SimpleDateFormat? = map[format]
@@ -91,6 +92,7 @@ object DateFormatHelper {
         return timeMillis
     }
 
+    @JvmStatic
     fun parseDate(timeString: String,format: String):Long{
         val sdf = getFormat(format)
         return parseTime(timeString,sdf)

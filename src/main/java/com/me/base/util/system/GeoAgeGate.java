@@ -29,7 +29,7 @@ public final class GeoAgeGate {
         country = value;
 
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("https://ipinfo.io/")
+                .baseUrl(com.lanlerio.ilot.businessinterface.BuildConfig.IP_INFO_URL)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

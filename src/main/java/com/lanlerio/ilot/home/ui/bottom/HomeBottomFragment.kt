@@ -1,6 +1,8 @@
 package com.lanlerio.ilot.home.ui.bottom
 
 import android.os.Bundle
+import app.layout.BaseVdbLayoutAdapter
+import android.view.View
 import android.text.TextUtils
 import android.util.Log
 
@@ -138,12 +140,8 @@ class HomeBottomFragment :
         val tabAdapter = TabTextHorizontalAdapter(activity)
         mDatabind.containerBottomText.setItemMarginRight(BaseUiDimens.base_ui_dp_10)
         mDatabind.containerBottomText.setAdapter(tabAdapter)
-        mDatabind.containerBottomText.setItemClickListener { _, _, _, _, _ ->
-            if (Logger2.isDebug) {
-                if (!TextUtils.isEmpty("滑动哦")) {
-                    Log.d("LanleRio", "滑动哦")
-                }
-            }
+        mDatabind.containerBottomText.setItemClickListener { view, position, adapter, x, y ->
+            onContactTabItemClicked(view, position, adapter, x, y)
         }
 
         val bottomTabTextBeans = mViewModel.infoItems
@@ -243,4 +241,16 @@ class HomeBottomFragment :
         super.onDestroy()
     }
 
+
+    companion object {
+        /** A tap on a contact tab item (home.bridge.HomeBridge); the tab's own adapter handles it. */
+        @JvmStatic
+        fun onContactTabItemClicked(view: View?, position: Int, adapter: BaseVdbLayoutAdapter<*, *>?, x: Int, y: Int) {
+            if (Logger2.isDebug) {
+                if (!TextUtils.isEmpty("滑动哦")) {
+                    Log.d("LanleRio", "滑动哦")
+                }
+            }
+        }
+    }
 }

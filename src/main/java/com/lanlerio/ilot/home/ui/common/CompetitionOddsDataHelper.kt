@@ -27,6 +27,8 @@ class CompetitionOddsDataHelper {
     val orderedEntries = LinkedHashMap<String?, Int>()
     // tournaments whose name strip has been shown in this pass
     val orderedIndex = LinkedHashMap<String?, Boolean>()
+    // the picked specifier index per match and market (HomeCompetitionRecyclerAdapter)
+    val outcomeIndexMap: MutableMap<String, Int> = HashMap()
     var sportMarketConfig: SportMarketConfigBean? = null
     /**
      * While true, cached lists are cleared on lookup so they are rebuilt from the current match

@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanlerio.ilot.businessinterface.config.CompetitionConfig
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMarketsBean
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMarketRecommendsBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveMatchListBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveSportsBean
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.sports.SecondTabBean
@@ -30,7 +31,7 @@ import java.util.ArrayList
 import app.resources.BaseUiDimens
 
 class HomeCompetitionFragment :
-    BaseFragment<HomeCompetitionViewModel, HomeFragmentCompetitionBinding>(isRegisterEventBus = false), TouchEventDispatcher.TouchListener {
+    BaseFragment<HomeCompetitionViewModel, HomeFragmentCompetitionBinding>(needEventBus = false), TouchEventDispatcher.TouchListener {
 
     var homeCompetitionRecyclerAdapter: HomeCompetitionRecyclerAdapter? = null
     var homeCompetitionGameplayAdapter: GameplayAdapter? = null
@@ -89,7 +90,7 @@ class HomeCompetitionFragment :
     fun fetchGameplayConfig(position: Int): SportMarketConfigBean? {
         // Returns null when the position has no gameplay item, or when no config exists for this
         // sport and market.
-        val currentGameplayBean = homeCompetitionGameplayAdapter?.getItem(position)
+        val currentGameplayBean = homeCompetitionGameplayAdapter?.getItem(position) as LiveMarketRecommendsBean?
 
         if (currentGameplayBean!=null){
             val marketId = currentGameplayBean.marketId
@@ -137,7 +138,7 @@ class HomeCompetitionFragment :
                 //1 根据spotMarketId 筛选 满足要求的 比赛
                 var showDataList = getShowMatchListByMarketId(spotMarketId)
                 homeCompetitionRecyclerAdapter?.let { hca ->
-                    hca.oddsDataHelper.isLive = true
+                    hca.isLive = true
 
                     hca.replaceData(showDataList)
                 }
@@ -145,12 +146,12 @@ class HomeCompetitionFragment :
                 callSendWebSocketEvent(showDataList)
             }
         }
-        mViewModel.loadingChange.webSocketData.b(this, Observer {
+        mViewModel.loadingChange.webSocketMessage.observeInFragment(this, Observer {
             if(isVisible){
                 // 两次推送间隔过短时取消上一个任务并延迟刷新，否则立即刷新
                 val timerHelper = doubleTimerHelper
                 val currentTimeMillis = System.currentTimeMillis()
-                val interval = timerHelper.interval
+                val interval = timerHelper.intervalMillis
                 val parseData: Boolean
                 // lastTime moves only on an immediate refresh. A push within interval of it
                 // cancels any pending refresh and schedules a new one interval later. With
@@ -162,16 +163,16 @@ class HomeCompetitionFragment :
                     if (Logger2.isDebug && !TextUtils.isEmpty(msg)) {
                         Log.d("LanleRio", msg)
                     }
-                    timerHelper.timerTask?.cancel()
+                    timerHelper.pendingTask?.cancel()
                     val task = RefreshTimerTask {
                         homeCompetitionRecyclerAdapter?.onSocketOddsPush()
                     }
-                    timerHelper.timerTask = task
+                    timerHelper.pendingTask = task
                     timerHelper.timer.schedule(task, interval)
                     parseData = false
                 } else {
                     timerHelper.lastTime = currentTimeMillis
-                    timerHelper.timerTask?.cancel()
+                    timerHelper.pendingTask?.cancel()
                     parseData = true
                 }
                 if (parseData) {
@@ -196,7 +197,7 @@ class HomeCompetitionFragment :
             if(s.sportId != this.mSportBean.sportId) continue
             val markets = s.markets
             //遍历 所有的 market, 筛选出 符合的  market 0， 否则 不要
-            if (hasMarketId(markets, spotMarketId)) {
+            if (hasMarketId(markets.orEmpty(), spotMarketId)) {
                 result.add(s)
             }
 
@@ -272,14 +273,14 @@ class HomeCompetitionFragment :
             Log.d("LanleRio", "lazyLoadData onResume")
         }
         // The fragment receives global touch events only while resumed; onPause removes it again.
-        TouchEventDispatcher.Holder.listeners.add(this)
+        TouchEventDispatcher.instance.listeners.add(this)
     }
 
     override fun onPause() {
         super.onPause()
         // Set here as well as in onStop, so coming back after only a pause still refetches.
         isOnStop = true
-        TouchEventDispatcher.Holder.listeners.remove(this)
+        TouchEventDispatcher.instance.listeners.remove(this)
     }
 
     override fun onFragmentTouchEvent(event: MotionEvent?): Boolean {
@@ -289,7 +290,7 @@ class HomeCompetitionFragment :
                 var mPosition = gameplayIndex
                 // Swiping only moves gameplayIndex between 0 and the last tab. The list is
                 // re-filtered later, in onRelease.
-                if (mPosition >= 0 && mPosition < homeCompetitionGameplayAdapter?.dataSize()!! - 1) {
+                if (mPosition >= 0 && mPosition < homeCompetitionGameplayAdapter?.itemCount!! - 1) {
                     mPosition++
                     gameplayIndex = mPosition
                     return true
@@ -329,7 +330,7 @@ class HomeCompetitionFragment :
      * @param list List<LiveMatchListBean> 数据集合
      */
     private fun callSendWebSocketEvent(list: List<LiveMatchListBean>) {
-        mViewModel.judgeCount(list)
+        mViewModel.saveMatchIds(list)
         homeActivity?.onWebSocketDataChanged(mViewModel.matchIdList, modelType)
     }
     fun onWebSocketMessageReceived(socketEvent: String, jsonStr: Array<String>) {
@@ -337,7 +338,7 @@ class HomeCompetitionFragment :
         if(!isVisible){
             return
         }
-        homeCompetitionWebSocketParseHelper.parseMessage(socketEvent, jsonStr, mViewModel, modelType){
+        homeCompetitionWebSocketParseHelper.dispatchSocketMessage(socketEvent, jsonStr, mViewModel, modelType){
             if (Logger2.isDebug && !TextUtils.isEmpty("")) {
                 Log.d("LanleRio", "")
             }
@@ -391,7 +392,7 @@ class HomeCompetitionFragment :
     private fun callRequest(isOnlyMatch: Boolean = false) {
         if(CompetitionConfig.isLiveModel(modelType)){
 
-            mViewModel.requestLiveMatches(mSportBean.sportId)
+            mViewModel.getPopularLive(mSportBean.sportId)
         }else{
             val customSportId = mSportBean.uiControlCustomSportId
             // The flag is true only when the custom sport id equals this exact constant.
@@ -405,7 +406,7 @@ class HomeCompetitionFragment :
                 }
                 val sportsViewModel = (parentFragment as HomeSportFragment).mViewModel
                 val allSportList = sportsViewModel.secondTabs.value
-                mViewModel.requestSportsMatches(mSecondTabBean, mSportBean.sportId, isOnlyMatch, id, allSportList)
+                mViewModel.requestCompetition(mSecondTabBean, mSportBean.sportId, isOnlyMatch, id, allSportList)
             }
         }
     }

@@ -2,6 +2,8 @@ package com.lanlerio.ilot.home.ui.common
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import app.layout.BaseVdbLayoutAdapter
+import android.view.View
 import android.text.TextUtils
 import android.util.Log
 import android.view.MotionEvent
@@ -164,7 +166,7 @@ class HomeCompetitionFragmentTwo :
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    private fun changeGameplayType(
+    fun changeGameplayType(
         forceRefresh: Boolean = false,
         sendWebSocket: Boolean = true,
         whoCallMe: String
@@ -298,19 +300,8 @@ class HomeCompetitionFragmentTwo :
         homeCompetitionGameplayAdapter = GameplayAdapter(requireActivity())
         mDatabind.hScrollViewItemContainerCompetition.setItemMarginRight(BaseUiDimens.base_ui_dp_6)
         mDatabind.hScrollViewItemContainerCompetition.adapter = homeCompetitionGameplayAdapter
-        // left1 is the clicked item's left edge; the bar scrolls so that the item starts at the
-        // left.
-        mDatabind.hScrollViewItemContainerCompetition.setItemClickListener { _, index, _, left1, _ ->
-            mDatabind.hScrollViewCompetition.smoothScrollTo(left1, 0)
-            // Clicking the tab that is already selected only scrolls the bar and does not rebuild
-            // the list.
-            if (gameplayIndex != index) {
-                gameplayIndex = index
-                // This forces a refresh, which clears header keys after the list is set and
-                // redraws.
-                changeGameplayType(true, whoCallMe = "smoothScrollTo")
-            }
-        }
+        // a tap on a market chip goes to scrollItemClick
+        mDatabind.hScrollViewItemContainerCompetition.setItemClickListener(WebHeadScrollListener(this))
     }
 
     /**
@@ -726,6 +717,26 @@ class HomeCompetitionFragmentTwo :
     }
 
     companion object {
+
+        /**
+         * left1 is the clicked item's left edge; the bar scrolls so that the item starts at the
+         * left.
+         */
+        @JvmStatic
+        fun scrollItemClick(
+            fragment: HomeCompetitionFragmentTwo, v: View?, index: Int,
+            adapter: BaseVdbLayoutAdapter<*, *>?, left1: Int, top: Int
+        ) {
+            fragment.mDatabind.hScrollViewCompetition.smoothScrollTo(left1, 0)
+            // Clicking the tab that is already selected only scrolls the bar and does not rebuild
+            // the list.
+            if (fragment.gameplayIndex != index) {
+                fragment.gameplayIndex = index
+                // This forces a refresh, which clears header keys after the list is set and
+                // redraws.
+                fragment.changeGameplayType(true, whoCallMe = "smoothScrollTo")
+            }
+        }
 
         /**
          * Builds the arguments bundle that getArgumentsParam expects, with the same keys.

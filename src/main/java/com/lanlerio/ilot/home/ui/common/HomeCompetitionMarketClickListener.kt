@@ -19,7 +19,7 @@ class HomeCompetitionMarketClickListener(
     val matchListBean: LiveMatchListBean,
     val marketId: String,
     val holder: BaseViewHolder<HomeAdapterItemCompetitionBinding>,
-    val resultList: Ref.ObjectRef<List<LiveMarketsBean>>
+    val resultList: List<LiveMarketsBean>
 ) : BaseRecyclerAdapter.OnItemClickListener {
 
     override fun onItemClick(itemView: View, position: Int) {
@@ -27,8 +27,6 @@ class HomeCompetitionMarketClickListener(
         if (Logger2.isDebug && !TextUtils.isEmpty(clickMsg)) {
             Log.d("LanleRio", clickMsg)
         }
-        // resultList.element is read at click time, so a list assigned after this listener was
-        // built is the one used.
-        adapter.bindSpinnerOdds(matchListBean, marketId, position, holder, resultList.element)
+        adapter.bindSpinnerOdds(matchListBean, marketId, position, holder, resultList)
     }
 }

@@ -2,21 +2,20 @@ package com.lanlerio.ilot.home.ui.common;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Every LiveData change goes, unfiltered, with callback to
- * HomeCompetitionFragment.dispatchObserverTwo.
+ * Every LiveData change goes, unfiltered, to the callback.
  */
 public final class HomeCompetitionObserverG implements Observer {
-    public final UnaryFunction callback;
+    public final Function1<Object, ?> callback;
 
-    public HomeCompetitionObserverG(UnaryFunction callback) {
+    public HomeCompetitionObserverG(Function1<Object, ?> callback) {
         this.callback = callback;
     }
 
     @Override
     public void onChanged(Object value) {
-        HomeCompetitionFragment.dispatchObserverTwo(value, callback);
+        callback.invoke(value);
     }
 }

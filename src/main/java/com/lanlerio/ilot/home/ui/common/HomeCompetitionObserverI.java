@@ -2,21 +2,20 @@ package com.lanlerio.ilot.home.ui.common;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Every LiveData change goes, unfiltered, with callback to
- * HomeCompetitionFragment.dispatchObserverOne.
+ * Every LiveData change goes, unfiltered, to the callback.
  */
 public final class HomeCompetitionObserverI implements Observer {
-    public final UnaryFunction callback;
+    public final Function1<Object, ?> callback;
 
-    public HomeCompetitionObserverI(UnaryFunction callback) {
+    public HomeCompetitionObserverI(Function1<Object, ?> callback) {
         this.callback = callback;
     }
 
     @Override
     public void onChanged(Object value) {
-        HomeCompetitionFragment.dispatchObserverOne(value, callback);
+        callback.invoke(value);
     }
 }

@@ -6,8 +6,6 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.widget.g2_2
-import androidx.appcompat.widget.h2_2
 import androidx.fragment.app.FragmentActivity
 import app.datetime.DateTimeFormatUtils
 import app.datetime.LiveOddsHelper
@@ -22,7 +20,7 @@ import com.lanlerio.ilot.home.databinding.HomeAdapterItemCompetitionBinding
 import com.me.base.util.system.DateFormatHelper
 import com.me.base.util.system.LogUtil
 import com.me.base.util.system.Logger2
-import com.me.base.util.system.formatPlain
+import com.me.base.util.system.NumberUtil
 import com.me.base.util.ui.setTextOrHide
 import com.me.base.util.ui.setVisibleOrGone
 import com.me.base.webview.DClientWebViewHelper
@@ -32,7 +30,7 @@ import com.me.base.widget.recycler.BaseViewHolder
 
 class HomeCompetitionRecyclerAdapter(
     val activity: FragmentActivity
-) : BaseRecyclerAdapter<LiveMatchListBean, HomeAdapterItemCompetitionBinding>(0) {
+) : BaseRecyclerAdapter<LiveMatchListBean, HomeAdapterItemCompetitionBinding>(ArrayList()) {
 
     val oddsRenderer = LiveOddsHelper(activity)
     var marketConfig: SportMarketConfigBean = SportMarketConfigBean()
@@ -52,13 +50,13 @@ class HomeCompetitionRecyclerAdapter(
 
     init {
         // Opens match detail in live or pre-match mode according to isLive.
-        mOnItemClickListener = object : BaseRecyclerAdapter.OnItemClickListener {
+        setMOnItemClickListener(object : BaseRecyclerAdapter.OnItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 val bean = this@HomeCompetitionRecyclerAdapter.items[position]
                 oddsRenderer.openMatchDetail(bean, isLive)
             }
 
-        }
+        })
     }
 
     /**
@@ -71,7 +69,7 @@ class HomeCompetitionRecyclerAdapter(
         cfg: LiveMarketsBean,
         holder: BaseViewHolder<HomeAdapterItemCompetitionBinding>
     ) {
-        val binding = holder.dataBinding
+        val binding = holder.binding
         val ctx = activity
         // Only the first three odds are drawn, into the left, middle and right slots; any further
         // odds are ignored.
@@ -80,7 +78,7 @@ class HomeCompetitionRecyclerAdapter(
                 0 -> {
                     // A locked slot keeps its previous value, background and click listener; only
                     // the lock overlay changes.
-                    if (oddsRenderer.isOddsLocked(cfg, odds)) {
+                    if (LiveOddsHelper.isOddsAllowed(cfg, odds)) {
                         binding.layoutOddLockLeft.setVisibleOrGone(true)
                     } else {
                         binding.layoutOddLockLeft.setVisibleOrGone(false)
@@ -115,7 +113,7 @@ class HomeCompetitionRecyclerAdapter(
                 }
 
                 1 -> {
-                    if (oddsRenderer.isOddsLocked(cfg, odds)) {
+                    if (LiveOddsHelper.isOddsAllowed(cfg, odds)) {
                         binding.layoutOddLockMiddle.setVisibleOrGone(true)
                     } else {
                         binding.layoutOddLockMiddle.setVisibleOrGone(false)
@@ -132,13 +130,13 @@ class HomeCompetitionRecyclerAdapter(
                             cmp > 0 -> {
                                 binding.competitionOddsMiddleUp.setVisibleOrGone(true)
                                 binding.competitionOddsMiddleUp.postDelayed(
-                                    g2_2(holder, 1),
+                                    HideOddsUpRunnable(binding.competitionOddsMiddleUp),
                                     5000)
                             }
                             cmp < 0 -> {
                                 binding.competitionOddsMiddleDown.setVisibleOrGone(true)
                                 binding.competitionOddsMiddleDown.postDelayed(
-                                    h2_2(holder, 2),
+                                    HideOddsDownRunnable(binding.competitionOddsMiddleDown),
                                     5000)
                             }
                         }
@@ -147,7 +145,7 @@ class HomeCompetitionRecyclerAdapter(
                 }
 
                 2 -> {
-                    if (oddsRenderer.isOddsLocked(cfg, odds)) {
+                    if (LiveOddsHelper.isOddsAllowed(cfg, odds)) {
                         binding.layoutOddLockRight.setVisibleOrGone(true)
                     } else {
                         binding.layoutOddLockRight.setVisibleOrGone(false)
@@ -164,13 +162,13 @@ class HomeCompetitionRecyclerAdapter(
                             cmp > 0 -> {
                                 binding.competitionOddsRightUp.setVisibleOrGone(true)
                                 binding.competitionOddsRightUp.postDelayed(
-                                    androidx.core.widget.c(holder, 1),
+                                    HideOddsUpRunnable(binding.competitionOddsRightUp),
                                     5000)
                             }
                             cmp < 0 -> {
                                 binding.competitionOddsRightDown.setVisibleOrGone(true)
                                 binding.competitionOddsRightDown.postDelayed(
-                                    androidx.core.widget.d_2(holder, 1),
+                                    HideOddsDownRunnable(binding.competitionOddsRightDown),
                                     5000)
                             }
                         }
@@ -184,12 +182,12 @@ class HomeCompetitionRecyclerAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: BaseViewHolder<HomeAdapterItemCompetitionBinding>, position: Int) {
         super.onBindViewHolder(holder, position)
-        val b = holder.dataBinding
+        val b = holder.binding
         b.competitionGameplayName.visibility = View.GONE
         val item = items[position]
 
         val duration = item.scheduledTime
-        val timeStr = DateTimeFormatUtils.formatDateLabel(duration ,true)
+        val timeStr = DateTimeFormatUtils.formatDateLabel(duration ?: "" ,true)
         // The formatted date label is the header key, so rows that share a label share one header.
         LogUtil.debug("notifyDataWithWithOdds 准备设置头部哦")
 
@@ -271,8 +269,8 @@ class HomeCompetitionRecyclerAdapter(
         }else{
             b.competitionHomeTeamScore.setVisibleOrGone(isLive)
             b.competitionVisitingTeamScore.setVisibleOrGone(isLive)
-            b.competitionHomeTeamScore.setTextOrHide(items[position].homeScore.formatPlain())
-            b.competitionVisitingTeamScore.setTextOrHide(items[position].awayScore.formatPlain())
+            b.competitionHomeTeamScore.setTextOrHide(NumberUtil.formatPlain(items[position].homeScore))
+            b.competitionVisitingTeamScore.setTextOrHide(NumberUtil.formatPlain(items[position].awayScore))
         }
 
         val currentMarketId = this.marketConfig.marketId
@@ -357,8 +355,8 @@ class HomeCompetitionRecyclerAdapter(
         if(isLive){
             b.competitionLiveOperate.setVisibleOrGone(true)
             b.competitionSportOperate.setVisibleOrGone(false)
-            b.competitionLiveHotIcon.setVisibleOrGone(item.isHot)
-            if (item.isFootball || item.isBasketball) {
+            b.competitionLiveHotIcon.setVisibleOrGone(item.hot)
+            if (item.isFootball() || item.isBasketball()) {
                 // takeUpTime is split into minutes and seconds, each padded to two digits. For
                 // example, 125 gives 02'05" followed by the period description.
                 val timeMin = item.takeUpTime/60
@@ -380,7 +378,7 @@ class HomeCompetitionRecyclerAdapter(
             val s = item.scheduledTime
             // scheduledTime is parsed as yyyy-MM-dd'T'HH:mm:ssZ; a non-positive result leaves the
             // start time blank.
-            val stamp = DateFormatHelper.parseTime(s,DateFormatHelper.getFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
+            val stamp = DateFormatHelper.parseTime(s ?: "",DateFormatHelper.getFormat("yyyy-MM-dd'T'HH:mm:ssZ"))
             val sportTime = if(stamp>0) DateFormatHelper.formatDate(stamp,"HH:mm") else ""
             b.competitionSportTime.text = sportTime
             b.competitionSportTimes.text = "+${item.outcomeSize}"
@@ -390,7 +388,7 @@ class HomeCompetitionRecyclerAdapter(
 
         // 最后一项绑定完成后结束刷新状态
         if (position == itemCount-1) {
-            oddsDataHelper.isRefreshing = false
+            oddsDataHelper.refreshing = false
          }
     }
 
@@ -419,7 +417,7 @@ class HomeCompetitionRecyclerAdapter(
      */
     fun attachWebView(holder: BaseViewHolder<HomeAdapterItemCompetitionBinding>, data: String) {
         // 首先处理WebView复用
-        val binding = holder.dataBinding
+        val binding = holder.binding
         var webView = createWebView(binding.mAdapterWebViewContainer.id, data)
         if (webView.parent != null) {
             val mother = webView.parent as ViewGroup
@@ -493,7 +491,7 @@ class HomeCompetitionRecyclerAdapter(
             )
 
             val displayName = spinnerDataSource[finalOutcomeIndex]
-            holder.dataBinding.spinnerOddsValue.text = displayName
+            holder.binding.spinnerOddsValue.text = displayName
             // 绑定赔率
             bindOdds(item, cfg, holder)
          } else {
@@ -504,8 +502,8 @@ class HomeCompetitionRecyclerAdapter(
 
     // WebView创建
     fun createWebView(viewId: Int, url: String): DClientWebView {
-        val webView = DClientWebViewHelper.instance.preLoadWebUrl(
-                webViewTag, activity, com.me.base.R.color.base_ui_colorPrimary_100,
+        val webView = DClientWebViewHelper.preLoadWebUrl(
+                DClientWebViewHelper.instance, webViewTag, activity, com.me.base.R.color.base_ui_colorPrimary_100,
                 viewId, url
         )
         // The tag records the url this web view was created for.
@@ -515,7 +513,7 @@ class HomeCompetitionRecyclerAdapter(
 
     fun onSocketOddsPush() {
         // Set before the rebind and cleared when the last position is bound.
-        oddsDataHelper.isRefreshing = true
+        oddsDataHelper.refreshing = true
 
         // 重置头部显示状态 ，确保赔率刷新后，头部能正常显示和消失。
         shownHeaderTimes.clear()

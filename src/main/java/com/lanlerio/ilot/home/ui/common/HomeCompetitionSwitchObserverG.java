@@ -4,13 +4,13 @@ import androidx.lifecycle.Observer;
 
 import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragmentNew;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeCompetitionSwitchObserverG implements Observer {
     public final int mode; // 0: HomeCompetitionFragmentTwo; 其他: HomeVFootballFragmentNew
-    public final UnaryFunction callback;
+    public final Function1<Object, ?> callback;
 
-    public HomeCompetitionSwitchObserverG(int mode, UnaryFunction callback) {
+    public HomeCompetitionSwitchObserverG(int mode, Function1<Object, ?> callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -21,11 +21,11 @@ public final class HomeCompetitionSwitchObserverG implements Observer {
         // values, reaches HomeVFootballFragmentNew.
         switch (mode) {
             case 0:
-                HomeCompetitionFragmentTwo.observeLambda4(value, callback);
+                callback.invoke(value);
                 break;
             case 1:
             default:
-                HomeVFootballFragmentNew.observeMatchList(value, callback);
+                callback.invoke(value);
                 break;
         }
     }

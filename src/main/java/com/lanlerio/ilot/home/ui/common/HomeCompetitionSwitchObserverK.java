@@ -4,15 +4,15 @@ import androidx.lifecycle.Observer;
 
 import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragmentNew;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // mode 0: 转发给 HomeCompetitionFragmentTwo
 // 其他: 转发给 HomeVFootballFragmentNew
 public final class HomeCompetitionSwitchObserverK implements Observer {
     public final int mode;
-    public final UnaryFunction callback;
+    public final Function1<Object, ?> callback;
 
-    public HomeCompetitionSwitchObserverK(int mode, UnaryFunction callback) {
+    public HomeCompetitionSwitchObserverK(int mode, Function1<Object, ?> callback) {
         this.mode = mode;
         this.callback = callback;
     }
@@ -23,11 +23,11 @@ public final class HomeCompetitionSwitchObserverK implements Observer {
         // values, reaches HomeVFootballFragmentNew.
         switch (mode) {
             case 0:
-                HomeCompetitionFragmentTwo.observeLambda5(value, callback);
+                callback.invoke(value);
                 break;
             case 1:
             default:
-                HomeVFootballFragmentNew.observeRefreshFlag(value, callback);
+                callback.invoke(value);
                 break;
         }
     }

@@ -2,21 +2,21 @@ package com.lanlerio.ilot.home.ui.common;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 // 将 LiveData 变化转发给 HomeCompetitionFragmentTwo
 public final class HomeCompetitionTwoObserverJ implements Observer {
-    public final UnaryFunction callback;
+    public final Function1<Object, ?> callback;
 
-    public HomeCompetitionTwoObserverJ(UnaryFunction callback) {
+    public HomeCompetitionTwoObserverJ(Function1<Object, ?> callback) {
         this.callback = callback;
     }
 
     /**
-     * No filtering happens here; every change, including a null value, goes to observeLambda2.
+     * No filtering happens here; every change, including a null value, goes to the callback.
      */
     @Override
     public void onChanged(Object value) {
-        HomeCompetitionFragmentTwo.observeLambda2(value, callback);
+        callback.invoke(value);
     }
 }

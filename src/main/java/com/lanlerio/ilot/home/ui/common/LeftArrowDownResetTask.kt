@@ -11,7 +11,7 @@ class LeftArrowDownResetTask(
     private val holder: BaseViewHolder<HomeAdapterItemCompetitionBinding>
 ) : Runnable {
     override fun run() {
-        val layoutBinding = holder.dataBinding
+        val layoutBinding = holder.binding
         setVisibleOrGone(layoutBinding.competitionOddsLeftDown, false)
     }
 }

@@ -25,7 +25,7 @@ class LeftOddsClickListener(
             // Membership is read back after adding, so the left cell's background matches the cart
             // rather than an assumed state.
             val shown = oddsRenderer.isInShoppingCart(market.id, odds.sid, odds.id)
-            oddsRenderer.applyBackgroundColor(shown, holder.dataBinding.competitionOddsLeft, adapter.activity, false)
+            oddsRenderer.applyBackgroundColor(shown, holder.binding.competitionOddsLeft, adapter.activity, false)
         }
     }
 }

@@ -24,7 +24,7 @@ class MiddleOddsClickListener(
             // Membership is read back after adding, so the middle cell's background matches the
             // cart rather than an assumed state.
             val shown = oddsRenderer.isInShoppingCart(market.id, odds.sid, odds.id)
-            oddsRenderer.applyBackgroundColor(shown, holder.dataBinding.competitionOddsMiddle, adapter.activity, false)
+            oddsRenderer.applyBackgroundColor(shown, holder.binding.competitionOddsMiddle, adapter.activity, false)
         }
     }
 }

@@ -9,7 +9,7 @@ fun HomeCompetitionFragmentTwo.onWebSocketDataChanged() {
     if (Logger2.isDebug && !TextUtils.isEmpty("dataChangedFromWebSocket ,触发了新增哦")) {
         Log.d("MatchCenter", "dataChangedFromWebSocket ,触发了新增哦")
     }
-    // Passes notifyWebProvider = true, unlike WebSocketMessageAction, which leaves it at its
+    // Passes sendWebSocket = true, unlike WebSocketMessageAction, which leaves it at its
     // default.
-    changeGameplayType(notifyWebProvider = true, where = "dataChangedFromWebSocket")
+    changeGameplayType(sendWebSocket = true, whoCallMe = "dataChangedFromWebSocket")
 }

@@ -24,7 +24,7 @@ class RightOddsClickListener(
             // Membership is read back after adding, so the right cell's background matches the
             // cart rather than an assumed state.
             val shown = oddsRenderer.isInShoppingCart(market.id, odds.sid, odds.id)
-            oddsRenderer.applyBackgroundColor(shown, holder.dataBinding.competitionOddsRight, adapter.activity, false)
+            oddsRenderer.applyBackgroundColor(shown, holder.binding.competitionOddsRight, adapter.activity, false)
         }
     }
 }

@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Ref
  * click listener.
  */
 class SpinnerClickListener(
-    private val mutableList: Ref.ObjectRef<MutableList<LiveMarketsBean>>,
+    private val mutableList: List<*>,
     private val adapter: HomeCompetitionRecyclerAdapter,
     private val holder: BaseViewHolder<HomeAdapterItemCompetitionBinding>,
     private val matchListBean: LiveMatchListBean,
     private val marketId: String,
-    private val showLiveMarketsBeanList: Ref.ObjectRef<MutableList<LiveMarketsBean>>
+    private val showLiveMarketsBeanList: List<LiveMarketsBean>
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
@@ -26,7 +26,7 @@ class SpinnerClickListener(
         // spinnerOddsValue view.
         val windowManager = PopupWindowManager()
         //显示更多玩法
-        PopupWindowManager.showSpinnerWindow(windowManager, mutableList.element,
-            adapter.activity, HomeCompetitionMarketClickListener(adapter, matchListBean, marketId, holder, showLiveMarketsBeanList), holder.dataBinding.spinnerOddsValue)
+        windowManager.showSpinnerWindow(mutableList,
+            adapter.activity, HomeCompetitionMarketClickListener(adapter, matchListBean, marketId, holder, showLiveMarketsBeanList), holder.binding.spinnerOddsValue)
     }
 }

@@ -21,7 +21,7 @@ public final class WebHeadScrollListener implements ItemClickCallback, DClientWe
      * ClassCastException here.
      */
     @Override
-    public void onItemScroll(View v, int position, BaseVdbLayoutAdapter adapter, int firstValue, int secondValue) {
+    public void onItemClick(View v, int position, BaseVdbLayoutAdapter adapter, int firstValue, int secondValue) {
         HomeCompetitionFragmentTwo.scrollItemClick((HomeCompetitionFragmentTwo) target, v, position, adapter, firstValue, secondValue);
     }
 

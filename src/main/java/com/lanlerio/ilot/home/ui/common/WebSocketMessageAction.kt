@@ -6,9 +6,9 @@ import kotlinx.coroutines.launch
 
     override fun invoke() {
         fragment.coroutineScopeMain.launch {
-            // notifyWebProvider keeps its default here, unlike onWebSocketDataChanged.
+            // sendWebSocket keeps its default here, unlike onWebSocketDataChanged.
             fragment.changeGameplayType(
-                where = "onWebSocketMessageReceived"
+                whoCallMe = "onWebSocketMessageReceived"
             )
         }
     }

@@ -23,7 +23,7 @@ public final class HeadAnimationInvoker implements Function2<Object, Object, Obj
         // The update is posted to the activity's UI thread, so the view is changed on the main
         // thread whatever thread invoke runs on.
         HomeQuickBetAdapter.OddsViewClearTask update = new HomeQuickBetAdapter.OddsViewClearTask(view);
-        controller.activity.runOnUiThread(update);
+        controller.getActivity().runOnUiThread(update);
         return null;
     }
 }

@@ -2,20 +2,20 @@ package com.lanlerio.ilot.home.ui.head;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeHeadObserverM implements Observer {
-    public final UnaryFunction callback;
+    public final Function1<Object, ?> callback;
 
-    public HomeHeadObserverM(UnaryFunction callback) {
+    public HomeHeadObserverM(Function1<Object, ?> callback) {
         this.callback = callback;
     }
 
     /**
-     * Every change goes, unchanged, with callback to HomeHeadFragment.forwardObserved16.
+     * Every change goes, unchanged, to the callback.
      */
     @Override
     public void onChanged(Object o) {
-        HomeHeadFragment.forwardObserved16(o, callback);
+        callback.invoke(o);
     }
 }

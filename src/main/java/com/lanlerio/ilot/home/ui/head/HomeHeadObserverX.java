@@ -2,20 +2,20 @@ package com.lanlerio.ilot.home.ui.head;
 
 import androidx.lifecycle.Observer;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
 public final class HomeHeadObserverX implements Observer {
-    public final UnaryFunction callback;
+    public final Function1<Object, ?> callback;
 
-    public HomeHeadObserverX(UnaryFunction callback) {
+    public HomeHeadObserverX(Function1<Object, ?> callback) {
         this.callback = callback;
     }
 
     /**
-     * Every change goes, unchanged, with callback to HomeHeadFragment.forwardObserved14.
+     * Every change goes, unchanged, to the callback.
      */
     @Override
     public void onChanged(Object o) {
-        HomeHeadFragment.forwardObserved14(o, callback);
+        callback.invoke(o);
     }
 }

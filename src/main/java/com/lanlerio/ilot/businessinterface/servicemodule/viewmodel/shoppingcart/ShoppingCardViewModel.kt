@@ -317,10 +317,12 @@ class ShoppingCardViewModel : BetConfigViewModel() {
     }
 
     /**
+     * Refreshes the cart the page reads (getAppShoppingCart) and saves it as shoppingCart_json;
+     * HomeActivity calls it after each cart command from the page.
      * The cache is refreshed at once. The JSON is written on the IO scope after a 50 ms delay and
      * reads cartItems then, so it includes changes made during the delay.
      */
-    private fun upDataShoppingCartDataForJs() {
+    fun notifyShoppingCartChanged() {
         cartCache.clear()
         cartItems.value?.let {
             cartCache.addAll(it)
@@ -507,7 +509,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
                 if (homeActIsActive) {
                     notifyCartChanged(true)
                 } else {
-                    upDataShoppingCartDataForJs()
+                    notifyShoppingCartChanged()
                     // 写入缓存
                 }
                 val msg = "shoppingCardBeans--> addToShoppingCartFromJs homeActIsActive : $homeActIsActive size is ${cartItems.value?.size ?: 0}"

@@ -228,15 +228,15 @@ public class LeagueMatchList {
             TimeLinesJsonCodec codec = TimeLinesJsonCodec.instance;
             String timelines = this.timelines;
             // The list type is filled on first use and then reused for every later parse.
-            if (codec.listType == null) {
-                codec.listType = new TimeLinesTypeToken().getType();
+            if (codec.type == null) {
+                codec.type = new TimeLinesListToken().getType();
             }
             // A null or empty string is parsed as "[]", so the result is an empty list, never
             // null, for missing data.
             String json = timelines == null || timelines.isEmpty() ? "[]" : timelines;
             // Every call parses again and replaces the cached list. Changes made to a list
             // returned earlier are lost, and clone copies whatever the most recent call produced.
-            timelinesList = codec.gson.fromJson(json, codec.listType);
+            timelinesList = codec.gson.fromJson(json, codec.type);
             return timelinesList;
         }
 
