@@ -1,9 +1,11 @@
 package testsupport;
 
+import java.lang.reflect.Method;
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.internal.bytecode.InstrumentationConfiguration;
+import org.robolectric.internal.bytecode.Sandbox;
 
 import stubs.server.StandInServer;
 
@@ -32,6 +34,20 @@ public class AppTestRunner extends RobolectricTestRunner {
         return new InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method))
                 .doNotAcquirePackage("testsupport")
                 .doNotAcquirePackage("stubs.server")
+                .doNotAcquirePackage("com.google.gson") // the server's JsonObjects are the tests' JsonObjects
                 .build();
+    }
+
+    /** As on a phone, Retrofit hands Call callbacks to the main looper: it does so when it sees Android (Dalvik). */
+    @Override
+    protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod) throws Throwable {
+        super.beforeTest(sandbox, method, bootstrappedMethod);
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, sandbox.getRobolectricClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
     }
 }

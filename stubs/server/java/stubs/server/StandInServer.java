@@ -122,6 +122,10 @@ public class StandInServer {
         System.setProperty("ilot.api.url", url());
         System.setProperty("ilot.websocket.url", "http://127.0.0.1:" + port());
         System.setProperty("ilot.ipinfo.url", url());
+        System.setProperty("ilot.web.url", "http://127.0.0.1:" + port());
+        System.setProperty("ilot.notification.url", url() + "casino");
+        System.setProperty("ilot.test.image.url", url() + "test-image.png");
+        System.setProperty("ilot.chat.url", url() + "chat/api");
         return this;
     }
 
@@ -145,6 +149,12 @@ public class StandInServer {
     void answer(String path, HttpServletRequest req, HttpServletResponse resp) throws IOException {
         String body = new String(req.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
         Map<String, String> query = parseForm(req.getQueryString());
+        if (path.equals("test-image.png")) { // TestActivity's sample image (ilot.test.image.url): a 1x1 PNG
+            resp.setContentType("image/png");
+            resp.getOutputStream().write(java.util.Base64.getDecoder().decode(
+                    "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg=="));
+            return;
+        }
         if (path.equals("json")) { // IpInfoService: GET json -> IpInfo{ip,country}
             JsonObject ip = new JsonObject();
             ip.addProperty("ip", req.getRemoteAddr());

@@ -25,6 +25,7 @@ abstract class BaseWebHeadColorActivity<VM: BaseViewModel, DB: ViewDataBinding>(
     @JvmField var loadUrl = ""
 
     override fun initView(savedInstanceState: Bundle?) {
+        super.initView(savedInstanceState)
     }
 
     override fun getNeedEventBus(): Boolean {

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.SslErrorHandler
@@ -17,6 +18,7 @@ import android.webkit.WebResourceResponse
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.annotation.RequiresApi
 import com.lanlerio.ilot.businessinterface.BuildConfig
@@ -131,6 +133,13 @@ class TestActivity : BaseMainColorActivity<BaseViewModel, ActivityTestBinding>(t
             ToastUtil.showToast(this, "我要跳转了哦")
 
             CommonJsWebActivity.start(this, "https://www.baidu.com/", "TestActivity")
+        }
+
+        // The samples show in the activity's popup windows (testWindow); their close icons dismiss them.
+        mDatabind.root.post {
+            val anchor = mDatabind.root as LinearLayout
+            testWindow.showComponentPopWindowWithClose("TestActivity.text", this, anchor, 0, 0, Gravity.TOP, textView, fullPopWindow = false) {}
+            testWindow.showComponentPopWindowWithClose("TestActivity.image", this, anchor, 0, 0, Gravity.BOTTOM, inflateBinding.root, fullPopWindow = false) {}
         }
 
 

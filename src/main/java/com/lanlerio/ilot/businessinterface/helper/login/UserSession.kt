@@ -22,7 +22,7 @@ object UserSession {
         // An empty cache reads the persisted copy on every call. That copy is not stored back into
         // the cache.
         if (TextUtils.isEmpty(userInfoCache)) {
-            return SpUtilHelper.getUserInfo()
+            return SpUtilHelper.getUserInfo() ?: ""
         }
         return userInfoCache
     }

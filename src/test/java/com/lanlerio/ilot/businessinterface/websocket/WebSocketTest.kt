@@ -1,0 +1,67 @@
+package com.lanlerio.ilot.businessinterface.websocket
+
+import apptest.idleUntil
+import com.lanlerio.ilot.businessinterface.websocket.message.WebSocketMessageCreator
+import com.lanlerio.ilot.businessinterface.websocket.message.request.CommonBaseRemoveRequest
+import com.lanlerio.ilot.businessinterface.websocket.message.request.CommonBaseRequest
+import com.lanlerio.ilot.businessinterface.websocket.socketio.WebSocketInstance
+import com.me.base.bean.EventBusBaseBean
+import com.me.base.viewmodel.BaseViewModel
+import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.atomic.AtomicInteger
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class WebSocketTest {
+    private val connects = AtomicInteger()
+
+    @Subscribe
+    fun onEvent(event: EventBusBaseBean) {
+        if (event.code == 114) connects.incrementAndGet() // OnConnectListener: the home screens resubscribe on it
+    }
+
+    @After
+    fun tearDown() {
+        EventBus.getDefault().unregister(this)
+    }
+
+    @Test
+    fun subscriptionIsAckedPushesReachTheListenerUntilUnsubscribedAndALostConnectionReconnects() {
+        EventBus.getDefault().register(this)
+        WebSocketInstance.getInstance().disconnect()
+        WebSocketInstance.getInstance().connect()
+        assertTrue(idleUntil { connects.get() == 1 })
+
+        val vm = BaseViewModel()
+        val received = CopyOnWriteArrayList<List<String>>()
+        vm.loadingChange.webSocketMessage.observeForever { received += it.toList() }
+        val helper = WebSocketSendHelper()
+        var acked: Boolean? = null
+        helper.doSubscribeCompetitionWebSocket(vm, "test", { acked = it }) {
+            WebSocketMessageCreator.createUserInBoxMessage(CommonBaseRequest("10001"))
+        }
+        assertTrue(idleUntil { acked != null })
+        assertEquals(true, acked)
+
+        AppTestRunner.SERVER.push("user_inbox", "10001", """{"eventTypeEnum":"award"}""")
+        assertTrue(idleUntil { received.isNotEmpty() })
+        assertEquals(listOf("user_inbox", """{"eventTypeEnum":"award"}"""), received[0])
+
+        helper.stopCompetitionSubscription {
+            WebSocketMessageCreator.createUserInBoxMessage(CommonBaseRemoveRequest("", "10001"))
+        }
+        AppTestRunner.SERVER.push("user_inbox", "10001", """{"eventTypeEnum":"award"}""")
+        assertFalse(idleUntil(1500) { received.size > 1 })
+
+        AppTestRunner.SERVER.dropConnections()
+        assertTrue(idleUntil { connects.get() == 2 })
+    }
+}

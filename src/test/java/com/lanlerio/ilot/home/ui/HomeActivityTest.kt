@@ -1,0 +1,156 @@
+package com.lanlerio.ilot.home.ui
+
+import android.app.AlertDialog
+import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.view.View
+import apptest.idleUntil
+import app.currency.CountryCurrency
+import com.lanlerio.ilot.businessinterface.BuildConfig
+import com.lanlerio.ilot.businessinterface.helper.js.callBridge
+import com.me.base.util.ui.SPUtils
+import com.me.base.webview.dsbridge.DWebView
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.shadows.ShadowToast
+import testsupport.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class HomeActivityTest {
+    private val started = ArrayList<ActivityController<HomeActivity>>()
+
+    /** HomeActivity as SplashActivity starts it; by default the user has already answered the 18+ dialog with "Yes". */
+    private fun home(adult: Boolean = true): HomeActivity {
+        if (adult) SPUtils.getInstance().put("is_show_underage", true)
+        return Robolectric.buildActivity(HomeActivity::class.java).setup().also { started.add(it) }.get()
+    }
+
+    /** Loads [url] into the home web container (as a quick-start entry does) and returns its web view. */
+    private fun homePage(home: HomeActivity, url: String): DWebView {
+        home.loadUrl(url, false, whoCallMe = "test")
+        return home.mDatabind.mHomeWebViewContainer.getChildAt(0) as DWebView
+    }
+
+    @After
+    fun destroy() {
+        started.forEach { it.pause().stop().destroy() }
+        CountryCurrency.countryCode = "ng"
+    }
+
+    @Test
+    fun ageGateYesIsRememberedAndNotAskedAgain() {
+        home(adult = false)
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertTrue(dialog.isShowing)
+        assertEquals("This app is a real money betting app, please make sure you are at least 18 years old",
+            shadowOf(dialog).message.toString())
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertFalse(dialog.isShowing)
+        assertTrue(SPUtils.getInstance().getBoolean("is_show_underage"))
+
+        ShadowAlertDialog.reset()
+        home(adult = false)
+        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+    }
+
+    @Test
+    fun navigationShowsTheCountryTabsSwitchesPagesAsksLoginShowsTheBadgeAndLeavesOnDoubleBack() {
+        CountryCurrency.countryCode = "gh"
+        val home = home()
+        val nav = home.mDatabind.navView
+        assertEquals(listOf("Home", "Games", "Betslip", "MyBets", "Me"), nav.tabs.map { it.title })
+        assertTrue(home.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed })
+
+        nav.tabViews[1].performClick() // Games: its web page
+        assertTrue(idleUntil { home.mDatabind.mainViewPager.currentItem == 1 })
+        val games = home.mViewModel.fragments[1] as CommonJsWebFragment
+        assertTrue(idleUntil { games.isResumed && shadowOf(games.webView).lastLoadedUrl?.contains("/casino") == true })
+
+        nav.tabViews[3].performClick() // MyBets needs login: the login sheet opens instead
+        assertEquals(1, home.curTabPageIndex)
+        assertTrue(home.homeActHelper.bottomSheet.dialog!!.isShowing)
+        home.homeActHelper.bottomSheet.dialog!!.dismiss()
+
+        val page = homePage(home, "${BuildConfig.WEB_SERVICE_URL}/sports")
+        callBridge(page, "updateWebData", JSONObject().put("type", "cashoutNum").put("value", 2))
+        assertTrue(idleUntil { nav.badgeViews[3].visibility == View.VISIBLE && nav.titleViews[3].text == "2" })
+        callBridge(page, "updateWebData", JSONObject().put("type", "cashoutNum").put("value", 0))
+        assertTrue(idleUntil { nav.badgeViews[3].visibility != View.VISIBLE })
+
+        home.onBackPressed() // closes the home web page first
+        assertEquals(View.GONE, home.mDatabind.mHomeWebViewContainer.visibility)
+        home.onBackPressed()
+        assertEquals("Click again to exit the app", ShadowToast.getTextOfLatestToast().toString())
+        assertFalse(home.isFinishing)
+        home.onBackPressed()
+        assertTrue(home.isFinishing)
+    }
+
+    @Test
+    fun pageEventsDoWhatThePageAsks() {
+        val home = home()
+        val page = homePage(home, "${BuildConfig.WEB_SERVICE_URL}/sports")
+        val nav = home.mDatabind.navView
+
+        callBridge(page, "showAppNavigation", "0")
+        assertTrue(idleUntil { nav.visibility == View.GONE })
+        callBridge(page, "showAppNavigation", "1")
+        assertTrue(idleUntil { nav.visibility == View.VISIBLE })
+
+        callBridge(page, "showAppToast", JSONObject().put("content", "Stake too low").put("msgType", "error"))
+        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast()?.toString() == "Stake too low" })
+
+        callBridge(page, "appShare", """{"type":"text","content":"Join me"}""")
+        var share: Intent? = null
+        assertTrue(idleUntil { shadowOf(home).nextStartedActivity?.also { share = it } != null })
+        assertEquals(Intent.ACTION_CHOOSER, share!!.action)
+        assertEquals("Join me", share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+
+        callBridge(page, "launchReviewFlow")
+        assertTrue(idleUntil { shadowOf(page).lastEvaluatedJavascript?.contains("callBackInReviewFlow") == true })
+
+        callBridge(page, "finishPage")
+        assertTrue(idleUntil { home.mDatabind.mHomeWebViewContainer.visibility == View.GONE })
+        assertEquals("about:blank", shadowOf(page).lastLoadedUrl)
+        assertFalse(home.hasLoadWebUrl)
+    }
+
+    @Test
+    fun losingAndRegainingTheNetworkReachesHomeAndItsWebPages() {
+        val home = home()
+        home.mDatabind.navView.tabViews[1].performClick() // Casino
+        val casino = home.mViewModel.fragments[1] as CommonJsWebFragment
+        assertTrue(idleUntil { casino.isResumed && shadowOf(casino.webView).lastLoadedUrl != null })
+        idleUntil(500) { false } // the page starts listening after its lazy load
+
+        val app = RuntimeEnvironment.getApplication()
+        val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
+        fun network(up: Boolean) {
+            connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+                if (up) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, up, up))
+            app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            idleUntil(300) { false }
+        }
+        network(true) // the first broadcast after registering is ignored
+        val reloads = shadowOf(casino.webView).reloadInvocations
+        network(false)
+        network(true)
+        assertEquals(reloads + 1, shadowOf(casino.webView).reloadInvocations)
+    }
+}
