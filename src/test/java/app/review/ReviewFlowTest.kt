@@ -1,11 +1,12 @@
 package app.review
 
 import apptest.idleUntil
-import com.lanlerio.ilot.businessinterface.BuildConfig
+import com.google.android.play.core.review.testing.FakeReviewManager
 import com.lanlerio.ilot.businessinterface.helper.js.callBridge
 import com.lanlerio.ilot.home.ui.HomeActivity
 import com.me.base.webview.DClientWebViewHelper
 import com.me.base.webview.dsbridge.DWebView
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -16,27 +17,26 @@ import testsupport.AppTestRunner
 class ReviewFlowTest {
 
     @Test
-    fun diag() {
+    fun launchReviewFlowFromAHomePageRunsTheFlowAndThePageHearsItsOutcome() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val pages = { DClientWebViewHelper.instance.beanCache.values.mapNotNull { it.get()?.dClientWebView } }
+        assertTrue(idleUntil { pages().isNotEmpty() })
+        // The pages' bridge scripts are up (dsinit), then one asks for the review.
+        pages().forEach { (shadowOf(it).getJavascriptInterface("_dsbridge") as DWebView.BridgeInterface).call("_dsb.dsinit", "{}") }
+        callBridge(pages().first(), "launchReviewFlow")
+        // No Play Store on this host: the real ReviewManager fails the request and the page is told false.
+        assertTrue(idleUntil {
+            pages().any { shadowOf(it).lastEvaluatedJavascript.orEmpty().let { js -> js.contains("callBackInReviewFlow") && js.contains("false") } }
+        })
+        home.pause().stop().destroy()
+    }
+
+    @Test
+    fun aLaunchedFlowReportsTrueOnlyOnceItCompletes() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        idleUntil(3000) { false }
-        val c = home.mDatabind.mHomeWebViewContainer
-        println("DIAG container shown=${c.isShown} children=${c.childCount} ${(0 until c.childCount).map { c.getChildAt(it) }}")
-        for ((k, v) in DClientWebViewHelper.instance.beanCache) {
-            val w = v.get()?.dClientWebView
-            println("DIAG bean $k -> $w url=${w?.let { shadowOf(it).lastLoadedUrl }} bridge=${w?.let { shadowOf(it).getJavascriptInterface("_dsbridge") }}")
-        }
-        val web = DClientWebViewHelper.instance.beanCache.values.mapNotNull { it.get()?.dClientWebView }.first()
-        println("DIAG reply " + callBridge(web, "launchReviewFlow"))
-        idleUntil(3000) { false }
-        for ((k, v) in DClientWebViewHelper.instance.beanCache) {
-            val w = v.get()?.dClientWebView ?: continue
-            (shadowOf(w).getJavascriptInterface("_dsbridge") as? DWebView.BridgeInterface)?.call("_dsb.dsinit", "{}")
-        }
-        idleUntil(1000) { false }
-        for ((k, v) in DClientWebViewHelper.instance.beanCache) {
-            val w = v.get()?.dClientWebView ?: continue
-            println("DIAG after $k -> ${shadowOf(w).lastEvaluatedJavascript}")
-        }
-        println("DIAG container shown=${c.isShown} children=${c.childCount} ${(0 until c.childCount).map { c.getChildAt(it) }}")
+        val manager = FakeReviewManager(home)
+        var outcome: Boolean? = null
+        manager.requestReviewFlow().addOnCompleteListener(ReviewFlowListener(manager, home) { outcome = it })
+        assertTrue(idleUntil { outcome == true })
     }
 }

@@ -45,6 +45,8 @@ class SplashActivityTest {
 
     @After
     fun restore() {
+        listOf("countryCode", "isLogin", "is_review_mode").forEach { SpUtilHelper.saveInfoDefault(it, "") }
+        SpUtilHelper.saveUserInfo("")
         CountryCurrency.countryCode = "ng"
         GlobalConfig.isReviewMode = false
         GlobalConfig.userPlayCodeForWebSocket = ""

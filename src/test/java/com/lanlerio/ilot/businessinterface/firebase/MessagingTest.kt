@@ -25,13 +25,16 @@ class MessagingTest {
     private val app = RuntimeEnvironment.getApplication()
     private val service by lazy { Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get() }
 
-    /** FirebaseMessaging's own queue of topic operations, newest last ("S!topic" subscribe, "U!topic" unsubscribe),
-     *  kept where FirebaseApp (made once per run) keeps its preferences. */
-    private fun topicOperations() = FirebaseApp.getInstance().applicationContext
-        .getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "")!!
+    /** FirebaseMessaging's own queue of topic operations, newest last ("S!topic" subscribe, "U!topic" unsubscribe). */
+    private fun topicOperations() = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "")!!
 
     @Test
     fun theTokenTheSystemGivesIsStoredBoundOnLoginAndTheInboxTopicFollowsTheSession() {
+        // Each test has its own Application; FirebaseApp (static) still holds an earlier one's. Start Firebase the
+        // way MainApp does in a new process, for this Application.
+        FirebaseApp.clearInstancesForTest()
+        FirebaseInitializer.initialize(app)
+        org.robolectric.shadows.ShadowLog.stream = System.out
         service.onNewToken("fcm-token-ada") // the phone's part: FCM hands the app its token
         assertEquals("fcm-token-ada", SpUtilHelper.getInfoDefault("firebaseToken"))
 

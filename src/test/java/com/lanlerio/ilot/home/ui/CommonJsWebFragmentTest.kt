@@ -4,6 +4,9 @@ import apptest.idleUntil
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
+import com.me.base.webview.dsbridge.DWebView
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -33,5 +36,27 @@ class CommonJsWebFragmentTest {
         assertEquals(1, shadowOf(web).goBackInvocations)
         assertFalse(web.canGoBack())
         assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun anotherTabPageOnTheLoadedPageIsRoutedInsideItThroughTheBridge() {
+        val home = startHome()
+        val site = BuildConfig.WEB_SERVICE_URL
+        home.mDatabind.navView.tabViews[1].performClick() // Casino: the first page load
+        val casino = home.mViewModel.fragments[1] as CommonJsWebFragment
+        assertTrue(idleUntil { casino.getWebViewByContainer()?.let { shadowOf(it).lastLoadedUrl } == "$site/casino?from=footer&country=ng" })
+        val web = casino.getWebViewByContainer()!!
+
+        home.mDatabind.navView.tabViews[2].performClick() // Betslip, a js-list url
+        val betslip = home.mViewModel.fragments[2] as CommonJsWebFragment
+        assertTrue(idleUntil { betslip.getWebViewByContainer() === web })
+        (shadowOf(web).getJavascriptInterface("_dsbridge") as DWebView.BridgeInterface).call("_dsb.dsinit", "{}") // page bridge ready
+        assertTrue(idleUntil { shadowOf(web).lastEvaluatedJavascript?.contains("receiveMessageDs") == true })
+        assertEquals("$site/casino?from=footer&country=ng", shadowOf(web).lastLoadedUrl)
+        val script = shadowOf(web).lastEvaluatedJavascript
+        val call = JSONObject(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')')))
+        val route = JSONObject(JSONArray(call.getString("data")).getString(0)).getJSONObject("data")
+        assertEquals("/betslip", route.getString("path"))
+        assertEquals("ng", route.getJSONObject("query").getString("country"))
     }
 }

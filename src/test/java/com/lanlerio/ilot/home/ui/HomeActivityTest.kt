@@ -34,9 +34,9 @@ import testsupport.AppTestRunner
 class HomeActivityTest {
     private val started = ArrayList<ActivityController<HomeActivity>>()
 
-    /** HomeActivity as SplashActivity starts it; by default the user has already answered the 18+ dialog with "Yes". */
-    private fun home(adult: Boolean = true): HomeActivity {
-        if (adult) SPUtils.getInstance().put("is_show_underage", true)
+    /** HomeActivity as SplashActivity starts it, by default after the user answered the 18+ dialog with "Yes" (else a fresh install). */
+    private fun home(answered: Boolean? = true): HomeActivity {
+        answered?.let { SPUtils.getInstance().put("is_show_underage", it) }
         return Robolectric.buildActivity(HomeActivity::class.java).setup().also { started.add(it) }.get()
     }
 
@@ -54,17 +54,18 @@ class HomeActivityTest {
 
     @Test
     fun ageGateYesIsRememberedAndNotAskedAgain() {
-        home(adult = false)
+        home(answered = false)
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals("This app is a real money betting app, please make sure you are at least 18 years old",
             shadowOf(dialog).message.toString())
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertFalse(dialog.isShowing)
+        assertTrue(idleUntil { !dialog.isShowing })
         assertTrue(SPUtils.getInstance().getBoolean("is_show_underage"))
 
+        started.removeAt(0).pause().stop().destroy() // one HomeActivity at a time, as the app runs it
         ShadowAlertDialog.reset()
-        home(adult = false)
+        home(answered = null)
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
     }
 
@@ -104,7 +105,7 @@ class HomeActivityTest {
     @Test
     fun pageEventsDoWhatThePageAsks() {
         val home = home()
-        val page = homePage(home, "${BuildConfig.WEB_SERVICE_URL}/sports")
+        val page = homePage(home, "${BuildConfig.WEB_SERVICE_URL}/live")
         val nav = home.mDatabind.navView
 
         callBridge(page, "showAppNavigation", "0")

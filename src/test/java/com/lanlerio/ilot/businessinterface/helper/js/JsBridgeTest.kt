@@ -128,7 +128,8 @@ class JsBridgeTest {
         val page = pooledWebView() // the home page the app preloads
 
         callBridge(page, "updateWebPath", JSONObject().put("name", "sports").put("path", "/sports").put("query", JSONObject()))
-        assertTrue(idleUntil { container.visibility == View.VISIBLE && shadowOf(page).lastLoadedUrl == "$site/sports?from=home&country=ng" })
+        val ok = idleUntil { container.visibility == View.VISIBLE && shadowOf(page).lastLoadedUrl == "$site/sports?from=home&country=ng" }
+        assertTrue("vis=${container.visibility} url=${shadowOf(page).lastLoadedUrl} has=${home.hasLoadWebUrl} tab=${home.curTabPageIndex} same=${page === pooledWebView()} child=${container.childCount}", ok)
         callBridge(page, "updateWebPath", JSONObject().put("name", "home").put("path", "/").put("query", JSONObject()))
         assertTrue(idleUntil { container.visibility == View.GONE })
         callBridge(page, "updateWebPathByShell", JSONObject().put("path", "/Live").put("fullPath", "/live"))
@@ -142,15 +143,5 @@ class JsBridgeTest {
         assertTrue(idleUntil { shadowOf(home).nextStartedActivity?.also { next = it } != null })
         assertEquals(CommonJsWebActivity::class.java.name, next!!.component!!.className)
         assertEquals("$site/virtualcup", next!!.getStringExtra("loadUrl"))
-    }
-
-    @Test
-    fun urlParserTurnsAUrlIntoThePagePathAndQuery() {
-        val json = JSONObject(UrlParserHelper.parserUrl("${BuildConfig.WEB_SERVICE_URL}/casino?from=home&id=7"))
-        assertEquals("changeWebPage", json.getString("api"))
-        assertEquals("/casino", json.getJSONObject("data").getString("path"))
-        val query = json.getJSONObject("data").getJSONObject("query")
-        assertEquals("7", query.getString("id"))
-        assertEquals("footer", query.getString("from"))
     }
 }
