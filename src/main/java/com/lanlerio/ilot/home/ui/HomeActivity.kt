@@ -1330,9 +1330,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     ShoppingCartBeanForJs::class.java,
                     prepareBetData
                 )
-                with(ShoppingCardViewModel) { shoppingCardViewModel.addToShoppingCartFromJs(getBetBean) }
+                shoppingCardViewModel.addToShoppingCartFromJs(getBetBean)
 
-                shoppingCardViewModel.notifyCartChanged(true)
+                shoppingCardViewModel.notifyShoppingCartChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1349,9 +1349,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 val getBetBean = GsonUtils.fromJsonArray(
                     ShoppingCartBeanForJs::class.java, prepareBetData
                 )
-                with(ShoppingCardViewModel) { shoppingCardViewModel.addToShoppingCartFromJs(getBetBean) }
+                shoppingCardViewModel.addToShoppingCartFromJs(getBetBean)
 
-                shoppingCardViewModel.notifyCartChanged(true)
+                shoppingCardViewModel.notifyShoppingCartChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1360,9 +1360,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 CompetitionConfig.clearAddToShoppingCartIsFromWho()
                 val noBetData = eventBusBean.data as String
                 val getRemoveBet = GsonUtils.fromJsonArray(String::class.java, noBetData)
-                with(ShoppingCardViewModel) { shoppingCardViewModel.removeFromJs(getRemoveBet) }
+                shoppingCardViewModel.removeFromJs(getRemoveBet)
 
-                shoppingCardViewModel.notifyCartChanged(true)
+                shoppingCardViewModel.notifyShoppingCartChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -1377,9 +1377,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     ShoppingCartBeanForJs::class.java,
                     noBetData
                 )
-                with(ShoppingCardViewModel) { shoppingCardViewModel.editFromJs(getBetBean1) }
+                shoppingCardViewModel.editFromJs(getBetBean1)
 
-                shoppingCardViewModel.notifyCartChanged(true)
+                shoppingCardViewModel.notifyShoppingCartChanged()
             } catch (e: Exception) {
                 e.printStackTrace()
             }

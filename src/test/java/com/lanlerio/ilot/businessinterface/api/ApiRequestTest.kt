@@ -12,6 +12,7 @@ import com.me.base.network.http.retrofittwo.request
 import com.me.base.viewmodel.BaseViewModel
 import java.net.ServerSocket
 import org.junit.After
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,6 +22,7 @@ import testsupport.AppTestRunner
 @RunWith(AppTestRunner::class)
 class ApiRequestTest {
 
+    @Before
     @After
     fun logOut() {
         UserSession.userInfoCache = ""

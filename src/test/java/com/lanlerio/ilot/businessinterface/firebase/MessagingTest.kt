@@ -30,11 +30,11 @@ class MessagingTest {
 
     @Test
     fun theTokenTheSystemGivesIsStoredBoundOnLoginAndTheInboxTopicFollowsTheSession() {
-        // Each test has its own Application; FirebaseApp (static) still holds an earlier one's. Start Firebase the
-        // way MainApp does in a new process, for this Application.
+        // Each test has its own Application, but FirebaseApp and the topic store are statics kept from an earlier one:
+        // clear them and start Firebase as MainApp does in a new process.
         FirebaseApp.clearInstancesForTest()
+        Class.forName("com.google.firebase.messaging.TopicsStore").getDeclaredMethod("clearCaches").apply { isAccessible = true }.invoke(null)
         FirebaseInitializer.initialize(app)
-        org.robolectric.shadows.ShadowLog.stream = System.out
         service.onNewToken("fcm-token-ada") // the phone's part: FCM hands the app its token
         assertEquals("fcm-token-ada", SpUtilHelper.getInfoDefault("firebaseToken"))
 

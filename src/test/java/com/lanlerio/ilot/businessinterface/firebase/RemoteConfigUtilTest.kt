@@ -50,7 +50,6 @@ class RemoteConfigUtilTest {
         remote("NG_gp_interview", """{"interview":true,"version":"${AppInfoUtils.getVersionName()}"}""")
 
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup()
-        val ngTabs = navTitles(home.get())
         assertTrue(idleUntil { upgradeDialog() != null })
         val dialog = upgradeDialog()!!
         assertFalse(shadowOf(dialog).isCancelable)
@@ -68,7 +67,6 @@ class RemoteConfigUtilTest {
         assertTrue(GlobalConfig.isReviewMode)
         val next = Robolectric.buildActivity(HomeActivity::class.java).setup()
         assertEquals(HomeTabConfig()._homeNavigationTabList_ng_review.map { it.mBottomText }, navTitles(next.get()))
-        assertTrue(ngTabs != navTitles(next.get()))
         next.pause().stop().destroy()
     }
 

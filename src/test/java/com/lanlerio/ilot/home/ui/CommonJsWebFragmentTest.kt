@@ -3,6 +3,7 @@ package com.lanlerio.ilot.home.ui
 import apptest.idleUntil
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
+import com.lanlerio.ilot.businessinterface.helper.js.preloaded
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.me.base.webview.dsbridge.DWebView
 import org.json.JSONArray
@@ -24,6 +25,7 @@ class CommonJsWebFragmentTest {
     @Test
     fun aTabPageLoadsItsUrlWithTheCountryAndBackGoesBackInItsHistory() {
         val home = startHome()
+        assertTrue(idleUntil { preloaded() })
         home.mDatabind.navView.tabViews[1].performClick() // Casino
         val casino = home.mViewModel.fragments[1] as CommonJsWebFragment
         val url = "${BuildConfig.WEB_SERVICE_URL}/casino?from=footer&country=ng"
@@ -41,6 +43,7 @@ class CommonJsWebFragmentTest {
     @Test
     fun anotherTabPageOnTheLoadedPageIsRoutedInsideItThroughTheBridge() {
         val home = startHome()
+        assertTrue(idleUntil { preloaded() })
         val site = BuildConfig.WEB_SERVICE_URL
         home.mDatabind.navView.tabViews[1].performClick() // Casino: the first page load
         val casino = home.mViewModel.fragments[1] as CommonJsWebFragment

@@ -42,8 +42,12 @@ class HomeActivityTest {
 
     /** Loads [url] into the home web container (as a quick-start entry does) and returns its web view. */
     private fun homePage(home: HomeActivity, url: String): DWebView {
+        idleUntil(1_000) { false } // after HomeActivity's own preload (500 ms after start)
         home.loadUrl(url, false, whoCallMe = "test")
-        return home.mDatabind.mHomeWebViewContainer.getChildAt(0) as DWebView
+        val page = home.mDatabind.mHomeWebViewContainer.getChildAt(0) as DWebView
+        // the page's bridge script reports ready
+        (shadowOf(page).getJavascriptInterface("_dsbridge") as DWebView.BridgeInterface).call("_dsb.dsinit", "{}")
+        return page
     }
 
     @After

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.webkit.WebView
 import apptest.idleUntil
+import base.R
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.activity.CommonJsWebActivity
 import com.lanlerio.ilot.businessinterface.config.CompetitionConfig
@@ -49,6 +50,10 @@ fun closePages() {
     opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     opened.clear()
 }
+
+/** True once the home start has preloaded the entry page into the pooled web view. */
+fun preloaded() = DClientWebViewHelper.instance.beanCache["common_webview_dclient"]?.get()?.dClientWebView
+    ?.getTag(R.id.base_tag_id_webview_has_load) == true
 
 /** The one web view the pool shares (commonWebView). */
 fun pooledWebView(): DClientWebView = DClientWebViewHelper.instance.beanCache["common_webview_dclient"]!!.get()!!.dClientWebView
@@ -124,12 +129,11 @@ class JsBridgeTest {
     fun routingCommandsReachTheScreensHomeSendsThemTo() {
         val home = startHome()
         val container = home.mDatabind.mHomeWebViewContainer
-        assertTrue(idleUntil { DClientWebViewHelper.instance.beanCache["common_webview_dclient"]?.get() != null })
+        assertTrue(idleUntil { preloaded() })
         val page = pooledWebView() // the home page the app preloads
 
         callBridge(page, "updateWebPath", JSONObject().put("name", "sports").put("path", "/sports").put("query", JSONObject()))
-        val ok = idleUntil { container.visibility == View.VISIBLE && shadowOf(page).lastLoadedUrl == "$site/sports?from=home&country=ng" }
-        assertTrue("vis=${container.visibility} url=${shadowOf(page).lastLoadedUrl} has=${home.hasLoadWebUrl} tab=${home.curTabPageIndex} same=${page === pooledWebView()} child=${container.childCount}", ok)
+        assertTrue(idleUntil { container.visibility == View.VISIBLE && shadowOf(page).lastLoadedUrl == "$site/sports?from=home&country=ng" })
         callBridge(page, "updateWebPath", JSONObject().put("name", "home").put("path", "/").put("query", JSONObject()))
         assertTrue(idleUntil { container.visibility == View.GONE })
         callBridge(page, "updateWebPathByShell", JSONObject().put("path", "/Live").put("fullPath", "/live"))

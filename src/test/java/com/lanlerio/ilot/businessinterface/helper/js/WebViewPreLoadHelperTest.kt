@@ -1,10 +1,8 @@
 package com.lanlerio.ilot.businessinterface.helper.js
 
 import apptest.idleUntil
-import base.R
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.home.ui.CommonJsWebFragment
-import com.me.base.webview.DClientWebViewHelper
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -22,14 +20,13 @@ class WebViewPreLoadHelperTest {
     @Test
     fun homePreloadsTheEntryPageIntoThePoolBeforeATabOpensIt() {
         val home = startHome()
-        val pool = DClientWebViewHelper.instance.beanCache
-        assertTrue(idleUntil { pool["common_webview_dclient"]?.get()?.dClientWebView?.getTag(R.id.base_tag_id_webview_has_load) == true })
-        val preloaded = pooledWebView()
-        assertEquals("${BuildConfig.WEB_SERVICE_URL}?country=ng&browser=webview", shadowOf(preloaded).lastLoadedUrl)
+        assertTrue(idleUntil { preloaded() })
+        val web = pooledWebView()
+        assertEquals("${BuildConfig.WEB_SERVICE_URL}?country=ng&browser=webview", shadowOf(web).lastLoadedUrl)
 
         home.mDatabind.navView.tabViews[1].performClick() // Casino
         val casino = home.mViewModel.fragments[1] as CommonJsWebFragment
         assertTrue(idleUntil { casino.isResumed && casino.getWebViewByContainer() != null })
-        assertSame(preloaded, casino.getWebViewByContainer())
+        assertSame(web, casino.getWebViewByContainer())
     }
 }
