@@ -112,6 +112,11 @@ public class StandInServer {
         topics.push(topic, group, json);
     }
 
+    /** The groups the app's sockets are subscribed to on topic. */
+    public java.util.Set<String> subscriptions(String topic) {
+        return topics.groups(topic);
+    }
+
     /** Closes every socket.io connection from the server side (the app then reconnects). */
     public void dropConnections() {
         topics.dropConnections();
@@ -234,13 +239,32 @@ public class StandInServer {
         return out;
     }
 
+    /** The saved cart; each item gets the match and market of its selection (oddsId = an outcome's sid), as GetShoppingCartBean reads them. */
     private JsonObject cart(JsonObject user) {
-        if (user.has("cart")) return user.getAsJsonObject("cart");
+        if (user.has("cart")) {
+            JsonObject cart = user.getAsJsonObject("cart").deepCopy();
+            if (cart.has("items")) for (JsonElement item : cart.getAsJsonArray("items")) addSelection(item.getAsJsonObject());
+            return cart;
+        }
         JsonObject cart = new JsonObject();
         cart.addProperty("type", "single");
         cart.addProperty("stakeUnit", 0);
         cart.add("items", new JsonArray());
         return cart;
+    }
+
+    private void addSelection(JsonObject item) {
+        for (JsonElement m : data.getAsJsonArray("matches")) {
+            for (JsonElement market : m.getAsJsonObject().getAsJsonArray("markets")) {
+                for (JsonElement odd : market.getAsJsonObject().getAsJsonArray("odds")) {
+                    if (!str(odd.getAsJsonObject(), "sid").equals(str(item, "oddsId"))) continue;
+                    JsonObject match = m.getAsJsonObject().deepCopy();
+                    match.remove("markets");
+                    item.add("match", match);
+                    item.add("market", market.deepCopy());
+                }
+            }
+        }
     }
 
     private JsonObject saveCart(JsonObject user, JsonObject in) {
@@ -278,7 +302,7 @@ public class StandInServer {
         out.addProperty("balance", money(main));
         out.addProperty("bonusBalance", money(bonus));
         out.addProperty("withdrawableBalance", money(main));
-        out.addProperty("rbalance", money(main));
+        out.addProperty("rbalance", money(0)); // the app shows withdrawableBalance + rbalance
         out.addProperty("totalBalance", money(main + bonus));
         return out;
     }

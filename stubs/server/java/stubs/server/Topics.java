@@ -101,6 +101,12 @@ final class Topics {
         }
     }
 
+    java.util.Set<String> groups(String topic) {
+        java.util.Set<String> out = new java.util.TreeSet<>();
+        for (Map<String, Set<String>> bySocket : subs.values()) out.addAll(bySocket.getOrDefault(topic, java.util.Collections.emptySet()));
+        return out;
+    }
+
     synchronized void dropConnections() {
         for (SocketIoSocket socket : subs.keySet()) socket.disconnect(true);
     }

@@ -3,6 +3,7 @@ package com.me.base.fragment
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.util.Log
 import android.view.LayoutInflater
@@ -42,10 +43,10 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
     open fun isSuperClass(): Boolean = superClass
 
     /**
-     * Created without an explicit Looper, so posts run on the looper of the constructing thread.
+     * Bound to the main looper, so posts run on the main thread whichever thread builds the fragment.
      * Pending posts are cleared in onDestroy.
      */
-    private val handler = Handler()
+    private val handler = Handler(Looper.getMainLooper())
     /**
       * 是否第一次加载
      */

@@ -131,6 +131,8 @@ class DClientWebViewHelper {
         }
 
         val carrier = DClientBean(dClientWebView, false)
+        // a new view carries no JS object yet, so the home page's object must be added again
+        hasAddJsObject = false
         dClientWebView.setNavWebViewUseJsCall(useJsCall)
         if (useJsCall) {
             dClientWebView.setUrlParser(urlParser)
@@ -289,11 +291,13 @@ class DClientWebViewHelper {
                             " containerId $clearWebViewParentLayout"
                 )
 
-                // Clears when no container id is given or the parent is a different container. In
-                // the same container, it clears only if webUrl differs from the String tag, which
-                // counts as "" when absent. A null webUrl never equals it, so it always clears.
+                // Clears when no container id is given or the parent is a different container, or
+                // one no longer on screen (a closed page's container with the same id). In the same
+                // container, it clears only if webUrl differs from the String tag, which counts as
+                // "" when absent. A null webUrl never equals it, so it always clears.
                 needClear =
-                    if (clearWebViewParentLayout == null || parentLayoutId != clearWebViewParentLayout) {
+                    if (clearWebViewParentLayout == null || parentLayoutId != clearWebViewParentLayout
+                        || !parentLayout.isAttachedToWindow) {
                         true
                     } else {
                         !(webUrl.equals(webUrlLoaded, ignoreCase = false))

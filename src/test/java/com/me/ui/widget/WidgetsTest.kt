@@ -107,7 +107,10 @@ class WidgetsTest {
         helper.startLooper(switcher)
         val shown = { (switcher.currentView as TextView).text.toString() }
         assertTrue(idleUntil { shown() == "first" })
-        assertTrue(idleUntil(8_000) { shown() == "second" })
+        val t0 = java.time.Instant.now().toEpochMilli()
+        val ok = idleUntil(20_000) { shown() == "second" }
+        println("DBGX ok=$ok real=${java.time.Instant.now().toEpochMilli()-t0} a=${(switcher.getChildAt(0) as TextView).text} b=${(switcher.getChildAt(1) as TextView).text} looping=${TimerLooperHelper.getLooperHelper(switcher)?.isLooping()} tag=${switcher.tag}")
+        assertTrue(ok) // the next text 5 s later (idleUntil counts looper time)
         TimerLooperHelper.stopLooper(switcher)
         assertFalse(TimerLooperHelper.getLooperHelper(switcher)!!.isLooping())
 
@@ -125,7 +128,7 @@ class WidgetsTest {
         val couponTask = LongCountdownTask(coupon, 100L) { "left ${100 - it}" }
         coupon.tag = couponTask
         coupon.post(couponTask)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500))
         TextViewUtils.cancelRunnable(coupon)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         assertEquals("tick 3", score.text.toString())

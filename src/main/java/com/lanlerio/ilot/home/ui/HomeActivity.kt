@@ -273,8 +273,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 Log.d("AppLog", step)
             }
 
-            HomeActHelper.showOrHideWebViewContainer(this, false, "finishWebView_$fromWhichMethod")
-
+            // the page is told and cleared while its container is still shown (getHomeWebView needs that)
             val homeWebView = HomeActHelper.getHomeWebView(mDatabind)
             if (homeWebView != null) {
                 HomeActHelper.callWebViewHandler("appDeactivated", "", mDatabind)
@@ -286,6 +285,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     homeWebView.loadUrl("about:blank")
                 }
             }
+            HomeActHelper.showOrHideWebViewContainer(this, false, "finishWebView_$fromWhichMethod")
 
             hasLoadWebUrl = false
 

@@ -17,9 +17,11 @@ class HomeActObserverHelper {
     // “加注有奖” 辅助类
     val raiseRewardHelper = ShoppingCartRaiseRewardHelper()
 
-    // the bet-slip tab shows the number of picks in the cart
+    // the bet-slip tab shows the number of picks in the cart; the page's copy and the saved
+    // shoppingCart_json follow every change (addToShoppingCartFromJs leaves this to the observer)
     fun onShoppingCartChanged(activity: HomeActivity, list: MutableList<*>?) {
         BottomNavigationBar.setCenterTabText(activity.mDatabind.navView, (list?.size ?: 0).toString())
+        activity.shoppingCardViewModel.notifyShoppingCartChanged()
         if (activity.curTabPageIndex == 0) {
             raiseRewardHelper.calculateRaiseReward(activity.shoppingCardViewModel)
         }

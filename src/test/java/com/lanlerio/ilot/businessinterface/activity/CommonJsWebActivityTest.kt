@@ -6,6 +6,7 @@ import android.webkit.WebSettings
 import apptest.idleUntil
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.helper.js.callBridge
+import com.lanlerio.ilot.businessinterface.helper.js.closeActivities
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.openPage
 import com.lanlerio.ilot.businessinterface.helper.js.pooledWebView
@@ -38,6 +39,10 @@ class CommonJsWebActivityTest {
 
         activity.onBackPressed()
         assertTrue(activity.isFinishing)
+        closeActivities()
+        val again = openPage("$site/promotions/1") // the same page once more takes the pooled web view
+        assertFalse(again.isFinishing)
+        assertSame(webView, again.getWebViewByContainer())
     }
 
     @Test

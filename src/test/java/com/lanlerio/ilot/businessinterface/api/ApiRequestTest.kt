@@ -24,9 +24,7 @@ class ApiRequestTest {
 
     @Before
     @After
-    fun logOut() {
-        UserSession.userInfoCache = ""
-    }
+    fun logOut() = UserSession.logout()
 
     @Test
     fun viewModelRequestIsSignedAndComesBackAsTheResponseBean() {

@@ -26,7 +26,7 @@ class MessagingTest {
     private val service by lazy { Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get() }
 
     /** FirebaseMessaging's own queue of topic operations, newest last ("S!topic" subscribe, "U!topic" unsubscribe). */
-    private fun topicOperations() = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "")!!
+    private fun topicOperations() = app.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE).getString("topic_operation_queue", "")!!.trimEnd(',')
 
     @Test
     fun theTokenTheSystemGivesIsStoredBoundOnLoginAndTheInboxTopicFollowsTheSession() {

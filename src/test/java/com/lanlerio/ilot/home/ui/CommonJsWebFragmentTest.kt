@@ -41,7 +41,7 @@ class CommonJsWebFragmentTest {
     }
 
     @Test
-    fun anotherTabPageOnTheLoadedPageIsRoutedInsideItThroughTheBridge() {
+    fun aTabPageKeepsJsListAndLiveUrlsInTheLoadedPage() {
         val home = startHome()
         assertTrue(idleUntil { preloaded() })
         val site = BuildConfig.WEB_SERVICE_URL
@@ -61,5 +61,8 @@ class CommonJsWebFragmentTest {
         val route = JSONObject(JSONArray(call.getString("data")).getString(0)).getJSONObject("data")
         assertEquals("/betslip", route.getString("path"))
         assertEquals("ng", route.getJSONObject("query").getString("country"))
+
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "$site/lives?id=9")) // kept by the tab page
+        assertEquals("$site/casino?from=footer&country=ng", shadowOf(web).lastLoadedUrl)
     }
 }

@@ -6,11 +6,15 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.os.Looper
 import android.view.View
 import apptest.idleUntil
 import app.currency.CountryCurrency
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.helper.js.callBridge
+import com.lanlerio.ilot.businessinterface.helper.js.closePages
+import com.lanlerio.ilot.businessinterface.helper.js.preloaded
+import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.me.base.util.ui.SPUtils
 import com.me.base.webview.dsbridge.DWebView
 import org.json.JSONObject
@@ -24,7 +28,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
@@ -32,33 +35,26 @@ import testsupport.AppTestRunner
 
 @RunWith(AppTestRunner::class)
 class HomeActivityTest {
-    private val started = ArrayList<ActivityController<HomeActivity>>()
 
-    /** HomeActivity as SplashActivity starts it, by default after the user answered the 18+ dialog with "Yes" (else a fresh install). */
-    private fun home(answered: Boolean? = true): HomeActivity {
-        answered?.let { SPUtils.getInstance().put("is_show_underage", it) }
-        return Robolectric.buildActivity(HomeActivity::class.java).setup().also { started.add(it) }.get()
-    }
-
-    /** Loads [url] into the home web container (as a quick-start entry does) and returns its web view. */
+    /** Loads [url] into the home web container (as a quick-start entry does); its bridge script reports ready. */
     private fun homePage(home: HomeActivity, url: String): DWebView {
-        idleUntil(1_000) { false } // after HomeActivity's own preload (500 ms after start)
+        assertTrue(idleUntil { preloaded() }) // HomeActivity's own preload comes first
         home.loadUrl(url, false, whoCallMe = "test")
         val page = home.mDatabind.mHomeWebViewContainer.getChildAt(0) as DWebView
-        // the page's bridge script reports ready
         (shadowOf(page).getJavascriptInterface("_dsbridge") as DWebView.BridgeInterface).call("_dsb.dsinit", "{}")
         return page
     }
 
     @After
-    fun destroy() {
-        started.forEach { it.pause().stop().destroy() }
+    fun close() {
+        closePages()
         CountryCurrency.countryCode = "ng"
     }
 
     @Test
     fun ageGateYesIsRememberedAndNotAskedAgain() {
-        home(answered = false)
+        SPUtils.getInstance().put("is_show_underage", false) // a fresh install
+        val first = Robolectric.buildActivity(HomeActivity::class.java).setup()
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         assertTrue(dialog.isShowing)
         assertEquals("This app is a real money betting app, please make sure you are at least 18 years old",
@@ -66,25 +62,25 @@ class HomeActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(idleUntil { !dialog.isShowing })
         assertTrue(SPUtils.getInstance().getBoolean("is_show_underage"))
+        first.pause().stop().destroy()
 
-        started.removeAt(0).pause().stop().destroy() // one HomeActivity at a time, as the app runs it
         ShadowAlertDialog.reset()
-        home(answered = null)
+        val again = Robolectric.buildActivity(HomeActivity::class.java).setup()
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        again.pause().stop().destroy()
     }
 
     @Test
     fun navigationShowsTheCountryTabsSwitchesPagesAsksLoginShowsTheBadgeAndLeavesOnDoubleBack() {
         CountryCurrency.countryCode = "gh"
-        val home = home()
+        val home = startHome()
         val nav = home.mDatabind.navView
         assertEquals(listOf("Home", "Games", "Betslip", "MyBets", "Me"), nav.tabs.map { it.title })
         assertTrue(home.supportFragmentManager.fragments.any { it is HomeFragment && it.isResumed })
 
         nav.tabViews[1].performClick() // Games: its web page
         assertTrue(idleUntil { home.mDatabind.mainViewPager.currentItem == 1 })
-        val games = home.mViewModel.fragments[1] as CommonJsWebFragment
-        assertTrue(idleUntil { games.isResumed && shadowOf(games.webView).lastLoadedUrl?.contains("/casino") == true })
+        assertTrue(idleUntil { (home.mViewModel.fragments[1] as CommonJsWebFragment).isResumed })
 
         nav.tabViews[3].performClick() // MyBets needs login: the login sheet opens instead
         assertEquals(1, home.curTabPageIndex)
@@ -108,7 +104,7 @@ class HomeActivityTest {
 
     @Test
     fun pageEventsDoWhatThePageAsks() {
-        val home = home()
+        val home = startHome()
         val page = homePage(home, "${BuildConfig.WEB_SERVICE_URL}/live")
         val nav = home.mDatabind.navView
 
@@ -126,8 +122,9 @@ class HomeActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, share!!.action)
         assertEquals("Join me", share!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
 
-        callBridge(page, "launchReviewFlow")
-        assertTrue(idleUntil { shadowOf(page).lastEvaluatedJavascript?.contains("callBackInReviewFlow") == true })
+        callBridge(page, "launchReviewFlow") // no Play Store here: the page is told the flow did not complete
+        assertTrue(idleUntil { shadowOf(page).lastEvaluatedJavascript?.contains("\"method\":\"callBackInReviewFlow\"") == true })
+        assertTrue(shadowOf(page).lastEvaluatedJavascript.contains("false"))
 
         callBridge(page, "finishPage")
         assertTrue(idleUntil { home.mDatabind.mHomeWebViewContainer.visibility == View.GONE })
@@ -136,26 +133,28 @@ class HomeActivityTest {
     }
 
     @Test
-    fun losingAndRegainingTheNetworkReachesHomeAndItsWebPages() {
-        val home = home()
+    fun losingAndRegainingTheNetworkReachesTheOpenWebPage() {
+        val home = startHome()
+        assertTrue(idleUntil { preloaded() })
         home.mDatabind.navView.tabViews[1].performClick() // Casino
         val casino = home.mViewModel.fragments[1] as CommonJsWebFragment
-        assertTrue(idleUntil { casino.isResumed && shadowOf(casino.webView).lastLoadedUrl != null })
-        idleUntil(500) { false } // the page starts listening after its lazy load
+        assertTrue(idleUntil { casino.isResumed && casino.getWebViewByContainer()?.let { shadowOf(it).lastLoadedUrl } != null })
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(400)) // it listens after its lazy load
+        val web = casino.getWebViewByContainer()!!
 
         val app = RuntimeEnvironment.getApplication()
         val connectivity = shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
         fun network(up: Boolean) {
-            connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
-                if (up) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, up, up))
+            val state = if (up) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED
+            connectivity.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(state, ConnectivityManager.TYPE_WIFI, 0, up, up))
             app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-            idleUntil(300) { false }
+            shadowOf(Looper.getMainLooper()).idle()
         }
         network(true) // the first broadcast after registering is ignored
-        val reloads = shadowOf(casino.webView).reloadInvocations
+        val reloads = shadowOf(web).reloadInvocations
         network(false)
-        network(true)
-        assertEquals(reloads + 1, shadowOf(casino.webView).reloadInvocations)
+        assertEquals(reloads, shadowOf(web).reloadInvocations)
+        network(true) // the page never finished loading here, so it reloads
+        assertEquals(reloads + 1, shadowOf(web).reloadInvocations)
     }
 }

@@ -38,7 +38,7 @@ fun openPage(url: String): CommonJsWebActivity {
         .also { opened.add(it) }.get()
 }
 
-/** HomeActivity on a fresh web view pool, the 18+ dialog already answered "Yes". */
+/** HomeActivity on an empty web view pool (as in a new process), the 18+ dialog already answered "Yes". */
 fun startHome(): HomeActivity {
     DClientWebViewHelper.instance.beanCache.clear()
     SPUtils.getInstance().put("is_show_underage", true)
@@ -46,9 +46,15 @@ fun startHome(): HomeActivity {
 }
 
 /** Destroys the activities opened above, so they leave the event bus. */
-fun closePages() {
+fun closeActivities() {
     opened.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
     opened.clear()
+}
+
+/** Closes the activities and empties the web view pool as a new process has it. */
+fun closePages() {
+    closeActivities()
+    DClientWebViewHelper.instance.beanCache.clear()
 }
 
 /** True once the home start has preloaded the entry page into the pooled web view. */
@@ -71,8 +77,7 @@ fun callBridge(web: WebView, api: String, data: Any? = null, dataUseDes: Boolean
 @RunWith(AppTestRunner::class)
 class JsBridgeTest {
     private val site = BuildConfig.WEB_SERVICE_URL
-    // A page url of its own: the pool keeps the shared web view in the last page's container while the url matches.
-    private val web by lazy { openPage("$site/promotions/${System.nanoTime()}").getWebViewByContainer()!! }
+    private val web by lazy { openPage("$site/promotions/bridge").getWebViewByContainer()!! }
 
     @After
     fun close() = closePages()

@@ -261,7 +261,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
      * assigned again. postValue may be called from any thread and is delivered later; setValue
      * must run on the main thread.
      */
-    fun notifyCartChanged(post: Boolean) {
+    private fun notifyCartChanged(post: Boolean) {
         if (post)
             cartItems.postValue(cartItems.value)
         else
