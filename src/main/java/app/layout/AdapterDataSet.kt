@@ -26,10 +26,13 @@ abstract class AdapterDataSet<T> {
 
     fun getItem(position: Int): T = items[position]
 
-    /** Replaces the items and notifies the layout. */
+    /**
+     * Replaces the items and notifies the layout. An ArrayList is kept as the items itself, so an
+     * adapter given its view model's list follows that list's later changes on notifyDataChanged.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun setItems(list: Collection<T>?) {
-        items.clear()
-        if (list != null) items.addAll(list)
+        items = if (list is ArrayList<*>) list as ArrayList<T> else ArrayList(list.orEmpty())
         notifyDataChanged()
     }
 

@@ -7,6 +7,7 @@ import android.webkit.JavascriptInterface
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
 import android.widget.FrameLayout
+import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import com.me.base.bean.EventBusBaseBean
 import com.me.base.webview.dsbridge.DClientWebView
@@ -49,6 +50,7 @@ class WebViewPoolTest {
         val shared = DClientWebViewHelper().apply { commonWebView = true; preloadEnabled = true }
         val containerA = FrameLayout(first).apply { id = 11 }
         val containerB = FrameLayout(first).apply { id = 12 }
+        first.setContentView(LinearLayout(first).apply { addView(containerA); addView(containerB) })
         val web = DClientWebViewHelper.preLoadWebUrl(shared, "home", first, Color.WHITE, 11, "https://site/home")
         assertTrue(web.context is MutableContextWrapper) // built before any page owns it
         containerA.addView(web)

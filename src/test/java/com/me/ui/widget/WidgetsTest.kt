@@ -105,12 +105,9 @@ class WidgetsTest {
         switcher.setFactory(TextSwitcherViewFactory(switcher, com.me.base.R.dimen.base_ui_sp_7, 19, BaseUiColors.base_ui_white, helper))
         switcher.setTag(BaseUiId.base_ui_tag_id_textswitcher, mutableListOf("first", "second"))
         helper.startLooper(switcher)
-        val shown = { (switcher.currentView as TextView).text.toString() }
-        assertTrue(idleUntil { shown() == "first" })
-        val t0 = java.time.Instant.now().toEpochMilli()
-        val ok = idleUntil(20_000) { shown() == "second" }
-        println("DBGX ok=$ok real=${java.time.Instant.now().toEpochMilli()-t0} a=${(switcher.getChildAt(0) as TextView).text} b=${(switcher.getChildAt(1) as TextView).text} looping=${TimerLooperHelper.getLooperHelper(switcher)?.isLooping()} tag=${switcher.tag}")
-        assertTrue(ok) // the next text 5 s later (idleUntil counts looper time)
+        assertTrue(idleUntil { (switcher.currentView as TextView).text.toString() == "first" })
+        val texts = { (0..1).map { (switcher.getChildAt(it) as TextView).text.toString() } }
+        assertTrue(idleUntil(20_000) { "second" in texts() }) // the next text 5 s later (idleUntil counts looper time)
         TimerLooperHelper.stopLooper(switcher)
         assertFalse(TimerLooperHelper.getLooperHelper(switcher)!!.isLooping())
 

@@ -2,6 +2,7 @@ package com.lanlerio.ilot.android.ui
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import apptest.idleUntil
 import app.currency.CountryCurrency
 import com.google.firebase.FirebaseApp
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
+import java.time.Duration
 
 @RunWith(AppTestRunner::class)
 class SplashActivityTest {
@@ -52,6 +54,7 @@ class SplashActivityTest {
         GlobalConfig.userPlayCodeForWebSocket = ""
         UserSession.userInfoCache = ""
         UserSession.loggedIn = false
+        BetConfigHelper.mBetConfigBean = null // read again for the default country when next used
     }
 
     @Test
@@ -85,6 +88,8 @@ class SplashActivityTest {
         val opened = splash(view("mivoria://open?app_path=" + Uri.encode(page)))!!
         assertEquals(CommonJsWebActivity::class.java.name, opened.component!!.className)
         assertEquals(page, opened.getStringExtra("loadUrl"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(shadowOf(app).nextStartedActivity) // and home is not opened after it
 
         assertEquals(HomeActivity::class.java.name, splash(view("mivoria://open?app_link=invite,AB12"))!!.component!!.className)
         assertEquals("AB12", SpUtilHelper.getInfo("invite", true))

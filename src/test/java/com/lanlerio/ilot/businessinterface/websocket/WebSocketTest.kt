@@ -31,6 +31,7 @@ class WebSocketTest {
     @After
     fun tearDown() {
         EventBus.getDefault().unregister(this)
+        WebSocketInstance.getInstance().disconnect() // as HomeActivity.onDestroy: the next screen starts with its own connect
     }
 
     @Test

@@ -130,6 +130,12 @@ class HomeActivityTest {
         assertTrue(idleUntil { home.mDatabind.mHomeWebViewContainer.visibility == View.GONE })
         assertEquals("about:blank", shadowOf(page).lastLoadedUrl)
         assertFalse(home.hasLoadWebUrl)
+
+        nav.tabViews[1].performClick() // Casino; its page asks to go home
+        val casino = home.mViewModel.fragments[1] as CommonJsWebFragment
+        assertTrue(idleUntil { casino.isResumed && casino.getWebViewByContainer()?.let { shadowOf(it).lastLoadedUrl } != null })
+        callBridge(casino.getWebViewByContainer()!!, "updateWebPathByShell", JSONObject().put("path", "/home"))
+        assertTrue(idleUntil { home.curTabPageIndex == 0 && home.mDatabind.mainViewPager.currentItem == 0 })
     }
 
     @Test

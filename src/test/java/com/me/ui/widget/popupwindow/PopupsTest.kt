@@ -86,7 +86,7 @@ class PopupsTest {
         }, under)
         val spinner = manager.spinnerPopWindow!!
         assertTrue(spinner.isShowing)
-        val rows = spinner.contentView.findViewById<RecyclerView>(BaseUiId.recyclerview_popup_view)
+        val rows = spinner.contentView as RecyclerView
         rows.measure(0, 0); rows.layout(0, 0, 300, 600)
         assertEquals(3, rows.adapter!!.itemCount)
         rows.getChildAt(1).performClick()
@@ -147,6 +147,7 @@ class PopupsTest {
         shadowOf(web).webViewClient.onPageFinished(web, "https://site/deposit") // its listener clears the history
         assertTrue(shadowOf(web).wasClearHistoryCalled())
         sheet.dialog!!.dismiss()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
         assertEquals(1, dismissed)
 
         ToastUtil.showToast(activity, "Saved")

@@ -1,5 +1,6 @@
 package com.lanlerio.ilot.businessinterface.servicemodule.viewmodel
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -63,13 +64,13 @@ class ShoppingCartTest {
     }
 
     /** The odds cells of the home lists (CompetitionAdapter gives each an AddToCartClickListener), once they are shown. */
-    private fun cells(home: HomeActivity): List<View> {
+    private fun cells(home: HomeActivity, ready: (List<View>) -> Boolean = { it.isNotEmpty() }): List<View> {
         val out = ArrayList<View>()
         fun walk(v: View) {
             if (shadowOf(v).onClickListener is AddToCartClickListener && v.isShown) out.add(v)
             if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
         }
-        assertTrue(idleUntil(30_000) { out.clear(); walk(home.window.decorView); out.isNotEmpty() })
+        assertTrue(idleUntil(30_000) { out.clear(); walk(home.window.decorView); ready(out) })
         return out.distinctBy { it.odd().sid }
     }
 
@@ -104,7 +105,7 @@ class ShoppingCartTest {
     @Test
     fun tappingOddsAddsASelectionTappingAgainRemovesItAndTheBetslipTabCountsThem() {
         val home = startHome()
-        val oneXTwo = cells(home).filter { it.match().matchId == "sr:match:1001" && it.market().id == "m1001-1" }
+        val oneXTwo = cells(home) { c -> c.any { it.market().id == "m1001-1" } }.filter { it.market().id == "m1001-1" }
         val (win, draw) = oneXTwo
         win.performClick()
         assertEquals(listOf(win.odd().sid), slip(home))
@@ -151,7 +152,7 @@ class ShoppingCartTest {
     fun theRaiseRewardBarShowsTotalOddsAndTheNextBonusStepAsSelectionsChange() {
         val home = startHome()
         val bar = home.mDatabind
-        val cells = cells(home)
+        val cells = cells(home) { c -> listOf("sr:match:1001", "sr:match:1002").all { id -> c.any { it.match().matchId == id } } }
         val arsenal = cells.first { it.match().matchId == "sr:match:1001" }
         val madrid = cells.first { it.match().matchId == "sr:match:1002" }
         val homeBar = (home.mViewModel.fragments[0] as HomeFragment).mDatabind.mRaiseRewardContainerFragment
@@ -235,6 +236,8 @@ class ShoppingCartTest {
         assertEquals(listOf("m1003-1-2", "m1003-1-3"), pageSlip().map { it.getString("sid") })
 
         callBridge(page, "removeAllFromShoppingCart")
+        shadowOf(Looper.getMainLooper()).idle() // the slip's observer runs; the page reads the emptied slip at once
+        assertEquals(listOf<JSONObject>(), pageSlip())
         assertTrue(idleUntil { slip(home).isEmpty() && badge(home) == "0" && pageSlip().isEmpty() })
         assertTrue(idleUntil { SpUtilHelper.getInfoDefault("shoppingCart_json") == "[]" })
     }
@@ -259,6 +262,8 @@ class ShoppingCartTest {
         val events = RaiseRewardEvents().also { EventBus.getDefault().register(it) }
         fun reward(type: Int, vararg picks: GetShoppingCartBean): Pair<String, Int>? {
             GlobalConfig.raiseRewardType = type
+            Thread.sleep(300) // bars of the other tests' screens may still be settling
+            events.got.clear()
             vm.removeAllFromShoppingCart(false)
             vm.doAddToLocal(picks.toMutableList(), false)
             ShoppingCartRaiseRewardHelper().calculateRaiseReward(vm)

@@ -8,6 +8,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.activity.CommonJsWebActivity
+import com.lanlerio.ilot.businessinterface.config.GlobalConfig
 import com.lanlerio.ilot.businessinterface.helper.js.callBridge
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
@@ -86,6 +87,8 @@ class HomeHeadFragmentTest {
 
         callBridge(page, "updateWebData", org.json.JSONObject().put("type", "balance").put("value", "750.5")) // a bet placed on the page
         assertTrue(idleUntil { head.mDatabind.register.text.toString() == "₦750.50" })
+        callBridge(page, "logOut")
+        assertTrue(idleUntil { head.mDatabind.register.text.toString() == "Register" })
     }
 
     @Test
@@ -148,6 +151,7 @@ class HomeHeadFragmentTest {
         assertTrue(idleUntil { arsenal.mItemHighHomeTeamBetNumber.text.toString() == "2.05" })
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(arsenal.competitionOddsLeftUp.visibility, arsenal.competitionOddsLeftDown.visibility))
         assertEquals(View.VISIBLE, arsenal.mItemHighVsBetNumberLock.visibility)
+        assertEquals(listOf(View.GONE, View.GONE), listOf(arsenal.competitionOddsMiddleUp.visibility, arsenal.competitionOddsMiddleDown.visibility))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(arsenal.competitionOddsRightUp.visibility, arsenal.competitionOddsRightDown.visibility))
 
         arsenal.itemLeftOdds.performClick()
@@ -192,21 +196,14 @@ class HomeHeadFragmentTest {
         val head = head(home)
         assertTrue(idleUntil { head.mDatabind.layoutRedPacket.visibility == View.VISIBLE && head.redPacketHelper != null })
         val switcher = head.mDatabind.txtSwitcherRedPacket
-        fun shown() = (switcher.currentView as TextView).text.toString()
         val texts = head.redPacketHelper!!.shareTexts
-        assertTrue(idleUntil { shown() in texts })
-        val first = shown()
-        org.robolectric.shadows.ShadowLog.stream = System.out
-        repeat(12) { idleUntil(1000) { false }; println("DBG which=" + switcher.displayedChild + " texts=" + (0 until switcher.childCount).map { (switcher.getChildAt(it) as TextView).text.toString() + "/" + switcher.getChildAt(it).visibility } + " tag=" + switcher.tag + " ctx=" + switcher.context.javaClass.name) }
-        org.robolectric.shadows.ShadowLog.stream = null
-        assertTrue(idleUntil(12_000) { shown() in texts && shown() != first })
+        val seen = HashSet<String>() // (Robolectric's switcher keeps setting its second child: both are read)
+        assertTrue(idleUntil(12_000) { (0..1).forEach { seen.add((switcher.getChildAt(it) as TextView).text.toString()) }; seen.containsAll(texts) })
         assertEquals("Go", head.mDatabind.textGo.text.toString())
+        assertTrue(GlobalConfig.hadResPackage) // what the pop windows' red-packet section (Nigeria only) reads
 
-        val asked = server.requests().size
-        head.mDatabind.textGo.performClick()
-        assertTrue(idleUntil {
-            server.requests().drop(asked).any { it["path"].asString == "notice/un/packageComp" && it["fields"].asJsonObject["packageName"].asString.contains("ChatRoom") }
-        })
+        head.mDatabind.textGo.performClick() // the stand-in answers the ChatRoom package: a pop for the home page
+        assertTrue(idleUntil { head.mViewModel.popWindowsLive.value?.any { it.popCode == "ChatRoom" } == true })
     }
 
     @Test

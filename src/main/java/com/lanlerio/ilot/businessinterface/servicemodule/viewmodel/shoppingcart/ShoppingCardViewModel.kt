@@ -319,14 +319,15 @@ class ShoppingCardViewModel : BetConfigViewModel() {
     /**
      * Refreshes the cart the page reads (getAppShoppingCart) and saves it as shoppingCart_json;
      * HomeActivity calls it after each cart command from the page.
-     * The cache is refreshed at once. The JSON is written on the IO scope after a 50 ms delay and
-     * reads cartItems then, so it includes changes made during the delay.
+     * The cache and cartJson are refreshed at once. The JSON is saved on the IO scope after a 50 ms
+     * delay and reads cartItems then, so it includes changes made during the delay.
      */
     fun notifyShoppingCartChanged() {
         cartCache.clear()
         cartItems.value?.let {
             cartCache.addAll(it)
         }
+        cartJson = Gson().toJson(cartCache)
         coroutineScopeIO.launch {
             mDoubleTimerHelper.doInAsyncDelay(50) {
                 val shoppingCartList: MutableList<GetShoppingCartBean> = ArrayList()
@@ -358,8 +359,8 @@ class ShoppingCardViewModel : BetConfigViewModel() {
         val shoppingCartJson: String
             get() {
                 val jsList: MutableList<ShoppingCartBeanForJs> = ArrayList()
-                // An empty cache is refilled from cartJson. If the cart has just emptied, this
-                // yields whatever cartJson last held.
+                // An empty cache is refilled from cartJson, which notifyShoppingCartChanged keeps
+                // in step with the cache.
                 if (cartCache.isEmpty()) {
                     cartCache.addAll(GsonUtils.fromJsonArray(GetShoppingCartBean::class.java,cartJson))
                 }
