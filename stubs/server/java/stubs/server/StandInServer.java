@@ -134,6 +134,11 @@ public class StandInServer {
         return this;
     }
 
+    /** Virtual-football round lengths in seconds (bet, live, settle); tests shorten them. */
+    public void setRoundSeconds(int bet, int live, int settle) {
+        topics.setStageSeconds(bet, live, settle);
+    }
+
     /** Country the IP-info lookup answers. */
     public void setCountry(String country) {
         this.country = country;
@@ -323,9 +328,14 @@ public class StandInServer {
         JsonObject award = data.getAsJsonObject("signInCoupon").deepCopy();
         award.addProperty("playerCode", user.get("playerCode").getAsInt());
         award.addProperty("playerAccount", str(user, "account"));
-        award.addProperty("sysyemTime", String.valueOf(System.currentTimeMillis()));
-        award.addProperty("expireBeginTime", today + " 00:00:00");
-        award.addProperty("expireEndTime", today + " 23:59:59");
+        // the coupon times in the format the app parses; it runs until the end of the next day
+        SimpleDateFormat time = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US);
+        long now = System.currentTimeMillis();
+        award.addProperty("sysyemTime", time.format(new Date(now)));
+        award.addProperty("expireBeginTime", time.format(new Date(now)));
+        award.addProperty("expireEndTime", time.format(new Date(now + 24 * 3600_000L)));
+        award.addProperty("urange", "universal");
+        award.addProperty("urangeCode", "1");
         JsonObject coupon = new JsonObject();
         coupon.addProperty("couponCode", str(award, "couponCode"));
         coupon.addProperty("faceValue", award.get("couponValue").getAsString());

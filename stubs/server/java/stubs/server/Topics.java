@@ -300,8 +300,51 @@ final class Topics {
             market.add("outcomes", outcomes);
             JsonArray markets = new JsonArray();
             markets.add(market);
+            for (String line : new String[]{"1.5", "2.5", "3.5"}) markets.add(market(18, "Total", "{\"total\":\"" + line + "\"}", new String[]{"12", "13"}, new String[]{"Over", "Under"}, 1.9, 1.8));
+            markets.add(market(10, "Double Chance", "", new String[]{"9", "10", "11"}, new String[]{"1X", "12", "X2"}, 1.3, 1.25, 1.6));
             m.add("markets", markets);
+            if ("live".equals(stage) || "settle".equals(stage)) { // the replay: a goal at a third and at two thirds of the live stage
+                int live = seconds(1), h = 0, a = 0;
+                JsonArray lines = new JsonArray();
+                for (int g = 1; g <= 2; g++) {
+                    if (((matchId.hashCode() >> g) & 1) == 0) h++; else a++;
+                    JsonObject line = new JsonObject();
+                    line.addProperty("time", Math.max(1, g * live / 3));
+                    line.addProperty("home", h);
+                    line.addProperty("away", a);
+                    lines.add(line);
+                }
+                m.addProperty("timelines", lines.toString());
+                m.addProperty("homeScore", h);
+                m.addProperty("awayScore", a);
+            }
             out.add(m);
+        }
+    }
+
+    /** A further market of a round's match (Total with its line, Double Chance). */
+    private static JsonObject market(int marketId, String name, String specifiers, String[] ids, String[] names, double... odds) {
+        JsonObject market = new JsonObject();
+        market.addProperty("marketId", marketId);
+        market.addProperty("name", name);
+        market.addProperty("specifiers", specifiers);
+        JsonArray outcomes = new JsonArray();
+        for (int o = 0; o < ids.length; o++) {
+            JsonObject outcome = new JsonObject();
+            outcome.addProperty("id", ids[o]);
+            outcome.addProperty("name", names[o]);
+            outcome.addProperty("odds", odds[o]);
+            outcome.addProperty("active", true);
+            outcomes.add(outcome);
+        }
+        market.add("outcomes", outcomes);
+        return market;
+    }
+
+    /** Lets tests shorten the rounds: seconds of the bet, live and settle stages. */
+    synchronized void setStageSeconds(int... seconds) {
+        synchronized (server) {
+            for (int i = 0; i < seconds.length && i < stages().size(); i++) stages().get(i).getAsJsonObject().addProperty("seconds", seconds[i]);
         }
     }
 

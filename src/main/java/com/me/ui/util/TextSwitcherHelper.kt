@@ -39,7 +39,7 @@ class TextSwitcherHelper {
                 else -> {
                     TimerLooperHelper.loopRunnableForever(switcher, textSwitcherDuration, false,
                         resetLooper = {
-                            val looperTimes = it % textSwitcherResTotal
+                            val looperTimes = if (textSwitcherResTotal > 0) it % textSwitcherResTotal else 0
 
                             val message = "updateSwitcherText -> itemIsRemoved : $itemIsRemoved"
                             if (Logger2.debugEnabled && !TextUtils.isEmpty(message)) {
@@ -96,6 +96,8 @@ class TextSwitcherHelper {
                                 textSwitcherData.removeAt(looperTimes)
                                 textSwitcherResTotal = textSwitcherData.size
                                 itemIsRemoved = true
+                                // Every text read and removed: stop, as for an empty list.
+                                if (textSwitcherResTotal == 0) TimerLooperHelper.stopLooper(switcher)
                             }
                         })
                 }

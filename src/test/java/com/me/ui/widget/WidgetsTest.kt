@@ -104,12 +104,11 @@ class WidgetsTest {
         val helper = TextSwitcherHelper()
         switcher.setFactory(TextSwitcherViewFactory(switcher, com.me.base.R.dimen.base_ui_sp_7, 19, BaseUiColors.base_ui_white, helper))
         switcher.setTag(BaseUiId.base_ui_tag_id_textswitcher, mutableListOf("first", "second"))
-        helper.startLooper(switcher)
+        helper.startLooper(switcher, { _, _ -> true }) // each text read once, as home's red-packet names
         assertTrue(idleUntil { (switcher.currentView as TextView).text.toString() == "first" })
         val texts = { (0..1).map { (switcher.getChildAt(it) as TextView).text.toString() } }
-        assertTrue(idleUntil(20_000) { "second" in texts() }) // the next text 5 s later (idleUntil counts looper time)
-        TimerLooperHelper.stopLooper(switcher)
-        assertFalse(TimerLooperHelper.getLooperHelper(switcher)!!.isLooping())
+        // the next text 5 s later (idleUntil counts looper time); with all read the looper stops itself
+        assertTrue(idleUntil(20_000) { "second" in texts() && !TimerLooperHelper.getLooperHelper(switcher)!!.isLooping() })
 
         // a looper ticks with its count, restarts at the reset and ends at the exit
         val view = View(activity)
@@ -122,6 +121,7 @@ class WidgetsTest {
         val score = TextView(activity)
         score.post(IntCountdownTask(score, 3) { "tick $it" })
         val coupon = TextView(activity)
+        show(LinearLayout(activity).apply { addView(score); addView(coupon) }) // posts run once the views are on screen
         val couponTask = LongCountdownTask(coupon, 100L) { "left ${100 - it}" }
         coupon.tag = couponTask
         coupon.post(couponTask)

@@ -729,6 +729,15 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         bannerPopWindowManagerViewModel.signInDialogLiveData.observe(this) {
             BonusView.showSignInPop(this)
         }
+        // award pushes (batched 30 s) show the win pop; its "view bets" goes to my bets
+        bannerPopWindowManagerViewModel.winLotteryLiveData.observe(this) { list ->
+            list.forEach {
+                addWinLotteryPopMessage(com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean().apply {
+                    popType = 3; popCode = "WinLottery"; gravity = android.view.Gravity.CENTER
+                    popData = it.message ?: ""; iPopListener = GotoMyBetsPopListener(this@HomeActivity)
+                })
+            }
+        }
 
     }
 

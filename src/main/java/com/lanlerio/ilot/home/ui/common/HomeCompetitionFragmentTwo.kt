@@ -401,9 +401,7 @@ class HomeCompetitionFragmentTwo :
                         Log.d("SportsApp", "notifyDataWithOddsChanged -> 调用了 ")
                     }
                     // 限频执行刷新
-                    webSocketDoubleTimerHelper.tryExecute(800L) {
-                        homeCompetitionRecyclerAdapter?.notifyDataChanged()
-                    }
+                    webSocketDoubleTimerHelper.tryExecute(800L, OddsRefreshAction(this))
                 }
             }
         }

@@ -17,5 +17,6 @@ class HomeVFootballWebSocketHelper {
             isSubscrible = value
         }
 
-    val webSocketManager = WebSocketSendHelper()
+    // a sender per subscription: one shared sender's per-event debounce kept only the last of the three leagues
+    val webSocketManager get() = WebSocketSendHelper()
 }

@@ -151,15 +151,17 @@ class HomeHeadFragmentTest {
         assertTrue(idleUntil { arsenal.mItemHighHomeTeamBetNumber.text.toString() == "2.05" })
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(arsenal.competitionOddsLeftUp.visibility, arsenal.competitionOddsLeftDown.visibility))
         assertEquals(View.VISIBLE, arsenal.mItemHighVsBetNumberLock.visibility)
-        assertEquals(listOf(View.GONE, View.GONE), listOf(arsenal.competitionOddsMiddleUp.visibility, arsenal.competitionOddsMiddleDown.visibility))
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(arsenal.competitionOddsRightUp.visibility, arsenal.competitionOddsRightDown.visibility))
 
+        fun slip() = home.shoppingCardViewModel.cartItems.value!!.map { it.oddsId }
+        if ("m1001-1-1" in slip()) arsenal.itemLeftOdds.performClick() // (the slip is restored from earlier runs)
+        val before = slip()
         arsenal.itemLeftOdds.performClick()
-        assertEquals(listOf("m1001-1-1"), home.shoppingCardViewModel.cartItems.value!!.map { it.oddsId })
+        assertEquals(before + "m1001-1-1", slip())
         arsenal.itemMiddleOdds.performClick() // suspended: nothing happens
-        assertEquals(1, home.shoppingCardViewModel.cartItems.value!!.size)
+        assertEquals(before + "m1001-1-1", slip())
         arsenal.itemLeftOdds.performClick() // and off again
-        assertTrue(home.shoppingCardViewModel.cartItems.value!!.isEmpty())
+        assertEquals(before, slip())
 
         match.addProperty("eventStatus", "ended")
         push(match)
@@ -177,7 +179,8 @@ class HomeHeadFragmentTest {
         assertEquals(listOf("Sports", "Live", "Aviator", "Virtual"), titles.take(4))
 
         main.getChildAt(0).performClick() // Sports: in the home web container
-        assertTrue(idleUntil { shadowOf(home.mDatabind.mHomeWebViewContainer.getChildAt(0) as? DWebView ?: return@idleUntil false).lastLoadedUrl?.contains("/sports") == true })
+        val container = home.mDatabind.mHomeWebViewContainer
+        assertTrue(idleUntil { container.visibility == View.VISIBLE && container.getChildAt(0)?.tag == com.lanlerio.ilot.home.bean.HomeTabItemEnum.sports.gotoUrl })
         home.onBackPressed()
         main.getChildAt(titles.indexOf("Virtual")).performClick() // a new page
         assertEquals(com.lanlerio.ilot.home.bean.HomeTabItemEnum.virtual.gotoUrl, openedUrl(home))

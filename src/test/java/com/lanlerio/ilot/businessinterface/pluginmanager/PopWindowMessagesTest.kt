@@ -1,0 +1,102 @@
+package com.lanlerio.ilot.businessinterface.pluginmanager
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import android.widget.PopupWindow
+import app.resources.BaseUiId
+import apptest.idleUntil
+import com.google.gson.JsonPrimitive
+import com.lanlerio.ilot.businessinterface.config.GlobalConfig
+import com.lanlerio.ilot.businessinterface.helper.js.closePages
+import com.lanlerio.ilot.businessinterface.helper.js.startHome
+import com.lanlerio.ilot.businessinterface.helper.login.UserSession
+import com.lanlerio.ilot.businessinterface.popwindow.newwebpop.WebViewPopWindowManager
+import com.me.ui.util.SpUtilHelper
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class PopWindowMessagesTest {
+    private val server = AppTestRunner.SERVER
+    private val pops = WebViewPopWindowManager.INSTANCE
+
+    @After
+    fun close() {
+        UserSession.logout()
+        closePages()
+        pops.clear(false)
+    }
+
+    private fun login(token: String, playerCode: String) {
+        SpUtilHelper.saveUserInfo("""{"token":"$token","playerCode":"$playerCode"}""")
+        UserSession.userInfoCache = ""
+        UserSession.login()
+        GlobalConfig.userPlayCodeForWebSocket = playerCode // as SplashActivity restores it
+    }
+
+    /** The centre pop created on the home screen now, or null. */
+    private fun created(): Pair<String, PopupWindow>? {
+        val bean = pops.hasShowPopDataMap["HomeActivity"]?.values?.firstOrNull { it.isCenterPop } ?: return null
+        return pops.getPopWindowByBaseItem(bean, "test")?.let { bean.popCode to it }
+    }
+
+    /** Plays the pop's page, if it has one: it finishes loading, then the pop shows; returns its code. */
+    private fun showNext(timeoutMs: Long = 15_000): String {
+        assertTrue(idleUntil(timeoutMs) { created() != null })
+        val (code, window) = created()!!
+        val web = pops.getBasePopupWindowCreator()!!.getLoadContentView(window)
+        if (web is WebView) shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+        val shown = idleUntil(15_000) { window.isShowing }; println("DBG code=$code web=$web token=${pops.tokenView?.isShown} act=${pops.act} page=${pops.currentShowPage}")
+        assertTrue(shown)
+        return code
+    }
+
+    private fun closeShown() {
+        val (_, window) = created()!!
+        window.contentView.findViewById<View>(BaseUiId.img_close_center).performClick()
+    }
+
+    @Test
+    fun inboxMessagesFromThePageAndBothTopicsShowOnceInTurnAndAreMarkedRead() {
+        login("token-cleo", "10003")
+        org.robolectric.shadows.ShadowLog.stream = System.out; // DBG
+        startHome()
+        assertTrue(idleUntil(15_000) { server.user("token-cleo").getAsJsonArray("read").contains(JsonPrimitive("b-1")) })
+        assertEquals("WelcomeDialog", showNext())
+
+        assertTrue(idleUntil { "10003" in server.subscriptions("user_inbox") && "10003" in server.subscriptions("t_msg") })
+        server.push("user_inbox", "10003", """{"eventTypeEnum":"inbox","msgCode":"T_INBOX","msgId":"u-1",
+            "componentName":"InboxDialog","modulePosition":"activity","bannerType":2,"needRead":true}""")
+        server.push("t_msg", "10003", """{"msgCode":"T_NOTICE","msgId":"t-1","componentName":"NoticeDialog",
+            "modulePosition":"activity","bannerType":2,"needRead":true}""")
+        assertTrue(idleUntil { server.user("token-cleo").getAsJsonArray("read").let { JsonPrimitive("u-1") in it && JsonPrimitive("t-1") in it } })
+
+        closeShown()
+        assertEquals("InboxDialog", showNext())
+        closeShown()
+        assertEquals("NoticeDialog", showNext())
+        closeShown()
+        assertTrue(idleUntil { created() == null })
+    }
+
+    @Test
+    fun anAwardPushShowsTheWinPopWhoseButtonOpensMyBets() {
+        login("token-cleo", "10003")
+        val home = startHome()
+        assertTrue(idleUntil(15_000) { "10003" in server.subscriptions("user_inbox") })
+        server.push("user_inbox", "10003", """{"eventTypeEnum":"award","gameType":"sport","msgIds":"w-1","message":"2500"}""")
+        while (showNext(45_000) != "WinLottery") closeShown() // inbox pops queued before it
+        val window = created()!!.second
+        assertEquals("2500", window.contentView.findViewById<TextView>(BaseUiId.win_fee).text.toString())
+        assertEquals("w-1#", server.user("token-cleo").get("bulletWin").asString)
+
+        window.contentView.findViewById<View>(BaseUiId.goto_history).performClick()
+        assertTrue(idleUntil { home.curTabPageIndex == 3 && !window.isShowing })
+    }
+}

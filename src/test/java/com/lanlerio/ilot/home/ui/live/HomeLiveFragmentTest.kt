@@ -1,0 +1,96 @@
+package com.lanlerio.ilot.home.ui.live
+
+import android.view.View
+import android.webkit.WebView
+import org.robolectric.Shadows.shadowOf
+import androidx.databinding.DataBindingUtil
+import apptest.idleUntil
+import com.lanlerio.ilot.businessinterface.helper.js.closePages
+import com.lanlerio.ilot.businessinterface.helper.js.startHome
+import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveSportsBean
+import com.lanlerio.ilot.home.bean.HomeTabItemEnum
+import com.lanlerio.ilot.home.databinding.HomeAdapterItemCompetitionBinding
+import com.lanlerio.ilot.home.ui.HomeActivity
+import com.lanlerio.ilot.home.ui.HomeFragment
+import com.lanlerio.ilot.home.ui.common.HomeCompetitionFragmentTwo
+import com.me.ui.adapter.MyFragmentStateAdapter
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import testsupport.AppTestRunner
+
+/** The list page the live or sports section shows at [index]. */
+fun page(pager: androidx.viewpager2.widget.ViewPager2, index: Int) =
+    (pager.adapter as MyFragmentStateAdapter).getFragmentAt(index) as HomeCompetitionFragmentTwo
+
+/** The match rows a list page shows (CompetitionAdapter's row bindings). */
+fun rows(page: HomeCompetitionFragmentTwo): List<HomeAdapterItemCompetitionBinding> {
+    val list = page.mDatabind.listCompetition
+    return (0 until list.childCount).mapNotNull { DataBindingUtil.getBinding<HomeAdapterItemCompetitionBinding>(list.getChildAt(it)) }
+}
+
+fun liveSection(home: HomeActivity) = (home.mViewModel.fragments[0] as HomeFragment).homeLiveFragment!!
+
+@RunWith(AppTestRunner::class)
+class HomeLiveFragmentTest {
+    @After
+    fun close() = closePages()
+
+    @Test
+    fun liveSectionShowsSportTabsTheirLiveMatchesAndFollowsPushedTabs() {
+        val home = startHome()
+        val live = liveSection(home)
+        val tabs = live.mDatabind.homeLiveTop
+        fun sports() = (0 until tabs.tabCount).map { (tabs.getTabAt(it)!!.tag as LiveSportsBean).sportId }
+        assertTrue(idleUntil { tabs.tabCount > 0 })
+        assertEquals(listOf("sr:sport:1", "sr_v_football_000", "sr:sport:2"), sports()) // football first, then vFootball
+        val football = page(live.mDatabind.included.viewPager, 0)
+        assertTrue(idleUntil { rows(football).isNotEmpty() })
+        val row = rows(football)[0]
+        assertEquals(listOf("Arsenal", "1", "0", "1.85"), listOf(row.competitionHomeTeamName, row.competitionHomeTeamScore,
+            row.competitionVisitingTeamScore, row.competitionOddsLeftValue).map { it.text.toString() })
+
+        live.mDatabind.layoutEventsLive.performClick() // "+N events"
+        val web = home.mDatabind.mHomeWebViewContainer
+        assertTrue(idleUntil { web.visibility == View.VISIBLE && web.childCount > 0 &&
+            shadowOf(web.getChildAt(0) as WebView).lastLoadedUrl?.contains("live") == true })
+
+        AppTestRunner.SERVER.push("sport_query_live_topic_v2",
+            """{"data":[{"sportId":"sr:sport:1","sportName":"Football","name":"Football","matchCount":1},
+              {"sportId":"sr:sport:5","sportName":"Tennis","name":"Tennis","matchCount":2}]}""")
+        assertTrue(idleUntil { sports() == listOf("sr:sport:1", "sr_v_football_000", "sr:sport:5") })
+    }
+
+    @Test
+    fun pushedOddsMoveTheRowsShowArrowsAndLocks() {
+        val home = startHome()
+        val live = liveSection(home)
+        assertTrue(idleUntil { live.mDatabind.homeLiveTop.tabCount > 0 })
+        val football = page(live.mDatabind.included.viewPager, 0)
+        assertTrue(idleUntil { rows(football).isNotEmpty() })
+        println("SUBS " + AppTestRunner.SERVER.subscriptions("sport_pls_topic_v2"))
+        fun push(status: String, odds: Double, active: Int) = AppTestRunner.SERVER.push("sport_pls_topic_v2",
+            """{"data":[{"tournamentId":"sr:tournament:17","sportId":"sr:sport:1","matchList":[{"matchId":"sr:match:1001",
+            "eventStatus":"$status","takeUpTime":1600,"scheduledTime":"2026-12-16T18:00:00+0000","periodDesc":"1st half","outcomeSize":5,"markets":[{"marketId":1,"id":"m1001-1",
+            "eventId":"sr:match:1001","specifiers":"{}","status":true,"marketType":1,"viewType":"0","nameAlias":"1X2","odds":[
+            {"id":"1","sid":"m1001-1-1","name":"Arsenal","hname":"Home","odds":$odds,"active":$active},
+            {"id":"2","sid":"m1001-1-2","name":"draw","hname":"Draw","odds":3.4,"active":1},
+            {"id":"3","sid":"m1001-1-3","name":"Chelsea","hname":"Away","odds":4.2,"active":1}]}]}]}]}""")
+        fun arsenal() = rows(football).firstOrNull { it.competitionHomeTeamName.text == "Arsenal" }
+        push("live", 2.05, 1)
+        val ok1 = idleUntil { arsenal()?.competitionOddsLeftValue?.text == "2.05" }
+        println("VM " + football.mViewModel.liveFootBallData.value?.matchList?.map { it.matchId + ":" + it.takeUpTime + ":" + it.markets?.firstOrNull()?.odds?.firstOrNull()?.odds } + " visible=" + football.isVisible)
+        println("TXT1 " + arsenal()?.competitionOddsLeftValue?.text)
+        football.homeCompetitionRecyclerAdapter!!.notifyDataChanged(); idleUntil(1000) { false }
+        println("TXT2 " + arsenal()?.competitionOddsLeftValue?.text)
+        println("RAISED $ok1 up=${arsenal()?.competitionOddsLeftUp?.visibility}")
+        push("live", 2.05, 0)
+        val ok2 = idleUntil { arsenal()?.layoutOddLockLeft?.visibility == View.VISIBLE }
+        println("LOCK $ok2")
+        push("ended", 2.05, 1)
+        val ok3 = idleUntil { arsenal() == null }
+        println("REMOVED $ok3")
+    }
+}

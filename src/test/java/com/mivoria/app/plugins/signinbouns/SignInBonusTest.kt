@@ -1,0 +1,71 @@
+package com.mivoria.app.plugins.signinbouns
+
+import android.widget.PopupWindow
+import androidx.recyclerview.widget.RecyclerView
+import app.plugin.res.PluginBonusIds
+import apptest.idleUntil
+import com.lanlerio.ilot.businessinterface.config.GlobalConfig
+import com.lanlerio.ilot.businessinterface.helper.js.closePages
+import com.lanlerio.ilot.businessinterface.helper.js.startHome
+import com.lanlerio.ilot.businessinterface.helper.login.UserSession
+import com.me.ui.util.SpUtilHelper
+import com.mivoria.app.plugins.signinbouns.view.BonusUseView
+import com.mivoria.app.plugins.signinbouns.view.BonusView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import testsupport.AppTestRunner
+
+@RunWith(AppTestRunner::class)
+class SignInBonusTest {
+    private val server = AppTestRunner.SERVER
+
+    @After
+    fun close() {
+        closePages()
+        UserSession.logout()
+    }
+
+    private fun popup(): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+
+    @Test
+    fun theSignInMessageOpensTheCalendarAndTodaysClaimSignsTheDayOnce() {
+        SpUtilHelper.saveUserInfo("""{"token":"token-ada","playerCode":"10001"}""")
+        UserSession.userInfoCache = ""
+        UserSession.login()
+        GlobalConfig.userPlayCodeForWebSocket = UserSession.getPlayerCode2()!! // as SplashActivity restores it
+        val signedBefore = server.user("token-ada").getAsJsonArray("signIns").size()
+        startHome()
+        // the inbox message that asks for the calendar, as the backend pushes it on t_msg
+        assertTrue(idleUntil(30_000) {
+            server.push("t_msg", """{"msgCode":"T_SIGN_IN","msgId":"s-1","componentName":"SignInDialog",
+                "componentParam":"{}","modulePosition":"center","bannerType":2}""")
+            popup()?.contentView is BonusView
+        })
+        val calendar = popup()!!.contentView as BonusView
+        val days = calendar.getChildAt(0).findViewById<RecyclerView>(PluginBonusIds.recyclerview_bonus)
+        assertEquals(3, days.adapter!!.itemCount)
+        days.measure(0, 0); days.layout(0, 0, 2000, 600)
+
+        val today = days.getChildAt(0)
+        today.findViewById<android.view.View>(PluginBonusIds.bonus_claim).performClick()
+        assertTrue(idleUntil(30_000) { popup()?.contentView is BonusUseView })
+        assertEquals(signedBefore + 1, server.user("token-ada").getAsJsonArray("signIns").size())
+        // "use now" on the claimed coupons closes their list (a gift waiting for a deposit would open the recharge page)
+        val claimedList = popup()!!
+        claimedList.contentView.findViewById<android.view.View>(PluginBonusIds.btn_bonus_use).performClick()
+        assertFalse(claimedList.isShowing)
+
+        // a second claim on the same day reaches the backend, which refuses it: the day stays signed once
+        val claims = { server.requests().count { it.get("path").asString == "coupon/signIn/api/signIn" } }
+        val claimed = claims()
+        today.findViewById<android.view.View>(PluginBonusIds.bonus_claim).performClick()
+        assertTrue(idleUntil(30_000) { claims() == claimed + 1 })
+        assertEquals(signedBefore + 1, server.user("token-ada").getAsJsonArray("signIns").size())
+    }
+}
