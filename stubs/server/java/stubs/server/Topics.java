@@ -284,7 +284,7 @@ final class Topics {
             JsonObject market = new JsonObject();
             market.addProperty("marketId", 1);
             market.addProperty("name", "1x2");
-            market.addProperty("specifiers", "");
+            market.addProperty("specifiers", "{}");
             JsonArray outcomes = new JsonArray();
             String[] names = {"Home", "Draw", "Away"};
             double base = 1.5 + Math.abs(matchId.hashCode() % 150) / 100.0;
@@ -301,7 +301,7 @@ final class Topics {
             JsonArray markets = new JsonArray();
             markets.add(market);
             for (String line : new String[]{"1.5", "2.5", "3.5"}) markets.add(market(18, "Total", "{\"total\":\"" + line + "\"}", new String[]{"12", "13"}, new String[]{"Over", "Under"}, 1.9, 1.8));
-            markets.add(market(10, "Double Chance", "", new String[]{"9", "10", "11"}, new String[]{"1X", "12", "X2"}, 1.3, 1.25, 1.6));
+            markets.add(market(10, "Double Chance", "{}", new String[]{"9", "10", "11"}, new String[]{"1X", "12", "X2"}, 1.3, 1.25, 1.6));
             m.add("markets", markets);
             if ("live".equals(stage) || "settle".equals(stage)) { // the replay: a goal at a third and at two thirds of the live stage
                 int live = seconds(1), h = 0, a = 0;

@@ -52,8 +52,7 @@ class PopWindowMessagesTest {
         val (code, window) = created()!!
         val web = pops.getBasePopupWindowCreator()!!.getLoadContentView(window)
         if (web is WebView) shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        val shown = idleUntil(15_000) { window.isShowing }; println("DBG code=$code web=$web token=${pops.tokenView?.isShown} act=${pops.act} page=${pops.currentShowPage}")
-        assertTrue(shown)
+        assertTrue(idleUntil(15_000) { window.isShowing })
         return code
     }
 
@@ -65,7 +64,6 @@ class PopWindowMessagesTest {
     @Test
     fun inboxMessagesFromThePageAndBothTopicsShowOnceInTurnAndAreMarkedRead() {
         login("token-cleo", "10003")
-        org.robolectric.shadows.ShadowLog.stream = System.out; // DBG
         startHome()
         assertTrue(idleUntil(15_000) { server.user("token-cleo").getAsJsonArray("read").contains(JsonPrimitive("b-1")) })
         assertEquals("WelcomeDialog", showNext())

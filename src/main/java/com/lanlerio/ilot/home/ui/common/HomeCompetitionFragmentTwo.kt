@@ -368,9 +368,7 @@ class HomeCompetitionFragmentTwo :
          * 监听赛事数据变化
          */
         mViewModel.liveFootBallData.observe(this) { bean ->
-            uiDoubleTimerHelper.tryExecute(uiDoubleTimerHelper.refreshIntervalMillis) {
-                refreshUIByObserve(bean)
-            }
+            uiDoubleTimerHelper.tryExecute(uiDoubleTimerHelper.refreshIntervalMillis, ObserveRefreshAction(this, bean))
         }
 
         mViewModel.dataUpdated.observe(this) {
@@ -535,9 +533,7 @@ class HomeCompetitionFragmentTwo :
             /**
              * 尝试2倍频率
              */
-            webSocketRefreshUiHelper.tryExecute(UiRefreshTimeManager.instance.updateRefreshTime() * 2) {
-                homeCompetitionRecyclerAdapter?.notifyDataChanged()
-            }
+            webSocketRefreshUiHelper.tryExecute(UiRefreshTimeManager.instance.updateRefreshTime() * 2, WebSocketMessageAction(this))
             // The activity receives the updated match ids on every change, even when the redraw
             // above is skipped by the limiter.
             homeActivity?.onWebSocketDataChanged(mViewModel.matchIdList, modelType)

@@ -299,7 +299,7 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
             // currentSport fields are inserted as-is; a null currentSport yields the text "null"
             // in the query.
             var loadUrl =
-                "https://www.bookmaker.example/sports" + "?show_country=1&sportId=${currentSport?.sportId}&sportName=${currentSport?.name}"
+                "${com.lanlerio.ilot.businessinterface.BuildConfig.WEB_SERVICE_URL}/sports" + "?show_country=1&sportId=${currentSport?.sportId}&sportName=${currentSport?.name}"
             //转码
             val encodeUrl: String = URLEncoder.encode(loadUrl, "UTF-8");
 

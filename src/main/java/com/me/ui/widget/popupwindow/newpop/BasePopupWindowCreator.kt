@@ -213,7 +213,8 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
                     LogUtil.logd("BasePopupWindowCreator -> startShowThread -> 得到新的弹窗数据哦：${popLocationBean.popCode}")
                     // 判断第一个，是否需要显示 原来的 ，这里的中间弹窗，需要特殊处理
 
-                    if (popLocationBean.gravity == Gravity.CENTER && showPopQueue.size > 0) {
+                    // only behind a waiting non-centre pop: two centre pops would swap forever
+                    if (popLocationBean.gravity == Gravity.CENTER && showPopQueue.any { it.gravity != Gravity.CENTER }) {
                         // 这里意味着： 我们需要重新放回队列尾部哦
                         LogUtil.logd("BasePopupWindowCreator -> startShowThread -> 中间的需要放到最后显示， showPopQueue.size : ${showPopQueue.size}")
                         // A center-gravity item goes back to the tail while anything else is
@@ -651,6 +652,9 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
         LogUtil.logd("MyPopWindow-showPopWindow ->执行 弹窗加入到 队列中 popCode： ${basePopWindowBean.popCode}")
 
 
+        // A pop queued at creation (shown at once) is queued again when its page finishes; two
+        // centre entries would only trade places at the tail, so it is queued once.
+        if (showPopQueue.contains(basePopWindowBean)) return
         // Blocks the calling thread if 56 items are already waiting.
         showPopQueue.put(basePopWindowBean)
 

@@ -81,8 +81,8 @@ class HomeHeadFragmentTest {
         assertTrue(idleUntil { home.homeActHelper.bottomSheet.dialog?.isShowing == true })
         home.homeActHelper.bottomSheet.dialog!!.dismiss()
 
-        val page = logIn(home, "token-ada") // 1000.00 on the stand-in
-        assertTrue(idleUntil { head.mDatabind.register.text.toString() == "₦1000.00" })
+        val page = logIn(home, "token-ada")
+        assertTrue(idleUntil { head.mDatabind.register.text.toString() == "₦%.2f".format(server.user("token-ada").get("balance").asDouble) })
         assertEquals("+₦500", head.mDatabind.LoginOrUserInfo.text.toString())
 
         callBridge(page, "updateWebData", org.json.JSONObject().put("type", "balance").put("value", "750.5")) // a bet placed on the page

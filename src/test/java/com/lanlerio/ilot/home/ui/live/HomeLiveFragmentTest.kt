@@ -70,27 +70,25 @@ class HomeLiveFragmentTest {
         assertTrue(idleUntil { live.mDatabind.homeLiveTop.tabCount > 0 })
         val football = page(live.mDatabind.included.viewPager, 0)
         assertTrue(idleUntil { rows(football).isNotEmpty() })
-        println("SUBS " + AppTestRunner.SERVER.subscriptions("sport_pls_topic_v2"))
         fun push(status: String, odds: Double, active: Int) = AppTestRunner.SERVER.push("sport_pls_topic_v2",
             """{"data":[{"tournamentId":"sr:tournament:17","sportId":"sr:sport:1","matchList":[{"matchId":"sr:match:1001",
-            "eventStatus":"$status","takeUpTime":1600,"scheduledTime":"2026-12-16T18:00:00+0000","periodDesc":"1st half","outcomeSize":5,"markets":[{"marketId":1,"id":"m1001-1",
-            "eventId":"sr:match:1001","specifiers":"{}","status":true,"marketType":1,"viewType":"0","nameAlias":"1X2","odds":[
-            {"id":"1","sid":"m1001-1-1","name":"Arsenal","hname":"Home","odds":$odds,"active":$active},
+            "eventStatus":"$status","takeUpTime":1600,"scheduledTime":"2026-12-16T18:00:00+0000","periodDesc":"1st half","outcomeSize":5,
+            "markets":[{"marketId":1,"id":"m1001-1","eventId":"sr:match:1001","specifiers":"{}","status":true,"marketType":1,"viewType":"0",
+            "nameAlias":"1X2","odds":[{"id":"1","sid":"m1001-1-1","name":"Arsenal","hname":"Home","odds":$odds,"active":$active},
             {"id":"2","sid":"m1001-1-2","name":"draw","hname":"Draw","odds":3.4,"active":1},
             {"id":"3","sid":"m1001-1-3","name":"Chelsea","hname":"Away","odds":4.2,"active":1}]}]}]}]}""")
         fun arsenal() = rows(football).firstOrNull { it.competitionHomeTeamName.text == "Arsenal" }
         push("live", 2.05, 1)
-        val ok1 = idleUntil { arsenal()?.competitionOddsLeftValue?.text == "2.05" }
-        println("VM " + football.mViewModel.liveFootBallData.value?.matchList?.map { it.matchId + ":" + it.takeUpTime + ":" + it.markets?.firstOrNull()?.odds?.firstOrNull()?.odds } + " visible=" + football.isVisible)
-        println("TXT1 " + arsenal()?.competitionOddsLeftValue?.text)
-        football.homeCompetitionRecyclerAdapter!!.notifyDataChanged(); idleUntil(1000) { false }
-        println("TXT2 " + arsenal()?.competitionOddsLeftValue?.text)
-        println("RAISED $ok1 up=${arsenal()?.competitionOddsLeftUp?.visibility}")
+        assertTrue(idleUntil { arsenal()?.competitionOddsLeftValue?.text == "2.05" })
+        assertEquals(View.VISIBLE, arsenal()!!.competitionOddsLeftUp.visibility)
+        assertTrue(idleUntil { arsenal()!!.competitionOddsLeftUp.visibility == View.GONE }) // hidden after its 5 s
+
         push("live", 2.05, 0)
-        val ok2 = idleUntil { arsenal()?.layoutOddLockLeft?.visibility == View.VISIBLE }
-        println("LOCK $ok2")
+        assertTrue(idleUntil { arsenal()?.layoutOddLockLeft?.visibility == View.VISIBLE })
+        arsenal()!!.layoutOddLockLeft.performClick()
+        assertTrue(home.shoppingCardViewModel.cartItems.value.orEmpty().none { it.oddsId == "m1001-1-1" })
+
         push("ended", 2.05, 1)
-        val ok3 = idleUntil { arsenal() == null }
-        println("REMOVED $ok3")
+        assertTrue(idleUntil { arsenal() == null })
     }
 }

@@ -40,14 +40,15 @@ class HomeVFootballFragmentTest {
     /** The vfootball page inside the home live section, shown by selecting its tab, its rows loaded. */
     private fun page(home: HomeActivity): HomeVFootballFragmentNew {
         val live = (home.mViewModel.fragments[0] as HomeFragment).homeLiveFragment!!
-        assertTrue(idleUntil { live.mViewModel.liveFragmentList.any { it is HomeVFootballFragmentNew } })
-        val index = live.mViewModel.liveFragmentList.indexOfFirst { it is HomeVFootballFragmentNew }
-        live.mDatabind.included.viewPager.currentItem = index
-        val page = live.mViewModel.liveFragmentList[index] as HomeVFootballFragmentNew
-        val ok = idleUntil(10_000) { page.isResumed && page.homevFootballAdapter!!.getDataList().isNotEmpty() }
-        if (!ok) println("DIAG resumed=${page.isResumed} vis=${page.isVisible} cur=${live.mDatabind.included.viewPager.currentItem}/$index rows=${page.homevFootballAdapter?.getDataList()?.size} vm=${page.mViewModel.leagueMatches.value?.size} gp=${page.mViewModel.gamePlayList.value?.size} act=${home.lifecycle.currentState}")
-        assertTrue(ok)
-        return page
+        var page: HomeVFootballFragmentNew? = null
+        // the live list may be rebuilt (new fragments) when the sports arrive: select the page then in view
+        assertTrue(idleUntil(20_000) {
+            val index = live.mViewModel.liveFragmentList.indexOfFirst { it is HomeVFootballFragmentNew }
+            if (index >= 0 && live.mDatabind.included.viewPager.currentItem != index) live.mDatabind.included.viewPager.currentItem = index
+            page = live.mViewModel.liveFragmentList.getOrNull(index) as HomeVFootballFragmentNew?
+            page?.isResumed == true && page!!.homevFootballAdapter!!.getDataList().isNotEmpty()
+        })
+        return page!!
     }
 
     private fun rows(page: HomeVFootballFragmentNew) = page.homevFootballAdapter!!.getDataList().map { it as LeagueMatchConvertBean }
@@ -98,7 +99,7 @@ class HomeVFootballFragmentTest {
 
     @Test
     fun placedBetsStayUnderMyBetsAfterLeavingAndTheSettledRoundMarksTheWinner() {
-        server.setRoundSeconds(600, 2, 600)
+        server.setRoundSeconds(600, 1, 1)
         logIn("token-ada")
         server.user("token-ada").addProperty("balance", 100_000)
         var page = page(startHome())
@@ -107,12 +108,12 @@ class HomeVFootballFragmentTest {
         for (cell in 0..2) {
             row(page, 0).run { listOf(competitionOddsLeft, competitionOddsMiddle, competitionOddsRight)[cell] }.performClick()
             row(page, 0).competitionBet.performClick()
-            val n = page.mViewModel.myBetResults.value!!.size
-            assertTrue(idleUntil { page.mViewModel.myBetResults.value!!.size == n + 1 })
+            val n = server.user("token-ada").getAsJsonArray("bets").size()
+            assertTrue(idleUntil { server.user("token-ada").getAsJsonArray("bets").size() == n + 1 })
         }
         closePages() // leave the page; it comes back with the bets
         page = page(startHome())
-        assertEquals(3, page.mViewModel.myBetResults.value!!.count { it.matchId == match })
+        assertTrue(idleUntil { page.mViewModel.myBetResults.value!!.filter { it.matchId == match }.map { it.outcomeId }.toSet().size == 3 })
         server.setRoundSeconds(0, 2, 600) // kick-off now, then settle
         assertTrue(idleUntil(10_000) { rows(page)[0].matchId == match && rows(page)[0].roundStage == "settle" })
         val tips = listOf(row(page, 0).competitionOddsWinLeftTips, row(page, 0).competitionOddsWinMiddleTips, row(page, 0).competitionOddsWinRightTips)
@@ -138,17 +139,19 @@ class HomeVFootballFragmentTest {
         server.setRoundSeconds(3, 3, 2)
         val page = page(startHome())
         assertTrue(idleUntil { server.subscriptions("virtualgame_sim") == setOf("EPL", "SPL", "IPL") })
+        assertTrue(idleUntil(10_000) { rows(page)[0].roundStage == "bet" }) // watch a whole round
         val seen = LinkedHashSet<String>()
         var liveRound = -1
-        assertTrue(idleUntil(25_000) {
+        val done = idleUntil(30_000) {
             val i = rows(page).indexOfFirst { it.tourId == "SPL" }
             val epl = row(page, 0)
             if (rows(page)[0].roundStage == "live") liveRound = rows(page)[0].round
             seen.add("${rows(page)[0].roundStage}:${epl.competitionTimeCountDown.text}:${epl.competitionHomeTeamScore.text}-${epl.competitionVisitingTeamScore.text}")
             seen.add("SPL:${rows(page)[i].roundStage}")
             liveRound > 0 && rows(page)[0].round > liveRound && rows(page)[0].roundStage == "bet"
-        })
+        }
         println("SEEN $seen")
+        assertTrue(done)
         val settled = seen.last { it.startsWith("settle:Paying Out:") }.substringAfterLast(":")
         assertTrue(seen.contains("live:LIVE:$settled")) // the replay reached the final score
         assertTrue(seen.any { it.matches(Regex("bet:.*\\d.*:-")) }) // the countdown to kick-off

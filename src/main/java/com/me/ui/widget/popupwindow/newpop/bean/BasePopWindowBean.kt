@@ -57,6 +57,8 @@ class BasePopWindowBean {
 
     var yCoordinate = 0
 
+    // not part of the JSON copies the manager makes (it holds the activity)
+    @Transient
     var iPopListener: IPopListener? = null
 
     /**
