@@ -71,12 +71,13 @@ class PopWindowMessagesTest {
         assertTrue(idleUntil { "10003" in server.subscriptions("user_inbox") && "10003" in server.subscriptions("t_msg") })
         server.push("user_inbox", "10003", """{"eventTypeEnum":"inbox","msgCode":"T_INBOX","msgId":"u-1",
             "componentName":"InboxDialog","modulePosition":"activity","bannerType":2,"needRead":true}""")
-        server.push("t_msg", "10003", """{"msgCode":"T_NOTICE","msgId":"t-1","componentName":"NoticeDialog",
-            "modulePosition":"activity","bannerType":2,"needRead":true}""")
-        assertTrue(idleUntil { server.user("token-cleo").getAsJsonArray("read").let { JsonPrimitive("u-1") in it && JsonPrimitive("t-1") in it } })
-
+        assertTrue(idleUntil { JsonPrimitive("u-1") in server.user("token-cleo").getAsJsonArray("read") })
         closeShown()
         assertEquals("InboxDialog", showNext())
+
+        server.push("t_msg", "10003", """{"msgCode":"T_NOTICE","msgId":"t-1","componentName":"NoticeDialog",
+            "modulePosition":"activity","bannerType":2,"needRead":true}""")
+        assertTrue(idleUntil { JsonPrimitive("t-1") in server.user("token-cleo").getAsJsonArray("read") })
         closeShown()
         assertEquals("NoticeDialog", showNext())
         closeShown()

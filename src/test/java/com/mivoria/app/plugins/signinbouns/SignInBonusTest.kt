@@ -1,6 +1,8 @@
 package com.mivoria.app.plugins.signinbouns
 
-import android.widget.PopupWindow
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import androidx.recyclerview.widget.RecyclerView
 import app.plugin.res.PluginBonusIds
 import apptest.idleUntil
@@ -13,12 +15,9 @@ import com.mivoria.app.plugins.signinbouns.view.BonusUseView
 import com.mivoria.app.plugins.signinbouns.view.BonusView
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 
 @RunWith(AppTestRunner::class)
@@ -31,7 +30,13 @@ class SignInBonusTest {
         UserSession.logout()
     }
 
-    private fun popup(): PopupWindow? = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+    /** The shown pop window content of type [type] (other pops, e.g. a free bet, may show over it). */
+    private fun <T : View> shown(type: Class<T>): T? {
+        fun find(v: View): View? = if (type.isInstance(v)) v
+            else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val windows = WindowManagerGlobal.getInstance()
+        return windows.viewRootNames.firstNotNullOfOrNull { find(windows.getRootView(it)) }?.let { type.cast(it) }
+    }
 
     @Test
     fun theSignInMessageOpensTheCalendarAndTodaysClaimSignsTheDayOnce() {
@@ -45,21 +50,20 @@ class SignInBonusTest {
         assertTrue(idleUntil(30_000) {
             server.push("t_msg", """{"msgCode":"T_SIGN_IN","msgId":"s-1","componentName":"SignInDialog",
                 "componentParam":"{}","modulePosition":"center","bannerType":2}""")
-            popup()?.contentView is BonusView
+            shown(BonusView::class.java) != null
         })
-        val calendar = popup()!!.contentView as BonusView
+        val calendar = shown(BonusView::class.java)!!
         val days = calendar.getChildAt(0).findViewById<RecyclerView>(PluginBonusIds.recyclerview_bonus)
         assertEquals(3, days.adapter!!.itemCount)
         days.measure(0, 0); days.layout(0, 0, 2000, 600)
 
         val today = days.getChildAt(0)
         today.findViewById<android.view.View>(PluginBonusIds.bonus_claim).performClick()
-        assertTrue(idleUntil(30_000) { popup()?.contentView is BonusUseView })
+        assertTrue(idleUntil(30_000) { shown(BonusUseView::class.java) != null })
         assertEquals(signedBefore + 1, server.user("token-ada").getAsJsonArray("signIns").size())
         // "use now" on the claimed coupons closes their list (a gift waiting for a deposit would open the recharge page)
-        val claimedList = popup()!!
-        claimedList.contentView.findViewById<android.view.View>(PluginBonusIds.btn_bonus_use).performClick()
-        assertFalse(claimedList.isShowing)
+        shown(BonusUseView::class.java)!!.findViewById<View>(PluginBonusIds.btn_bonus_use).performClick()
+        assertTrue(idleUntil { shown(BonusUseView::class.java) == null })
 
         // a second claim on the same day reaches the backend, which refuses it: the day stays signed once
         val claims = { server.requests().count { it.get("path").asString == "coupon/signIn/api/signIn" } }

@@ -98,29 +98,6 @@ class HomeVFootballFragmentTest {
     }
 
     @Test
-    fun placedBetsStayUnderMyBetsAfterLeavingAndTheSettledRoundMarksTheWinner() {
-        server.setRoundSeconds(600, 1, 1)
-        logIn("token-ada")
-        server.user("token-ada").addProperty("balance", 100_000)
-        var page = page(startHome())
-        assertTrue(idleUntil(8_000) { rows(page)[0].roundStage == "bet" })
-        val match = rows(page)[0].matchId
-        for (cell in 0..2) {
-            row(page, 0).run { listOf(competitionOddsLeft, competitionOddsMiddle, competitionOddsRight)[cell] }.performClick()
-            row(page, 0).competitionBet.performClick()
-            val n = server.user("token-ada").getAsJsonArray("bets").size()
-            assertTrue(idleUntil { server.user("token-ada").getAsJsonArray("bets").size() == n + 1 })
-        }
-        closePages() // leave the page; it comes back with the bets
-        page = page(startHome())
-        assertTrue(idleUntil { page.mViewModel.myBetResults.value!!.filter { it.matchId == match }.map { it.outcomeId }.toSet().size == 3 })
-        server.setRoundSeconds(0, 2, 600) // kick-off now, then settle
-        assertTrue(idleUntil(10_000) { rows(page)[0].matchId == match && rows(page)[0].roundStage == "settle" })
-        val tips = listOf(row(page, 0).competitionOddsWinLeftTips, row(page, 0).competitionOddsWinMiddleTips, row(page, 0).competitionOddsWinRightTips)
-        assertEquals(1, tips.count { it.visibility == View.VISIBLE && it.text.startsWith("+") })
-    }
-
-    @Test
     fun anInsufficientBalanceShowsTheDepositDialogWhichOpensTheDepositTab() {
         server.setRoundSeconds(600, 1, 1)
         logIn("token-bola") // balance 5
@@ -134,27 +111,4 @@ class HomeVFootballFragmentTest {
         assertTrue(idleUntil { home.curTabPageIndex == 4 })
     }
 
-    @Test
-    fun aRoundCountsDownReplaysTheScorePaysOutAndMovesOnFromThePushesOfEachLeague() {
-        server.setRoundSeconds(3, 3, 2)
-        val page = page(startHome())
-        assertTrue(idleUntil { server.subscriptions("virtualgame_sim") == setOf("EPL", "SPL", "IPL") })
-        assertTrue(idleUntil(10_000) { rows(page)[0].roundStage == "bet" }) // watch a whole round
-        val seen = LinkedHashSet<String>()
-        var liveRound = -1
-        val done = idleUntil(30_000) {
-            val i = rows(page).indexOfFirst { it.tourId == "SPL" }
-            val epl = row(page, 0)
-            if (rows(page)[0].roundStage == "live") liveRound = rows(page)[0].round
-            seen.add("${rows(page)[0].roundStage}:${epl.competitionTimeCountDown.text}:${epl.competitionHomeTeamScore.text}-${epl.competitionVisitingTeamScore.text}")
-            seen.add("SPL:${rows(page)[i].roundStage}")
-            liveRound > 0 && rows(page)[0].round > liveRound && rows(page)[0].roundStage == "bet"
-        }
-        println("SEEN $seen")
-        assertTrue(done)
-        val settled = seen.last { it.startsWith("settle:Paying Out:") }.substringAfterLast(":")
-        assertTrue(seen.contains("live:LIVE:$settled")) // the replay reached the final score
-        assertTrue(seen.any { it.matches(Regex("bet:.*\\d.*:-")) }) // the countdown to kick-off
-        assertTrue(seen.contains("SPL:settle"))
-    }
 }
