@@ -3,6 +3,7 @@ package com.lanlerio.ilot.home.ui.live
 import android.view.View
 import android.webkit.WebView
 import org.robolectric.Shadows.shadowOf
+import com.lanlerio.ilot.businessinterface.activity.CommonJsWebActivity
 import androidx.databinding.DataBindingUtil
 import apptest.idleUntil
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
@@ -90,5 +91,41 @@ class HomeLiveFragmentTest {
 
         push("ended", 2.05, 1)
         assertTrue(idleUntil { arsenal() == null })
+    }
+
+    @Test
+    fun aRowOpensItsMatchDetailAndItsTrackerOpensInTheRow() {
+        val home = startHome()
+        val live = liveSection(home)
+        assertTrue(idleUntil { live.mDatabind.homeLiveTop.tabCount > 0 })
+        val football = page(live.mDatabind.included.viewPager, 0)
+        assertTrue(idleUntil { rows(football).isNotEmpty() })
+        val row = rows(football).first { it.competitionHomeTeamName.text == "Arsenal" }
+
+        row.root.performClick()
+        val detail = shadowOf(home).nextStartedActivity
+        assertEquals(CommonJsWebActivity::class.java.name, detail.component!!.className)
+        assertTrue(detail.getStringExtra("loadUrl")!!.let { it.contains("livesBetting") && it.contains("searchId=sr:match:1001") })
+
+        row.competitionLivingTracker.performClick()
+        val box = row.mAdapterWebViewContainer
+        assertEquals(View.VISIBLE, box.visibility)
+        assertEquals("https://tracker.example/lmt?matchId=sr%3Amatch%3A1001", shadowOf(box.getChildAt(0) as WebView).lastLoadedUrl)
+    }
+
+    @Test
+    fun pullToRefreshReloadsTheLiveAndSportsLists() {
+        val home = startHome()
+        val live = liveSection(home)
+        val sport = (home.mViewModel.fragments[0] as HomeFragment).homeSportFragment!!
+        assertTrue(idleUntil { live.mDatabind.homeLiveTop.tabCount > 0 && sport.mDatabind.included.tabLayout.tabCount > 0 })
+        assertTrue(idleUntil { rows(page(live.mDatabind.included.viewPager, 0)).isNotEmpty() &&
+            rows(page(sport.mDatabind.included.viewPager, 0)).isNotEmpty() })
+        val paths = listOf("sbu/un/m/live/sports", "sbu/un/m/popular/live", "sbu/un/m/pre/sports")
+        fun counts() = paths.map { p -> AppTestRunner.SERVER.requests().count { it.get("path").asString == p } }
+        val before = counts()
+
+        (home.mViewModel.fragments[0] as HomeFragment).mDatabind.refreshLayout.autoRefresh() // posts event 105
+        assertTrue(idleUntil { counts().zip(before).all { (now, was) -> now > was } })
     }
 }
