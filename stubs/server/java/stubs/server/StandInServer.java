@@ -239,7 +239,8 @@ public class StandInServer {
         JsonElement mcs = in.get("mcs");
         for (JsonElement e : mcs == null || mcs.getAsJsonArray().isEmpty() ? data.getAsJsonArray("businessMsgs")
                 : filter(data.getAsJsonArray("businessMsgs"), "msgCode", mcs)) {
-            if (user == null || !user.getAsJsonArray("read").contains(e.getAsJsonObject().get("msgId"))) out.add(e);
+            if (user == null || !user.getAsJsonArray("read").contains(e.getAsJsonObject().get("msgId"))
+                    && !e.getAsJsonObject().has("loggedOut")) out.add(e); // loggedOut: only for requests without a user
         }
         return out;
     }
