@@ -35,6 +35,7 @@ import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
 import app.json.GsonUtils
 import app.popup.PopWindowData
 import java.util.Calendar
+import kotlinx.coroutines.launch
 
 /**
  * ViewModel that turns user_inbox and t_msg socket pushes into popup, award and sign-in data, and
@@ -558,10 +559,9 @@ open class PopWindowMessageManager : BaseViewModel() {
             return
         }
 
-        val popWindowList = popWindowLiveData.value
-        // Clears the list instance held by popWindowLiveData in place. After this call it holds
-        // only popups built from this batch.
-        popWindowList?.clear()
+        // A new list per batch, so two batches arriving together (user_inbox and t_msg) are both
+        // delivered.
+        val popWindowList: MutableList<BasePopWindowBean> = arrayListOf()
 
         // 加载一下本地的缓存
         loadLocalUserInBox()
@@ -698,11 +698,11 @@ open class PopWindowMessageManager : BaseViewModel() {
         if (GlobalConfig.loadPopWindowWithWebView) {
             // 解析完成后处理
             if (onPopWindowListChanged != null) {
-                // The callback takes priority over the LiveData post. The !! holds because
-                // popWindowLiveData starts with an empty list and is only cleared in place.
-                onPopWindowListChanged?.invoke(popWindowLiveData.value!!)
+                // The callback takes priority over the LiveData update.
+                onPopWindowListChanged?.invoke(popWindowList)
             } else {
-                popWindowLiveData.postValue(popWindowLiveData.value)
+                // set on the main thread per batch: postValue would drop all but the last pending one
+                coroutineScopeMain.launch { popWindowLiveData.value = popWindowList }
             }
         }
 

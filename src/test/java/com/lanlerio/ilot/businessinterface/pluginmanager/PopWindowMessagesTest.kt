@@ -8,11 +8,14 @@ import app.resources.BaseUiId
 import apptest.idleUntil
 import com.google.gson.JsonPrimitive
 import com.lanlerio.ilot.businessinterface.config.GlobalConfig
+import com.lanlerio.ilot.businessinterface.helper.js.callBridge
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
+import com.lanlerio.ilot.businessinterface.helper.js.pooledWebView
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.lanlerio.ilot.businessinterface.popwindow.newwebpop.WebViewPopWindowManager
 import com.me.ui.util.SpUtilHelper
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,20 +43,20 @@ class PopWindowMessagesTest {
         GlobalConfig.userPlayCodeForWebSocket = playerCode // as SplashActivity restores it
     }
 
-    /** The centre pop created on the home screen now, or null. */
-    private fun created(): Pair<String, PopupWindow>? {
-        val bean = pops.hasShowPopDataMap["HomeActivity"]?.values?.firstOrNull { it.isCenterPop } ?: return null
+    /** The pop created on the home screen now with that code (default: the centre one), or null. */
+    private fun created(code: String? = null): Pair<String, PopupWindow>? {
+        val bean = pops.hasShowPopDataMap["HomeActivity"]?.values?.firstOrNull { code?.equals(it.popCode) ?: it.isCenterPop } ?: return null
         return pops.getPopWindowByBaseItem(bean, "test")?.let { bean.popCode to it }
     }
 
     /** Plays the pop's page, if it has one: it finishes loading, then the pop shows; returns its code. */
-    private fun showNext(timeoutMs: Long = 15_000): String {
-        assertTrue(idleUntil(timeoutMs) { created() != null })
-        val (code, window) = created()!!
+    private fun showNext(timeoutMs: Long = 15_000, code: String? = null): String {
+        assertTrue(idleUntil(timeoutMs) { created(code) != null })
+        val (shown, window) = created(code)!!
         val web = pops.getBasePopupWindowCreator()!!.getLoadContentView(window)
         if (web is WebView) shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
         assertTrue(idleUntil(15_000) { window.isShowing })
-        return code
+        return shown
     }
 
     private fun closeShown() {
@@ -62,7 +65,7 @@ class PopWindowMessagesTest {
     }
 
     @Test
-    fun inboxMessagesFromThePageAndBothTopicsShowOnceInTurnAndAreMarkedRead() {
+    fun inboxMessagesFromThePageAndBothTopicsShowOnceInTurnAreMarkedReadAndLogoutUnsubscribes() {
         login("token-cleo", "10003")
         startHome()
         assertTrue(idleUntil(15_000) { server.user("token-cleo").getAsJsonArray("read").contains(JsonPrimitive("b-1")) })
@@ -71,17 +74,19 @@ class PopWindowMessagesTest {
         assertTrue(idleUntil { "10003" in server.subscriptions("user_inbox") && "10003" in server.subscriptions("t_msg") })
         server.push("user_inbox", "10003", """{"eventTypeEnum":"inbox","msgCode":"T_INBOX","msgId":"u-1",
             "componentName":"InboxDialog","modulePosition":"activity","bannerType":2,"needRead":true}""")
-        assertTrue(idleUntil { JsonPrimitive("u-1") in server.user("token-cleo").getAsJsonArray("read") })
-        closeShown()
-        assertEquals("InboxDialog", showNext())
-
         server.push("t_msg", "10003", """{"msgCode":"T_NOTICE","msgId":"t-1","componentName":"NoticeDialog",
-            "modulePosition":"activity","bannerType":2,"needRead":true}""")
-        assertTrue(idleUntil { JsonPrimitive("t-1") in server.user("token-cleo").getAsJsonArray("read") })
+            "modulePosition":"activity","bannerType":2,"needRead":true}""") // both batches at once
+        val read = server.user("token-cleo").getAsJsonArray("read")
+        assertTrue(idleUntil { JsonPrimitive("u-1") in read && JsonPrimitive("t-1") in read })
         closeShown()
-        assertEquals("NoticeDialog", showNext())
+        val next = showNext()
+        closeShown()
+        assertEquals(setOf("InboxDialog", "NoticeDialog"), setOf(next, showNext())) // parsed on one thread per topic
         closeShown()
         assertTrue(idleUntil { created() == null })
+
+        callBridge(pooledWebView(), "logOut") // the page logs the user out
+        assertTrue(idleUntil { "10003" !in server.subscriptions("user_inbox") && "10003" !in server.subscriptions("t_msg") })
     }
 
     @Test
@@ -97,5 +102,27 @@ class PopWindowMessagesTest {
 
         window.contentView.findViewById<View>(BaseUiId.goto_history).performClick()
         assertTrue(idleUntil { home.curTabPageIndex == 3 && !window.isShowing })
+    }
+
+    @Test
+    fun imageBannerAndWebPopsShowOnePerPlaceInTurnAndATapFollowsTheLink() {
+        login("token-ada", "10001")
+        val home = startHome()
+        assertEquals("WelcomeDialog", showNext()) // the business-message page's image pop, centre
+        showNext(code = "SignInDialog") // the banner page's pop, bottom right, at the same time
+        assertTrue(created()!!.second.isShowing)
+
+        assertTrue(idleUntil { "10001" in server.subscriptions("user_inbox") })
+        server.push("user_inbox", "10001", """{"eventTypeEnum":"inbox","msgCode":"T_PROMO","msgId":"u-2",
+            "componentName":"PromoDialog","modulePosition":"activity","bannerType":2}""")
+        assertTrue(idleUntil { pops.popMapMessage.values.any { queue -> queue.any { it.popCode == "PromoDialog" } } })
+        assertEquals("WelcomeDialog", created()!!.first) // the web pop waits its turn at the centre
+
+        val page = pops.getBasePopupWindowCreator()!!.getLoadContentView(created()!!.second) as WebView
+        val link = JSONObject(callBridge(page, "getPopWindowData").getString("data")).getString("gotoUrl")
+        callBridge(page, "updateWebPathByShell", JSONObject().put("fullPath", link)) // the image is tapped
+        assertTrue(idleUntil { shadowOf(home).nextStartedActivity?.getStringExtra("loadUrl") == link })
+        callBridge(page, "closePopWindow")
+        assertEquals("PromoDialog", showNext())
     }
 }
