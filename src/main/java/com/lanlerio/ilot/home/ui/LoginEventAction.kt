@@ -31,6 +31,8 @@ internal class LoginEventAction(private val homeActivity: HomeActivity) {
         homeActivity.fetchDownloadPlugin(checkDelivery = true)
         homeActivity.mViewModel.callTrigger()
         homeActivity.shoppingCardViewModel.queryCoupon("doLoginEvent")
+        // the user's user_inbox / t_msg subscriptions start with the login
+        homeActivity.bannerPopWindowManagerViewModel.requestPopWindowMessages()
         homeActivity.webViewPopWindowManager?.checkShowByUseInfoChanged()
     }
 }

@@ -11,6 +11,7 @@ import com.lanlerio.ilot.businessinterface.config.GlobalConfig
 import com.lanlerio.ilot.businessinterface.helper.js.callBridge
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.pooledWebView
+import com.lanlerio.ilot.businessinterface.helper.js.preloaded
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.lanlerio.ilot.businessinterface.popwindow.newwebpop.WebViewPopWindowManager
@@ -87,6 +88,15 @@ class PopWindowMessagesTest {
 
         callBridge(pooledWebView(), "logOut") // the page logs the user out
         assertTrue(idleUntil { "10003" !in server.subscriptions("user_inbox") && "10003" !in server.subscriptions("t_msg") })
+    }
+
+    @Test
+    fun aLoginOnThePageSubscribesTheUsersInbox() {
+        startHome()
+        assertTrue(idleUntil { preloaded() })
+        callBridge(pooledWebView(), "saveUserInfo", """{"token":"token-bola","playerCode":"10002"}""")
+        callBridge(pooledWebView(), "login")
+        assertTrue(idleUntil(15_000) { "10002" in server.subscriptions("user_inbox") && "10002" in server.subscriptions("t_msg") })
     }
 
     @Test
