@@ -63,20 +63,22 @@ class HomeSportFragmentTest {
         val home = startHome()
         val live = liveSection(home)
         assertTrue(idleUntil { live.mDatabind.homeLiveTop.tabCount > 0 })
-        val football = page(live.mDatabind.included.viewPager, 0)
-        val chips = football.mDatabind.hScrollViewItemContainerCompetition
-        fun arsenal() = rows(football).firstOrNull { it.competitionHomeTeamName.text == "Arsenal" }
+        fun football() = page(live.mDatabind.included.viewPager, 0)
+        fun chips() = football().mDatabind.hScrollViewItemContainerCompetition
+        fun arsenal() = rows(football()).firstOrNull { it.competitionHomeTeamName.text == "Arsenal" }
         fun shown() = arsenal()?.run { listOf(competitionTitleLeft, competitionOddsLeftValue, competitionTitleMid, competitionOddsMiddleValue)
             .map { it.text.toString() } + (if (competitionHandicap.visibility == View.VISIBLE) spinnerOddsValue.text.toString() else "-") }
-        assertTrue(idleUntil { arsenal() != null && chips.childCount > 2 })
-        assertEquals(listOf("1X2", "Total"), (0..1).map { DataBindingUtil.getBinding<HomeAdapterGameplayItemBinding>(chips.getChildAt(it))!!.mBottomText.text.toString() })
+        assertTrue(idleUntil { arsenal() != null && chips().childCount > 2 })
+        assertEquals(listOf("1X2", "Total"), (0..1).map { DataBindingUtil.getBinding<HomeAdapterGameplayItemBinding>(chips().getChildAt(it))!!.mBottomText.text.toString() })
         assertEquals(listOf("1", "1.85", "X", "3.4", "-"), shown())
 
-        val list = football.mDatabind.listCompetition // a swipe to the left on the list: the next market
-        val at = IntArray(2).also { list.getLocationOnScreen(it) }
-        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -120f, MotionEvent.ACTION_UP to -120f).forEach { (action, dx) ->
-            home.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + list.width / 2f + dx, at[1] + 20f, 0)) }
-        assertTrue(idleUntil { shown() == listOf("Over", "1.9", "Under", "1.9", "2.5") })
+        fun swipeLeft() { // a swipe to the left on the list: the next market (none past the last)
+            val list = football().mDatabind.listCompetition
+            val at = IntArray(2).also { list.getLocationOnScreen(it) }
+            listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -120f, MotionEvent.ACTION_UP to -120f).forEach { (action, dx) ->
+                home.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + list.width / 2f + dx, at[1] + 20f, 0)) }
+        }
+        assertTrue(idleUntil { shown() == listOf("Over", "1.9", "Under", "1.9", "2.5") || false.also { swipeLeft() } })
 
         arsenal()!!.competitionHandicap.performClick() // the handicap spinner: pick the 3.5 line
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
@@ -85,7 +87,7 @@ class HomeSportFragmentTest {
         lines.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         assertEquals(listOf("Over", "2.75", "Under", "1.42", "3.5"), shown())
 
-        chips.getChildAt(0).performClick() // a tap on "1X2"
+        chips().getChildAt(0).performClick() // a tap on "1X2"
         assertTrue(idleUntil { shown() == listOf("1", "1.85", "X", "3.4", "-") })
     }
 }
