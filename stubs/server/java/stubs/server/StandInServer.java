@@ -139,6 +139,16 @@ public class StandInServer {
         topics.setStageSeconds(bet, live, settle);
     }
 
+    /** Held (true), the rounds stand still until a test steps them with nextRoundStage(); false gives them back to the timer. */
+    public void holdRounds(boolean held) {
+        topics.holdRounds(held);
+    }
+
+    /** While held: steps every league to its next stage now (bet, live, settle, then the next round's bet) and pushes it; returns the new stage. */
+    public String nextRoundStage() {
+        return topics.nextRoundStage();
+    }
+
     /** Country the IP-info lookup answers. */
     public void setCountry(String country) {
         this.country = country;

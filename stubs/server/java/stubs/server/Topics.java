@@ -36,6 +36,8 @@ final class Topics {
     private final Map<String, JsonObject> tours = new LinkedHashMap<>();
     private final ScheduledExecutorService timer = Executors.newSingleThreadScheduledExecutor();
     private final Random random = new Random(7);
+    /** while true the timer leaves the rounds alone: a test steps them (nextRoundStage) */
+    private volatile boolean roundsHeld;
 
     Topics(StandInServer server) {
         this.server = server;
@@ -68,7 +70,7 @@ final class Topics {
     void startTimers() {
         long odds = server.data.get("oddsChangeSeconds").getAsLong();
         timer.scheduleAtFixedRate(this::changeOdds, odds, odds, TimeUnit.SECONDS);
-        timer.scheduleAtFixedRate(this::advanceRounds, 1, 1, TimeUnit.SECONDS);
+        timer.scheduleAtFixedRate(() -> advanceRounds(false), 1, 1, TimeUnit.SECONDS);
     }
 
     void stop() {
@@ -171,14 +173,15 @@ final class Topics {
     }
 
     /** Steps each league through its stages (bet, live, settle), then to the next round; pushes each change on virtualgame_sim. */
-    private void advanceRounds() {
+    private void advanceRounds(boolean byTest) {
+        if (roundsHeld != byTest) return;
         try {
             long now = System.currentTimeMillis();
             synchronized (server) {
                 for (Map.Entry<String, JsonObject> e : tours.entrySet()) {
                     JsonObject t = e.getValue();
                     int stage = t.get("stage").getAsInt();
-                    if (now - t.get("stageStart").getAsLong() < seconds(stage) * 1000L) continue;
+                    if (!byTest && now - t.get("stageStart").getAsLong() < seconds(stage) * 1000L) continue;
                     stage = (stage + 1) % stages().size();
                     if (stage == 0) {
                         int round = t.get("round").getAsInt() + 1;
@@ -339,6 +342,19 @@ final class Topics {
         }
         market.add("outcomes", outcomes);
         return market;
+    }
+
+    /** Held, the timer no longer steps the rounds; nextRoundStage() does, now. */
+    void holdRounds(boolean held) {
+        roundsHeld = held;
+    }
+
+    /** Steps every league to its next stage now (pushed); returns that stage of the first league. Only while held. */
+    String nextRoundStage() {
+        advanceRounds(true);
+        synchronized (server) {
+            return stageName(tours.values().iterator().next());
+        }
     }
 
     /** Lets tests shorten the rounds: seconds of the bet, live and settle stages. */

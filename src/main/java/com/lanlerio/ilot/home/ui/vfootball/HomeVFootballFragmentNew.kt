@@ -426,7 +426,9 @@ class HomeVFootballFragmentNew :
 
         val vFootballSaveB = GsonUtils.toJson2(mViewModel.betSelections.value)
         SpUtilHelper.saveInfoDefault("save_v_football_bet", vFootballSaveB)
-        // Polling stops and the virtualgame_sim socket listener is removed along with it.
+        // Polling stops and the virtualgame_sim socket listener is removed along with it; a
+        // subscription still waiting from onResume would take the listener after the page is gone.
+        subscribeDoubleTimerHelper.pendingTask?.cancel()
         mViewModel.webSocketHelper.isPolling = false
         WebSocketInstance.getInstance().removeListener("virtualgame_sim")
 

@@ -26,6 +26,7 @@ class HomeVFootballFragmentTest {
 
     @After
     fun close() {
+        server.holdRounds(false)
         server.setRoundSeconds(60, 30, 10)
         if (UserSession.isLoggedIn()) UserSession.logout()
         closePages()
@@ -51,6 +52,21 @@ class HomeVFootballFragmentTest {
         return page!!
     }
 
+    /** The stand-in's rounds held (the test steps them) at a new round's betting stage, then the page shown. */
+    private fun pageAtHeldRound(): HomeVFootballFragmentNew {
+        server.holdRounds(true)
+        server.setRoundSeconds(600, 3, 600) // a 3 s live stage: goals at 1 s and 2 s of its replay
+        while (server.nextRoundStage() != "bet") Unit
+        return page(startHome()).also { page -> assertTrue(idleUntil(30_000) { rows(page)[0].roundStage == "bet" }) }
+    }
+
+    /** Steps the held rounds to [stage], once the page listens on virtualgame_sim; the page shows it on its first row. */
+    private fun step(page: HomeVFootballFragmentNew, stage: String) {
+        assertTrue(idleUntil(30_000) { page.mViewModel.webSocketHelper.isSubscrible })
+        assertEquals(stage, server.nextRoundStage())
+        assertTrue(idleUntil(30_000) { rows(page)[0].roundStage == stage })
+    }
+
     private fun rows(page: HomeVFootballFragmentNew) = page.homevFootballAdapter!!.getDataList().map { it as LeagueMatchConvertBean }
 
     private fun row(page: HomeVFootballFragmentNew, i: Int): HomeAdapterVfootballCompetitionBinding =
@@ -71,10 +87,8 @@ class HomeVFootballFragmentTest {
 
     @Test
     fun placingABetAsksForLoginThenSendsTheStakeAndClearResetsIt() {
-        server.setRoundSeconds(600, 1, 1) // a long betting stage
-        val home = startHome()
-        val page = page(home)
-        assertTrue(idleUntil(8_000) { rows(page)[0].roundStage == "bet" })
+        val page = pageAtHeldRound()
+        val home = page.requireActivity() as HomeActivity
         val match = rows(page)[0]
         row(page, 0).competitionOddsLeft.performClick()
         assertEquals(View.VISIBLE, row(page, 0).layoutBet.visibility)
@@ -98,12 +112,54 @@ class HomeVFootballFragmentTest {
     }
 
     @Test
+    fun aRoundCountsDownReplaysTheScorePaysOutAndMovesOnToTheNextRound() {
+        val page = pageAtHeldRound()
+        val round = rows(page)[0].round
+        assertTrue(idleUntil { row(page, 0).competitionTimeCountDown.text.matches(Regex("\\d+s")) }) // to kick-off
+        step(page, "live")
+        val lines = rows(page)[0].matchBean.timelinesList.map { "${it.home}-${it.away}" } // the pushed goals
+        val seen = LinkedHashSet<String>()
+        assertTrue(idleUntil {
+            val shown = "${row(page, 0).competitionTimeCountDown.text} ${row(page, 0).competitionHomeTeamScore.text}-${row(page, 0).competitionVisitingTeamScore.text}"
+            seen.add(shown)
+            shown == "LIVE ${lines.last()}"
+        })
+        assertEquals(lines, seen.map { it.substringAfter(" ") }.filter { it in lines }.distinct()) // goal by goal
+        step(page, "settle")
+        assertTrue(idleUntil { row(page, 0).competitionTimeCountDown.text == "Paying Out" })
+        assertEquals("bet", server.nextRoundStage())
+        assertTrue(idleUntil(30_000) { rows(page)[0].round == round + 1 && rows(page)[0].roundStage == "bet" })
+    }
+
+    @Test
+    fun placedBetsStayUnderMyBetsAfterLeavingAndTheSettledRoundMarksTheWinner() {
+        logIn("token-ada")
+        server.user("token-ada").addProperty("balance", 100_000)
+        var page = pageAtHeldRound()
+        val match = rows(page)[0].matchId
+        val cells = { row(page, 0).run { listOf(competitionOddsLeft, competitionOddsMiddle, competitionOddsRight) } }
+        for (cell in 0..2) {
+            cells()[cell].performClick()
+            row(page, 0).competitionBet.performClick()
+            assertTrue(idleUntil(30_000) { page.mViewModel.myBetResults.value!!.count { it.matchId == match } == cell + 1 }) // placed
+        }
+        closePages() // leave the page; it comes back with the bets under the odds
+        page = page(startHome())
+        assertEquals(match, rows(page)[0].matchId)
+        assertTrue(idleUntil(30_000) { row(page, 0).run { listOf(competitionOddsLeftBet, competitionOddsMiddleBet, competitionOddsRightBet) }.all { it.text.isNotEmpty() } })
+        step(page, "live")
+        step(page, "settle")
+        val tips = row(page, 0).run { listOf(competitionOddsWinLeftTips, competitionOddsWinMiddleTips, competitionOddsWinRightTips) }
+        assertTrue(idleUntil { tips.any { it.text.startsWith("+") } })
+        val result = rows(page)[0].matchBean.run { homeScore.compareTo(awayScore) } // 1: home won (left), 0: draw, -1: away
+        assertEquals(listOf(1 - result), tips.indices.filter { tips[it].visibility == View.VISIBLE && tips[it].text.startsWith("+") })
+    }
+
+    @Test
     fun anInsufficientBalanceShowsTheDepositDialogWhichOpensTheDepositTab() {
-        server.setRoundSeconds(600, 1, 1)
         logIn("token-bola") // balance 5
-        val home = startHome()
-        val page = page(home)
-        assertTrue(idleUntil(8_000) { rows(page)[0].roundStage == "bet" })
+        val page = pageAtHeldRound()
+        val home = page.requireActivity() as HomeActivity
         row(page, 0).competitionOddsLeft.performClick()
         row(page, 0).competitionBet.performClick()
         assertTrue(idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true })
