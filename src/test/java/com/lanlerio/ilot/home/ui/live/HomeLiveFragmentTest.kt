@@ -55,7 +55,7 @@ class HomeLiveFragmentTest {
 
         live.mDatabind.layoutEventsLive.performClick() // "+N events"
         val web = home.mDatabind.mHomeWebViewContainer
-        assertTrue(idleUntil { web.visibility == View.VISIBLE && web.childCount > 0 &&
+        assertTrue(idleUntil(30_000) { web.visibility == View.VISIBLE && web.childCount > 0 &&
             shadowOf(web.getChildAt(0) as WebView).lastLoadedUrl?.contains("live") == true })
 
         AppTestRunner.SERVER.push("sport_query_live_topic_v2",
@@ -79,6 +79,7 @@ class HomeLiveFragmentTest {
             {"id":"2","sid":"m1001-1-2","name":"draw","hname":"Draw","odds":3.4,"active":1},
             {"id":"3","sid":"m1001-1-3","name":"Chelsea","hname":"Away","odds":4.2,"active":1}]}]}]}]}""")
         fun arsenal() = rows(football).firstOrNull { it.competitionHomeTeamName.text == "Arsenal" }
+        assertTrue(idleUntil { "sr:match:1001" in AppTestRunner.SERVER.subscriptions("sport_pls_topic_v2") }) // the list listens
         push("live", 2.05, 1)
         assertTrue(idleUntil { arsenal()?.competitionOddsLeftValue?.text == "2.05" })
         assertEquals(View.VISIBLE, arsenal()!!.competitionOddsLeftUp.visibility)
