@@ -34,6 +34,15 @@ fun rows(page: HomeCompetitionFragmentTwo): List<HomeAdapterItemCompetitionBindi
 
 fun liveSection(home: HomeActivity) = (home.mViewModel.fragments[0] as HomeFragment).homeLiveFragment!!
 
+/** The live section's football list page, once its rows are shown. */
+fun liveFootball(home: HomeActivity): HomeCompetitionFragmentTwo {
+    val live = liveSection(home)
+    assertTrue(idleUntil { live.mDatabind.homeLiveTop.tabCount > 0 })
+    val football = page(live.mDatabind.included.viewPager, 0)
+    assertTrue(idleUntil { rows(football).isNotEmpty() })
+    return football
+}
+
 @RunWith(AppTestRunner::class)
 class HomeLiveFragmentTest {
     @After
@@ -67,10 +76,7 @@ class HomeLiveFragmentTest {
     @Test
     fun pushedOddsMoveTheRowsShowArrowsAndLocks() {
         val home = startHome()
-        val live = liveSection(home)
-        assertTrue(idleUntil { live.mDatabind.homeLiveTop.tabCount > 0 })
-        val football = page(live.mDatabind.included.viewPager, 0)
-        assertTrue(idleUntil { rows(football).isNotEmpty() })
+        val football = liveFootball(home)
         fun push(status: String, odds: Double, active: Int) = AppTestRunner.SERVER.push("sport_pls_topic_v2",
             """{"data":[{"tournamentId":"sr:tournament:17","sportId":"sr:sport:1","matchList":[{"matchId":"sr:match:1001",
             "eventStatus":"$status","takeUpTime":1600,"scheduledTime":"2026-12-16T18:00:00+0000","periodDesc":"1st half","outcomeSize":5,
@@ -97,10 +103,7 @@ class HomeLiveFragmentTest {
     @Test
     fun aRowOpensItsMatchDetailAndItsTrackerOpensInTheRow() {
         val home = startHome()
-        val live = liveSection(home)
-        assertTrue(idleUntil { live.mDatabind.homeLiveTop.tabCount > 0 })
-        val football = page(live.mDatabind.included.viewPager, 0)
-        assertTrue(idleUntil { rows(football).isNotEmpty() })
+        val football = liveFootball(home)
         val row = rows(football).first { it.competitionHomeTeamName.text == "Arsenal" }
 
         row.root.performClick()
