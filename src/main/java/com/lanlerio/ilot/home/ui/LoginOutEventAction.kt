@@ -28,7 +28,7 @@ internal class LoginOutEventAction(
             homeActivity.mDatabind,
         )
         homeActivity.webViewPopWindowManager?.clear(true)
-        // the user's user_inbox / t_msg subscriptions end with the login
+        // the user's user_inbox / t_msg subscriptions end at logout
         homeActivity.bannerPopWindowManagerViewModel.cancelPopRequests("doLoginOutEvent", true)
         // The nav bar stays usable while logged out; tabs that need login open the login sheet.
         homeActivity.mDatabind.navView.setOnTabCheckListener(homeActivity)

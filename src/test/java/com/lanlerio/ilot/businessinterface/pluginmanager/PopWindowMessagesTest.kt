@@ -25,6 +25,22 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import testsupport.AppTestRunner
 
+/** The pop created on the home screen now with that code (default: the centre one), or null. */
+fun created(code: String? = null): Pair<String, PopupWindow>? {
+    val bean = WebViewPopWindowManager.INSTANCE.hasShowPopDataMap["HomeActivity"]?.values?.firstOrNull { code?.equals(it.popCode) ?: it.isCenterPop } ?: return null
+    return WebViewPopWindowManager.INSTANCE.getPopWindowByBaseItem(bean, "test")?.let { bean.popCode to it }
+}
+
+/** Plays the pop's page, if it has one: it finishes loading, then the pop shows; returns its code. */
+fun showNext(timeoutMs: Long = 15_000, code: String? = null): String {
+    assertTrue(idleUntil(timeoutMs) { created(code) != null })
+    val (shown, window) = created(code)!!
+    val web = WebViewPopWindowManager.INSTANCE.getBasePopupWindowCreator()!!.getLoadContentView(window)
+    if (web is WebView) shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
+    assertTrue(idleUntil(15_000) { window.isShowing })
+    return shown
+}
+
 @RunWith(AppTestRunner::class)
 class PopWindowMessagesTest {
     private val server = AppTestRunner.SERVER
@@ -42,22 +58,6 @@ class PopWindowMessagesTest {
         UserSession.userInfoCache = ""
         UserSession.login()
         GlobalConfig.userPlayCodeForWebSocket = playerCode // as SplashActivity restores it
-    }
-
-    /** The pop created on the home screen now with that code (default: the centre one), or null. */
-    private fun created(code: String? = null): Pair<String, PopupWindow>? {
-        val bean = pops.hasShowPopDataMap["HomeActivity"]?.values?.firstOrNull { code?.equals(it.popCode) ?: it.isCenterPop } ?: return null
-        return pops.getPopWindowByBaseItem(bean, "test")?.let { bean.popCode to it }
-    }
-
-    /** Plays the pop's page, if it has one: it finishes loading, then the pop shows; returns its code. */
-    private fun showNext(timeoutMs: Long = 15_000, code: String? = null): String {
-        assertTrue(idleUntil(timeoutMs) { created(code) != null })
-        val (shown, window) = created(code)!!
-        val web = pops.getBasePopupWindowCreator()!!.getLoadContentView(window)
-        if (web is WebView) shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        assertTrue(idleUntil(15_000) { window.isShowing })
-        return shown
     }
 
     private fun closeShown() {

@@ -10,6 +10,8 @@ import com.lanlerio.ilot.businessinterface.helper.js.callBridge
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
+import com.lanlerio.ilot.businessinterface.pluginmanager.created
+import com.lanlerio.ilot.businessinterface.pluginmanager.showNext
 import com.lanlerio.ilot.businessinterface.popwindow.newwebpop.PopCode
 import com.lanlerio.ilot.businessinterface.popwindow.newwebpop.WebViewPopWindowManager
 import com.me.ui.util.SpUtilHelper
@@ -35,13 +37,9 @@ class HomeRewardPopsTest {
 
     /** Waits for the pop with code to be created on the home screen, plays its page loading, waits until it shows. */
     private fun shows(code: String): Pair<PopupWindow, WebView> {
-        fun bean() = pops.hasShowPopDataMap["HomeActivity"]?.values?.firstOrNull { it.popCode == code }
-        assertTrue(code, idleUntil(20_000) { bean() != null })
-        val window = pops.getPopWindowByBaseItem(bean()!!, "test")!!
-        val web = pops.getBasePopupWindowCreator()!!.getLoadContentView(window) as WebView
-        shadowOf(web).webViewClient.onPageFinished(web, shadowOf(web).lastLoadedUrl)
-        assertTrue(idleUntil(15_000) { window.isShowing })
-        return window to web
+        showNext(20_000, code)
+        val window = created(code)!!.second
+        return window to pops.getBasePopupWindowCreator()!!.getLoadContentView(window) as WebView
     }
 
     @Test
