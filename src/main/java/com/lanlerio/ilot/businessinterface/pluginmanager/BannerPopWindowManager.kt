@@ -56,15 +56,6 @@ class BannerPopWindowManager : PopWindowMessageManager() {
     /** Unsubscribes the inbox topics (isLogin: the login state they were subscribed with). */
     fun cancelPopRequests(whoCallMe: String, isLogin: Boolean) = releaseWebSocket(whoCallMe, isLogin)
 
-    /** requestPackageCompFreeBet under the name and argument names HomeActivity uses. */
-    fun callRequestPackageCompFreeBet(
-        customizeType: ArrayList<String>? = null,
-        whoCallMe: String,
-        isFetchPlugin: Boolean = false,
-        isReceive: Boolean = false,
-        paramJson: String = ""
-    ) = requestPackageCompFreeBet(customizeType, whoCallMe, isFetchPlugin, isReceive, paramJson)
-
     /**
      * callByMyself marks calls made by this manager itself. Only those calls are limited to one
      * successful fetch and may be delayed.

@@ -716,6 +716,9 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         mViewModel.tabsUpdateLiveData.observe(this) {
             observerHelper.onTabsUpdated(this, it)
         }
+        bannerPopWindowManagerViewModel.loadingChange.dismissDialog.observeInActivity(this) {
+            observerHelper.onDismissLoading(this, it)
+        }
         bannerPopWindowManagerViewModel.bannerPopWindows.observe(this) {
             observerHelper.onPluginListChanged(this, it)
         }

@@ -46,6 +46,8 @@ class HomeActObserverHelper {
         activity.updateTabs()
     }
 
+    fun onDismissLoading(activity: HomeActivity, dismiss: Boolean?) = activity.dismissLoading()
+
     fun onPluginListChanged(activity: HomeActivity, list: List<BasePopWindowBean>) =
         addPopMessages(list, activity, true)
 
