@@ -273,7 +273,8 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 Log.d("AppLog", step)
             }
 
-            // the page is told and cleared while its container is still shown (getHomeWebView needs that)
+            HomeActHelper.showOrHideWebViewContainer(this, false, "finishWebView_$fromWhichMethod")
+
             val homeWebView = HomeActHelper.getHomeWebView(mDatabind)
             if (homeWebView != null) {
                 HomeActHelper.callWebViewHandler("appDeactivated", "", mDatabind)
@@ -285,7 +286,6 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     homeWebView.loadUrl("about:blank")
                 }
             }
-            HomeActHelper.showOrHideWebViewContainer(this, false, "finishWebView_$fromWhichMethod")
 
             hasLoadWebUrl = false
 

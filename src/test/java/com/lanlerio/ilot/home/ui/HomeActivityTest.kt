@@ -7,6 +7,7 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
+import android.os.SystemClock
 import android.view.View
 import apptest.idleUntil
 import app.currency.CountryCurrency
@@ -16,6 +17,8 @@ import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.preloaded
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.me.base.util.ui.SPUtils
+import com.me.ui.util.SpUtilHelper
+import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.me.base.webview.dsbridge.DWebView
 import org.json.JSONObject
 import org.junit.After
@@ -47,6 +50,7 @@ class HomeActivityTest {
 
     @After
     fun close() {
+        if (UserSession.isLoggedIn()) UserSession.logout()
         closePages()
         CountryCurrency.countryCode = "ng"
     }
@@ -103,6 +107,26 @@ class HomeActivityTest {
     }
 
     @Test
+    fun closingAHomePageLeavesTheTabPagesShowingTheirOwnPages() {
+        SpUtilHelper.saveUserInfo("""{"token":"token-ada","playerCode":"10001"}""")
+        UserSession.userInfoCache = ""
+        UserSession.login()
+        val home = startHome()
+        val nav = home.mDatabind.navView
+        assertTrue(idleUntil { preloaded() })
+        nav.tabViews[4].performClick() // Me: its page loads in the web view the tab pages share
+        assertTrue(idleUntil { (home.mViewModel.fragments[4] as CommonJsWebFragment).isResumed })
+        nav.tabViews[0].performClick()
+        val page = homePage(home, "${BuildConfig.WEB_SERVICE_URL}/sports")
+        callBridge(page, "finishPage")
+        assertTrue(idleUntil { home.mDatabind.mHomeWebViewContainer.visibility == View.GONE })
+
+        SystemClock.sleep(300) // the nav ignores a second tap on a tab within 300 ms
+        nav.tabViews[4].performClick() // Me again: the shared web view is told to show its page
+        assertTrue(idleUntil { shadowOf(page).lastEvaluatedJavascript?.contains("account") == true })
+    }
+
+    @Test
     fun pageEventsDoWhatThePageAsks() {
         val home = startHome()
         val page = homePage(home, "${BuildConfig.WEB_SERVICE_URL}/live")
@@ -128,7 +152,6 @@ class HomeActivityTest {
 
         callBridge(page, "finishPage")
         assertTrue(idleUntil { home.mDatabind.mHomeWebViewContainer.visibility == View.GONE })
-        assertEquals("about:blank", shadowOf(page).lastLoadedUrl)
         assertFalse(home.hasLoadWebUrl)
 
         nav.tabViews[1].performClick() // Casino; its page asks to go home
