@@ -1,5 +1,6 @@
 package com.lanlerio.ilot.home.ui.live
 
+import android.view.MotionEvent
 import android.view.View
 import android.webkit.WebView
 import org.robolectric.Shadows.shadowOf
@@ -17,6 +18,7 @@ import com.lanlerio.ilot.home.ui.common.HomeCompetitionFragmentTwo
 import com.me.ui.adapter.MyFragmentStateAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,6 +43,11 @@ fun liveFootball(home: HomeActivity): HomeCompetitionFragmentTwo {
     val football = page(live.mDatabind.included.viewPager, 0)
     assertTrue(idleUntil { rows(football).isNotEmpty() })
     return football
+}
+
+/** A finger on the middle of [view], delivered as the screen delivers it: to the view, then down to what lies on top. */
+fun tap(view: View) = listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
+    view.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, view.width / 2f, view.height / 2f, 0))
 }
 
 @RunWith(AppTestRunner::class)
@@ -93,8 +100,11 @@ class HomeLiveFragmentTest {
 
         push("live", 2.05, 0)
         assertTrue(idleUntil { arsenal()?.layoutOddLockLeft?.visibility == View.VISIBLE })
-        arsenal()!!.layoutOddLockLeft.performClick()
-        assertTrue(home.shoppingCardViewModel.cartItems.value.orEmpty().none { it.oddsId == "m1001-1-1" })
+        tap(arsenal()!!.competitionOddsLeft) // the lock over the cell takes the tap
+        tap(arsenal()!!.competitionOddsRight)
+        fun inCart(sid: String) = home.shoppingCardViewModel.cartItems.value.orEmpty().any { it.oddsId == sid }
+        assertTrue(idleUntil { inCart("m1001-1-3") })
+        assertFalse(inCart("m1001-1-1"))
 
         push("ended", 2.05, 1)
         assertTrue(idleUntil { arsenal() == null })
