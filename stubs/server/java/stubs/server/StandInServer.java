@@ -411,8 +411,14 @@ public class StandInServer {
         block.addProperty("sportId", sportId);
         block.addProperty("matchCount", list.size());
         block.add("matchList", list);
-        block.add("marketRecommends", data.get("marketRecommends"));
+        block.add("marketRecommends", recommends(sportId));
         return block;
+    }
+
+    /** The sport's recommended markets, as the data file gives them per sport (none for a sport it lacks). */
+    JsonArray recommends(String sportId) {
+        JsonElement list = data.getAsJsonObject("marketRecommends").get(sportId);
+        return list == null ? new JsonArray() : list.getAsJsonArray();
     }
 
     private JsonArray featured(String marketId) {

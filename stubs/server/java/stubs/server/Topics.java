@@ -138,7 +138,7 @@ final class Topics {
                 JsonArray list = new JsonArray();
                 list.add(match.deepCopy());
                 block.add("matchList", list);
-                block.add("marketRecommends", server.data.get("marketRecommends"));
+                block.add("marketRecommends", server.recommends(StandInServer.str(match, "sportId")));
             }
             String json = message("sb_pls2#" + matchId, block);
             push("sport_pls_topic_v2", matchId, json);

@@ -68,6 +68,9 @@ class HomeLiveFragmentTest {
         val row = rows(football)[0]
         assertEquals(listOf("Arsenal", "1", "0", "1.85"), listOf(row.competitionHomeTeamName, row.competitionHomeTeamScore,
             row.competitionVisitingTeamScore, row.competitionOddsLeftValue).map { it.text.toString() })
+        tabs.getTabAt(2)!!.select() // Basketball lists its live match with the odds of its own market
+        val basketball = page(live.mDatabind.included.viewPager, 2)
+        assertTrue(idleUntil { rows(basketball).any { it.competitionHomeTeamName.text == "Lakers" && it.competitionOddsLeftValue.text == "2.05" } })
 
         live.mDatabind.layoutEventsLive.performClick() // "+N events"
         val web = home.mDatabind.mHomeWebViewContainer
