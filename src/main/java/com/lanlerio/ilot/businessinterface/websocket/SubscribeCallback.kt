@@ -5,6 +5,7 @@ import android.util.Log
 import com.me.base.util.system.Logger2
 import com.me.base.viewmodel.BaseViewModel
 import io.socket.emitter.Emitter
+import kotlinx.coroutines.launch
 import app.json.GsonUtils
 
 /**
@@ -46,14 +47,13 @@ class SubscribeCallback constructor(
                viewModel.getWebSocketModelType(workingTopic)
            )
        }else{
-           // Otherwise one array is posted, with the topic first and then the messages: topic "a"
-           // with args ["x","y"] becomes ["a","x","y"].
-           viewModel.loadingChange.webSocketMessage.postValue(
-               arrayOf(
-                   workingTopic,
-                   *jsonArray
-               )
-           )
+           // Otherwise one array is handed on, with the topic first and then the messages: topic "a"
+           // with args ["x","y"] becomes ["a","x","y"]. Each push is set on the main thread in
+           // order (postValue would keep only the last of pushes arriving together).
+           val message = arrayOf(workingTopic, *jsonArray)
+           viewModel.coroutineScopeMain.launch {
+               viewModel.loadingChange.webSocketMessage.value = message
+           }
        }
 
     }

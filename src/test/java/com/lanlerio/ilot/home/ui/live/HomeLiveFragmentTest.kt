@@ -114,6 +114,24 @@ class HomeLiveFragmentTest {
     }
 
     @Test
+    fun newLiveMatchesPushedBackToBackBothShowInTheList() {
+        val football = liveFootball(startHome())
+        assertTrue(idleUntil { "newLive#sr:sport:1" in AppTestRunner.SERVER.subscriptions("sport_new_live_match_topic_v2") })
+        fun push(id: String, team: String) = AppTestRunner.SERVER.push("sport_new_live_match_topic_v2",
+            """{"data":[{"sportId":"sr:sport:1","sportName":"Football","name":"Football","matchCount":1,"matchList":[{"matchId":"$id",
+            "sportId":"sr:sport:1","tournamentId":"sr:tournament:17","homeName":"$team","awayName":"Everton","eventStatus":"live",
+            "periodDesc":"1st half","takeUpTime":60,"scheduledTime":"2026-12-16T19:00:00+0000","outcomeSize":3,
+            "markets":[{"marketId":1,"id":"$id-1","eventId":"$id","specifiers":"{}","status":true,"marketType":1,"viewType":"0",
+            "nameAlias":"1X2","odds":[{"id":"1","sid":"$id-1-1","name":"$team","hname":"Home","odds":2.4,"active":1},
+            {"id":"2","sid":"$id-1-2","name":"draw","hname":"Draw","odds":3.1,"active":1},
+            {"id":"3","sid":"$id-1-3","name":"Everton","hname":"Away","odds":2.9,"active":1}]}]}],
+            "marketRecommends":[{"marketId":1,"marketNameShow":"1X2"}]}]}""")
+        push("sr:match:1101", "Leeds")
+        push("sr:match:1102", "Fulham") // sent together: each is merged, and the list shows both without another push
+        assertTrue(idleUntil { rows(football).map { it.competitionHomeTeamName.text.toString() }.containsAll(listOf("Leeds", "Fulham")) })
+    }
+
+    @Test
     fun aRowOpensItsMatchDetailAndItsTrackerOpensInTheRow() {
         val home = startHome()
         val football = liveFootball(home)
