@@ -9,6 +9,7 @@ import android.net.wifi.WifiManager
 import android.os.Bundle
 import android.text.TextUtils
 import android.util.Log
+import android.view.Gravity
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
@@ -60,6 +61,7 @@ import com.mivoria.app.plugins.signinbouns.view.BonusView
 import com.me.ui.util.ToastUtil
 import com.me.ui.widget.BottomNavigationBar
 import com.me.ui.widget.popupwindow.newpop.IPopWindowCreator
+import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
 import eventbus.EventBusHelper
 import app.json.GsonUtils
 import jsonutil.JsonFieldHelper
@@ -732,13 +734,20 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         bannerPopWindowManagerViewModel.signInDialogLiveData.observe(this) {
             BonusView.showSignInPop(this)
         }
-        // award pushes (batched 30 s) show the win pop; its "view bets" goes to my bets
+        // red-envelope reminders from user_inbox become lines of the home header's red-packet ticker
+        bannerPopWindowManagerViewModel.userInBoxLiveData.observe(this) {
+            observerHelper.onRedPackageMessages(this, it)
+        }
+        // award pushes (batched 30 s) show one win pop each, in turn; its "view bets" goes to my bets
         bannerPopWindowManagerViewModel.winLotteryLiveData.observe(this) { list ->
             list.forEach {
-                addWinLotteryPopMessage(com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean().apply {
-                    popType = 3; popCode = "WinLottery"; gravity = android.view.Gravity.CENTER
-                    popData = it.message ?: ""; iPopListener = GotoMyBetsPopListener(this@HomeActivity)
-                })
+                val winPop = BasePopWindowBean()
+                winPop.popType = 3
+                winPop.popCode = "WinLottery" + it.msgIds // the pop queue drops a code it already holds
+                winPop.gravity = Gravity.CENTER
+                winPop.popData = it.message ?: ""
+                winPop.iPopListener = GotoMyBetsPopListener(this@HomeActivity)
+                addWinLotteryPopMessage(winPop)
             }
         }
 

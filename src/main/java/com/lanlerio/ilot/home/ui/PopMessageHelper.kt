@@ -1,6 +1,7 @@
 package com.lanlerio.ilot.home.ui
 
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.coupon.ResponseCouponListBean
+import com.lanlerio.ilot.businessinterface.websocket.bean.UserInBoxCPBean
 import com.lanlerio.ilot.businessinterface.servicemodule.viewmodel.shoppingcart.ShoppingCartRaiseRewardHelper
 import com.me.ui.util.DoubleTimerHelper
 import com.me.ui.widget.BottomNavigationBar
@@ -39,6 +40,14 @@ class HomeActObserverHelper {
         val fragment = HomeActHelper.getCurrentFragment(activity.mDatabind)
         if (fragment is HomeFragment && fragment.view != null) {
             fragment.homeHeadFragment.mViewModel.notifyCouponUpdate(coupon)
+        }
+    }
+
+    // red-envelope reminders go to the home header, which adds a line to its red-packet ticker
+    fun onRedPackageMessages(activity: HomeActivity, list: List<UserInBoxCPBean>) {
+        val fragment = HomeActHelper.getCurrentFragment(activity.mDatabind)
+        if (fragment is HomeFragment && fragment.view != null) {
+            fragment.homeHeadFragment.notifyRedPackageMsg(list)
         }
     }
 

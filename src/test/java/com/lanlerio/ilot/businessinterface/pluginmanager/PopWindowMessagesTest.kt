@@ -105,11 +105,16 @@ class PopWindowMessagesTest {
         val home = startHome()
         assertTrue(idleUntil(15_000) { "10003" in server.subscriptions("user_inbox") })
         server.push("user_inbox", "10003", """{"eventTypeEnum":"award","gameType":"sport","msgIds":"w-1","message":"2500"}""")
-        while (showNext(45_000) != "WinLottery") closeShown() // inbox pops queued before it
-        val window = created()!!.second
-        assertEquals("2500", window.contentView.findViewById<TextView>(BaseUiId.win_fee).text.toString())
-        assertEquals("w-1#", server.user("token-cleo").get("bulletWin").asString)
+        server.push("user_inbox", "10003", """{"eventTypeEnum":"award","gameType":"sport","msgIds":"w-2","message":"88"}""")
+        var code = showNext(45_000)
+        while (!code.startsWith("WinLottery")) { closeShown(); code = showNext(45_000) } // inbox pops queued before them
+        fun fee() = created()!!.second.contentView.findViewById<TextView>(BaseUiId.win_fee).text.toString()
+        val first = code to fee()
+        created()!!.second.contentView.findViewById<View>(BaseUiId.img_ok).performClick()
+        assertEquals(setOf("WinLotteryw-1" to "2500", "WinLotteryw-2" to "88"), setOf(first, showNext() to fee())) // each win, in turn
+        assertEquals("w-1#w-2#", server.user("token-cleo").get("bulletWin").asString)
 
+        val window = created()!!.second
         window.contentView.findViewById<View>(BaseUiId.goto_history).performClick()
         assertTrue(idleUntil { home.curTabPageIndex == 3 && !window.isShowing })
     }

@@ -111,7 +111,7 @@ class VFootballLeagueHandler(
                 }
             }
             viewModel.isLocalBetsLoaded = true
-        } else {
+        } else if (!isLocalBetsLoaded) {
             LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , requestIsFromWebSocket : $requestIsFromWebSocket ")
             if (!UserSession.isLoggedIn()) {
                 LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , 未登录，不请求我的投注  ")

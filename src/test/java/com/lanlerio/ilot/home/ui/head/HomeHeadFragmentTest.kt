@@ -207,6 +207,12 @@ class HomeHeadFragmentTest {
 
         head.mDatabind.textGo.performClick() // the stand-in answers the ChatRoom package: a pop for the home page
         assertTrue(idleUntil { head.mViewModel.popWindowsLive.value?.any { it.popCode == "ChatRoom" } == true })
+
+        logIn(home, "token-ada") // a red-envelope reminder on the user's inbox adds its line to the ticker
+        assertTrue(idleUntil { "1" in server.subscriptions("user_inbox") })
+        server.push("user_inbox", "1", """{"eventTypeEnum":"inbox","msgCode":"T_REDSEND_REMIND","componentName":"ReceiveEnvelope",
+            "modulePosition":"activity","componentParam":"{\"playerNick\":\"Kemi\"}"}""")
+        assertTrue(idleUntil(12_000) { (0..1).any { (switcher.getChildAt(it) as TextView).text.toString() == "Kemi just Rained!" } })
     }
 
     @Test

@@ -153,6 +153,7 @@ class HomeVFootballFragmentTest {
         assertTrue(idleUntil { tips.any { it.text.startsWith("+") } })
         val result = rows(page)[0].matchBean.run { homeScore.compareTo(awayScore) } // 1: home won (left), 0: draw, -1: away
         assertEquals(listOf(1 - result), tips.indices.filter { tips[it].visibility == View.VISIBLE && tips[it].text.startsWith("+") })
+        assertEquals(3, page.mViewModel.myBetResults.value!!.count { it.matchId == match }) // each bet held once through the round's reloads
     }
 
     @Test
