@@ -316,8 +316,9 @@ class HomeCompetitionViewModel : BaseViewModel() {
         }
 
         if (hasData) {
-            // postValue is used because socket parsing may run off the main thread.
-            dataUpdated.postValue(true)
+            // postValue is used because socket parsing may run off the main thread. The merged
+            // data is handed on as new data, so the lists rebuild with the pushed matches.
+            liveFootBallData.postValue(footBallLive)
         }
 
         // This is reached for any non-empty payload, whether or not anything was merged.

@@ -372,10 +372,10 @@ class HomeCompetitionFragmentTwo :
         }
 
         mViewModel.dataUpdated.observe(this) {
-            // The shown list is rebuilt from the merged data (a pushed new match included) on the
-            // main coroutine scope, so a signal raised off the main thread can still update the views.
+            // The redraw is posted to the main coroutine scope, so a signal raised off the main
+            // thread can still update the views.
             coroutineScopeMain.launch {
-                mViewModel.liveFootBallData.value?.let { refreshUIByObserve(it) }
+                homeCompetitionRecyclerAdapter?.notifyDataChanged()
             }
         }
         mViewModel.loadingChange.webSocketMessage.observeInFragment(this) {
