@@ -41,6 +41,14 @@ fun showNext(timeoutMs: Long = 15_000, code: String? = null): String {
     return shown
 }
 
+/** A user saved and logged in before the app starts, as a returning user is. */
+fun login(token: String, playerCode: String) {
+    SpUtilHelper.saveUserInfo("""{"token":"$token","playerCode":"$playerCode"}""")
+    UserSession.userInfoCache = ""
+    UserSession.login()
+    GlobalConfig.userPlayCodeForWebSocket = playerCode // as SplashActivity restores it
+}
+
 @RunWith(AppTestRunner::class)
 class PopWindowMessagesTest {
     private val server = AppTestRunner.SERVER
@@ -51,13 +59,6 @@ class PopWindowMessagesTest {
         UserSession.logout()
         closePages()
         pops.clear(false)
-    }
-
-    private fun login(token: String, playerCode: String) {
-        SpUtilHelper.saveUserInfo("""{"token":"$token","playerCode":"$playerCode"}""")
-        UserSession.userInfoCache = ""
-        UserSession.login()
-        GlobalConfig.userPlayCodeForWebSocket = playerCode // as SplashActivity restores it
     }
 
     private fun closeShown() {

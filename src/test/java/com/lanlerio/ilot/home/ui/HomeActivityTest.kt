@@ -17,7 +17,7 @@ import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.preloaded
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.me.base.util.ui.SPUtils
-import com.me.ui.util.SpUtilHelper
+import com.lanlerio.ilot.businessinterface.pluginmanager.login
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.me.base.webview.dsbridge.DWebView
 import org.json.JSONObject
@@ -108,9 +108,7 @@ class HomeActivityTest {
 
     @Test
     fun closingAHomePageLeavesTheTabPagesShowingTheirOwnPages() {
-        SpUtilHelper.saveUserInfo("""{"token":"token-ada","playerCode":"10001"}""")
-        UserSession.userInfoCache = ""
-        UserSession.login()
+        login("token-ada", "10001")
         val home = startHome()
         val nav = home.mDatabind.navView
         assertTrue(idleUntil { preloaded() })
