@@ -4,6 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.os.Looper
@@ -14,17 +15,21 @@ import app.currency.CountryCurrency
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.helper.js.callBridge
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
+import com.lanlerio.ilot.businessinterface.helper.js.homeController
 import com.lanlerio.ilot.businessinterface.helper.js.preloaded
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.me.base.util.ui.SPUtils
 import com.lanlerio.ilot.businessinterface.pluginmanager.login
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.me.base.webview.dsbridge.DWebView
+import com.lanlerio.ilot.home.ui.live.liveFootball
+import com.lanlerio.ilot.home.ui.live.rows
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -122,6 +127,17 @@ class HomeActivityTest {
         SystemClock.sleep(300) // the nav ignores a second tap on a tab within 300 ms
         nav.tabViews[4].performClick() // Me again: the shared web view is told to show its page
         assertTrue(idleUntil { shadowOf(page).lastEvaluatedJavascript?.contains("account") == true })
+    }
+
+    @Test
+    fun turningThePhoneKeepsTheSameHomePageWithItsLiveList() {
+        val controller = homeController()
+        val home = controller.get()
+        liveFootball(home)
+        controller.configurationChange(Configuration(home.resources.configuration)
+            .apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        assertSame(home, controller.get())
+        assertTrue(rows(liveFootball(home)).isNotEmpty())
     }
 
     @Test

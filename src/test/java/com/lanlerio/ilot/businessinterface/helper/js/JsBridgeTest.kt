@@ -39,10 +39,13 @@ fun openPage(url: String): CommonJsWebActivity {
 }
 
 /** HomeActivity on an empty web view pool (as in a new process), the 18+ dialog already answered "Yes". */
-fun startHome(): HomeActivity {
+fun startHome(): HomeActivity = homeController().get()
+
+/** As [startHome], giving the controller that drives the activity. */
+fun homeController(): ActivityController<HomeActivity> {
     DClientWebViewHelper.instance.beanCache.clear()
     SPUtils.getInstance().put("is_show_underage", true)
-    return Robolectric.buildActivity(HomeActivity::class.java).setup().also { opened.add(it) }.get()
+    return Robolectric.buildActivity(HomeActivity::class.java).setup().also { opened.add(it) }
 }
 
 /** Destroys the activities opened above, so they leave the event bus. */
