@@ -165,7 +165,7 @@ class LiveOddsHelper(
                 val bitmap: Bitmap
                 val imageView = ImageView(startView.context)
                 // pivotX/pivotY hold the start view's size in pixels; the ImageView params below
-                // scale them by density, e.g. 200 * 3.0 + 0.5 -> 600.
+                // use them as they are.
                 animHelper.pivotX = startView.width.toFloat()
                 animHelper.pivotY = startView.height.toFloat()
                 try {
@@ -188,8 +188,8 @@ class LiveOddsHelper(
                     }
                     startView.isDrawingCacheEnabled = false
                     imageView.layoutParams = LinearLayout.LayoutParams(
-                        (animHelper.pivotX * Resources.getSystem().displayMetrics.density + 0.5f).toInt(),
-                        (animHelper.pivotY * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+                        animHelper.pivotX.toInt(),
+                        animHelper.pivotY.toInt()
                     )
                     imageView.setImageBitmap(bitmap)
                     animHelper.startFlyAnimation(imageView, startRecord, endRecord, fragmentActivity)
