@@ -243,7 +243,7 @@ class SignInterceptor : Interceptor {
             val requestBuilder = originalRequest.newBuilder().url(httpUrl)
             val map = HashMap<String?, String?>()
             // A repeated query name keeps only its last value, so the signature includes it once.
-            for (i in 0..<httpUrl.queryParameterNames.size) {
+            for (i in 0..<httpUrl.querySize) {
                 map[httpUrl.queryParameterName(i)] = httpUrl.queryParameterValue(i)
             }
             val sign = makeSign(map)
