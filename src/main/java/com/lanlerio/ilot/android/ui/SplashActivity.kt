@@ -36,12 +36,19 @@ import kotlinx.coroutines.launch
 class SplashActivity :
     BaseMainColorActivity<BaseViewModel, ActivitySplashBinding>(true) {
 
+    private val splashJob = SupervisorJob()
+
+    override fun onDestroy() {
+        splashJob.cancel()
+        super.onDestroy()
+    }
+
     /**
      * Navigate to the mainPage
      */
     private fun gotoMainActivity() {
         this@SplashActivity.apply {
-            val coroutineScope = CoroutineScope(SupervisorJob())
+            val coroutineScope = CoroutineScope(splashJob)
             coroutineScope.launch(Dispatchers.Main) {
                     val mainMenuConfigManager = SportMarketConfigHelper
                     mainMenuConfigManager.init(this@SplashActivity)
@@ -49,7 +56,7 @@ class SplashActivity :
                     CompetitionTypeConfig.init()
                     if (GlobalConfig.loadPopWindowWithWebView) WebViewPopWindowManager.INSTANCE.init()
             }
-            val coroutine = CoroutineScope(SupervisorJob())
+            val coroutine = CoroutineScope(splashJob)
             coroutine.launch(Dispatchers.Main) {
                 gotoMainScope()
             }

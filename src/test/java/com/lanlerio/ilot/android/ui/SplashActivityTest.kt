@@ -83,6 +83,14 @@ class SplashActivityTest {
     }
 
     @Test
+    fun closingTheSplashBeforeItsDelayOpensNoHome() {
+        val launcher = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        Robolectric.buildActivity(SplashActivity::class.java, launcher).setup().destroy()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
     fun deepLinksOpenTheirPageOrStoreTheLinkEncryptedAndOtherwiseGoHome() {
         val page = "${BuildConfig.WEB_SERVICE_URL}/promotions"
         val opened = splash(view("mivoria://open?app_path=" + Uri.encode(page)))!!
