@@ -219,7 +219,7 @@ class TestActivity : BaseMainColorActivity<BaseViewModel, ActivityTestBinding>(t
             val secondParseFormat = DateFormatHelper.getFormat("yyyy-MM-dd")
             var secondDate: Date? = null
             try {
-                secondDate = secondParseFormat.parse("2024-04-10T05:34:19.000+0000")
+                secondDate = secondParseFormat.parse("2024-04-12T02:31:20.707+0000")
             } catch (e: ParseException) {
                 e.printStackTrace()
             }
