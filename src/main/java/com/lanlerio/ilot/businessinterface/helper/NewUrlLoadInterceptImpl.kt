@@ -385,7 +385,10 @@ class NewUrlLoadInterceptImpl {
         }
 
         //这里判断不是现在的服务器域名
-        if (!gotoUrl.startsWith(webServiceUrl)) {
+        if (!gotoUrl.startsWith(webServiceUrl)
+            && gotoUrl != "${BuildConfig.WEB_SERVICE_URL}"
+            && !gotoUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}" + "?")
+        ) {
 
             logMsg = "NewUrlLoadInterceptImpl.interceptHomeUrl---> go back！！！ gotoUrl:" + gotoUrl
             LogUtil.debug(logMsg)

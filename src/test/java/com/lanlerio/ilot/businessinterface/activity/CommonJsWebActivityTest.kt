@@ -66,5 +66,10 @@ class CommonJsWebActivityTest {
 
         val noCache = openPage("$site/virtualcup?id=1").getWebViewByContainer()!!
         assertEquals(WebSettings.LOAD_NO_CACHE, noCache.settings.cacheMode)
+
+        val other = openPage("$site/promotions/5")
+        val otherWeb = other.getWebViewByContainer()!!
+        assertTrue(shadowOf(otherWeb).webViewClient.shouldOverrideUrlLoading(otherWeb, site)) // the bare site is home too
+        assertTrue(idleUntil { other.isFinishing })
     }
 }
