@@ -59,7 +59,7 @@ object UrlWhiteListInterceptHelper {
         // realUrl only feeds the debug log; the match below tests the full url, query included.
         val realUrl = if (url.contains("?")) {
             val params = url.indexOf("?")
-            url.substring(params - 1)
+            url.substring(0, params)
         } else {
             url
         }
