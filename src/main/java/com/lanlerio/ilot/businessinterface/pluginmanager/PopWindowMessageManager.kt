@@ -138,7 +138,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                                 // marked as existing and not added again.
                                 if (msgIds1.contains(msgIds2)) {
                                     winLotteryList.removeAt(index)
-                                    winLotteryList.add(winLotteryBean)
+                                    if (!checkExist) winLotteryList.add(winLotteryBean)
                                     checkExist = true
                                 } else if (msgIds2.contains(msgIds1)) {
                                     checkExist = true
@@ -664,6 +664,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                     localList.add(bean)
                 } else {
 
+                    var sameCode = false
                     for (index in localList.size - 1 downTo 0) {
                         val item = localList[index]
 
@@ -678,6 +679,7 @@ open class PopWindowMessageManager : BaseViewModel() {
 
                         // 消息ID一致，判断过期时间
                         if (item.msgCode == bean.msgCode) {
+                            sameCode = true
                             // For the same msgCode, the incoming message replaces a cached one
                             // that expires earlier and is stamped with the current user.
                             if (item.expiredTime < bean.expiredTime) {
@@ -689,6 +691,12 @@ open class PopWindowMessageManager : BaseViewModel() {
                                 break
                             }
                         }
+                    }
+                    if (!sameCode) {
+                        bean.playCode = curUserInfo.playerCode
+                        bean.userPhone = curUserInfo.mobile
+                        bean.userToken = curUserInfo.token
+                        localList.add(bean)
                     }
                 }
             }
