@@ -235,6 +235,7 @@ class ViewPopupWindowCreatorHelper: IPopWindowCreator {
                         recyclerbettingSelect.adapter = adapter
                         recyclerbettingSelect.layoutManager = layoutManager
 
+                        if (recyclerbettingSelect.itemDecorationCount == 0)
                         recyclerbettingSelect.addItemDecoration(object: RecyclerView.ItemDecoration(){
                             override fun getItemOffsets(
                                 outRect: Rect,
