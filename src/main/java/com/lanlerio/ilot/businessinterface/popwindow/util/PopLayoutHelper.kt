@@ -33,7 +33,7 @@ class PopLayoutHelper {
 
             "bottomRight" -> WindowCoordinateBean(
                 xCoordinate = cornerX,
-                yCoordinate = screenHeight - cornerMargin * 8,
+                yCoordinate = cornerMargin * 8,
                 gravity = Gravity.BOTTOM or Gravity.RIGHT,
                 noCloseBtn = true,
                 isTransParent = true,
