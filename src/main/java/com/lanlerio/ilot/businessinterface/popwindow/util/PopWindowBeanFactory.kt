@@ -104,16 +104,19 @@ object PopWindowBeanFactory {
                 Log.d("PopLog", message)
             }
 
-            // A null or malformed componentParam, or a missing modulePosition, throws here. The
-            // catch below then returns null.
-            val `object` = JSONObject(componentParam)
+            // A null or empty componentParam is read from paramJsonString instead. Malformed JSON
+            // or a missing modulePosition throws here. The catch below then returns null.
+            val `object` = JSONObject(
+                if (componentParam.isNullOrEmpty()) paramJsonString else componentParam
+            )
             val modulePosition = `object`.getString("modulePosition")
             val gravity = layoutHelper.getGravityForCode(modulePosition)
             if (gravity == null) {
                 return null
             }
-            // The location comes from the original componentParam. A modulePosition supplied in
-            // paramJsonString changes the stored JSON but not this location.
+            // The location comes from the original componentParam when it is present. A
+            // modulePosition supplied in paramJsonString then changes the stored JSON but not this
+            // location.
             bean.popLocationCode = modulePosition
             val componentName: String = businessMsgPageResponse.getComponentName()
             bean.popCode = componentName
