@@ -54,6 +54,8 @@ class WebSocketInstance private constructor() {
             // WebSocket only
             options.transports = arrayOf("websocket")
             options.path = "/socket.io/"
+            socket?.disconnect()
+            socket?.off()
             socket = IO.socket(
                 URI.create(BuildConfig.WEB_SOCKET_URL),
                 options
@@ -76,6 +78,7 @@ class WebSocketInstance private constructor() {
         }
     }
 
+    @Synchronized
     fun removeListener(event: String) {
         listenedEvents.remove(event)
         socket?.off(event)
@@ -85,6 +88,7 @@ class WebSocketInstance private constructor() {
      * This drops every listener and the socket itself, so the next connect() builds a fresh one.
      * listenedEvents is cleared to match.
      */
+    @Synchronized
     fun disconnect() {
         socket?.disconnect()
         socket?.off()
@@ -97,6 +101,7 @@ class WebSocketInstance private constructor() {
      * event are ignored until removeListener or disconnect. callback gets false on an immediate
      * failure, otherwise the ack result.
      */
+    @Synchronized
     fun sendMessageWithListener(
         message: Array<String>,
         listener: Emitter.Listener,
@@ -108,8 +113,8 @@ class WebSocketInstance private constructor() {
             return
         }
         val event = message[0]
-        // A socket that exists but is not connected fails the send immediately.
-        if (socket != null && !socket!!.connected()) {
+        // A missing socket, or one that is not connected, fails the send immediately.
+        if (socket == null || !socket!!.connected()) {
             Log.e("AppLog", "WebSocketInstance sendMessageWithDiyListener connect is false send error: event - > $event, message[1] : ${message[1]}")
             callback(false)
             return
