@@ -16,7 +16,7 @@ class RequestConfig {
         const val timeAppendStart = "T00:00:00"
         const val timeAppendEnd = "T23:59:59"
 
-        const val PAGE_SIZE_50 = 20
+        const val PAGE_SIZE_50 = 50
 
         const val PAGE_SIZE_20 = 20
     }
