@@ -55,10 +55,14 @@ class DoPOSTINGEvent2(private val shareJson: String,
                         Log.d("LanleRio", "文件不存在")
                     }
                 }
-                homeActivity.startActivity(Intent.createChooser(intent, "share to "))
+                if (intent != null) {
+                    homeActivity.startActivity(Intent.createChooser(intent, "share to "))
+                }
             }
         } else {
-            homeActivity.startActivity(Intent.createChooser(intent, "share to "))
+            if (intent != null) {
+                homeActivity.startActivity(Intent.createChooser(intent, "share to "))
+            }
         }
     }
 }
