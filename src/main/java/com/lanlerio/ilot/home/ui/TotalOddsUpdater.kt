@@ -12,6 +12,9 @@ import java.math.BigDecimal
  * hide 5000 ms later.
  */
 class TotalOddsUpdater {
+    private var pendingUpDismiss: Runnable? = null
+    private var pendingDownDismiss: Runnable? = null
+
     companion object{
         fun updateTotalOdds(
             totalOddsUpdater: TotalOddsUpdater,
@@ -24,7 +27,7 @@ class TotalOddsUpdater {
             // The view's tag holds the raw odds string from the previous call. It is the baseline
             // for the comparison and is replaced at the end.
             val lastTotalOdds = activity.mDatabind.txtTotalOdd.tag
-            var compareResult = -2
+            var compareResult = 0
             if (lastTotalOdds != null) {
                 val myLastTotalOdds = lastTotalOdds as String
                 if (myLastTotalOdds.isNotEmpty()) {
@@ -50,8 +53,11 @@ class TotalOddsUpdater {
                         // time.
                         setVisibleOrGone(activity.mDatabind.totalOddsUp, true)
                         // 1000 * 5L = 5000 ms until the AutoDismissRunnable for this arrow runs.
+                        activity.mDatabind.totalOddsUp.removeCallbacks(totalOddsUpdater.pendingUpDismiss)
+                        val upDismiss = AutoDismissRunnable(activity.mDatabind.totalOddsUp)
+                        totalOddsUpdater.pendingUpDismiss = upDismiss
                         activity.mDatabind.totalOddsUp.postDelayed(
-                            AutoDismissRunnable(activity.mDatabind.totalOddsUp),
+                            upDismiss,
                             1000 * 5L
                         )
                     } else if (compareResult < 0) {
@@ -61,8 +67,11 @@ class TotalOddsUpdater {
                             false
                         )
                         setVisibleOrGone(activity.mDatabind.totalOddsDown, true)
+                        activity.mDatabind.totalOddsDown.removeCallbacks(totalOddsUpdater.pendingDownDismiss)
+                        val downDismiss = AutoDismissRunnable(activity.mDatabind.totalOddsDown)
+                        totalOddsUpdater.pendingDownDismiss = downDismiss
                         activity.mDatabind.totalOddsDown.postDelayed(
-                            AutoDismissRunnable(activity.mDatabind.totalOddsDown),
+                            downDismiss,
                             1000 * 5L
                         )
                     }
