@@ -115,7 +115,7 @@ class CompetitionAdapter(
         private fun setOldOdds(is1XSport: Boolean, oldOddsTextView: TextView, bean: LiveMarketsOddsBean) {
             // 中划线效果
             setVisibleOrGone(oldOddsTextView, is1XSport)
-            oldOddsTextView.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+            oldOddsTextView.paint.flags = oldOddsTextView.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
             oldOddsTextView.text = bean.odds.toString()
         }
     }
@@ -742,6 +742,7 @@ class CompetitionAdapter(
     ): Boolean {
         if (position < 0) {
             val sameOddsList = oddsDataHelper.findSpecifiersByMarketId(bean.matchId, targetMarketId, false)
+                .ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(mLiveMarketsBeanList.toMutableList()) }
             val key = oddsDataHelper.buildKey(bean.matchId, targetMarketId)
             // Where the saved spinner value sits among the current specifiers. The result is -1
             // when nothing was saved or the value is gone.
@@ -789,6 +790,7 @@ class CompetitionAdapter(
         }
         val mLiveMarketsBeanFinal = mLiveMarketsBeanList[position]
         val sameOddsList = oddsDataHelper.findSpecifiersByMarketId(bean.matchId, targetMarketId, false)
+            .ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(mLiveMarketsBeanList.toMutableList()) }
         mAdapterItemCompetitionBinding.spinnerOddsValue.text = sameOddsList[position]
         bindOdds(bean, mLiveMarketsBeanFinal, mAdapterItemCompetitionBinding)
         if (isLock) {
