@@ -138,7 +138,7 @@ class HomeCompetitionFragment :
                 //1 根据spotMarketId 筛选 满足要求的 比赛
                 var showDataList = getShowMatchListByMarketId(spotMarketId)
                 homeCompetitionRecyclerAdapter?.let { hca ->
-                    hca.isLive = true
+                    hca.isLive = CompetitionConfig.isLiveModel(modelType)
 
                     hca.replaceData(showDataList)
                 }
