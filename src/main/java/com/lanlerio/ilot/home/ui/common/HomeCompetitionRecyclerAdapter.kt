@@ -488,9 +488,9 @@ class HomeCompetitionRecyclerAdapter(
                     item.matchId,
                     marketId,
                     forceRefresh = false
-            )
+            ).ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(fetchingMarkets.toMutableList()) }
 
-            val displayName = spinnerDataSource[finalOutcomeIndex]
+            val displayName = spinnerDataSource.getOrNull(finalOutcomeIndex)
             holder.binding.spinnerOddsValue.text = displayName
             // 绑定赔率
             bindOdds(item, cfg, holder)
