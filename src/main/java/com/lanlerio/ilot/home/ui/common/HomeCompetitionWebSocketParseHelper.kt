@@ -113,6 +113,7 @@ class HomeCompetitionWebSocketParseHelper {
                             parseCtrlBean.webSocketMessageQueue.isEmpty()
                         ) {
                             notifyWebSocketIdsChanged()
+                            parseCtrlBean.webSocketIdsHasChanged = false
                         }
                         // Resetting the counter means a steady stream still refreshes the UI at
                         // least once every 10 batches.
