@@ -146,6 +146,7 @@ class HomeQuickBetAdapter(val activity: FragmentActivity) :
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        TextViewUtils.cancelRunnable(viewBinding.includedCoupon.couponGiftTimeLeft)
         val mQucikBetType: Int = mQuickBetConfig.getMQucikBetType()
         if (mQucikBetType == 1) {
             //大赛事
@@ -307,6 +308,9 @@ class HomeQuickBetAdapter(val activity: FragmentActivity) :
                 checkIsLock,
                 false
             )
+            viewBinding.includedHigh.itemLeftOdds.setOnClickListener(null)
+            viewBinding.includedHigh.itemMiddleOdds.setOnClickListener(null)
+            viewBinding.includedHigh.itemRightOdds.setOnClickListener(null)
             if (null != marketsBean) {
                 for (odd in marketsBean.getOdds()) {
                     // An odd counts as frozen unless getActive() is exactly 1.
@@ -445,7 +449,7 @@ class HomeQuickBetAdapter(val activity: FragmentActivity) :
             val gameName = gameBetBean.getTitle()
 
             viewBinding.includedVritual.mItemVirtualGame.setText(gameName)
-            viewBinding.includedVritual.mItemImgVirtual.loadUrl(gameBetBean.getImgUrl()!!)
+            viewBinding.includedVritual.mItemImgVirtual.loadUrl(gameBetBean.getImgUrl() ?: "")
         } else if (mQucikBetType == 4) {
             //优惠券
             viewBinding.includedCoupon.itemQuickBetCoupon.visibility = View.VISIBLE
