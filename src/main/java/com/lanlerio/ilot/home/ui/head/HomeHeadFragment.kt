@@ -184,7 +184,9 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
         mDatabind.layoutQuickBetNav.layoutQuickBetFiveNine.setOnClickListener {
             showOrHideView(it)
             mDatabind.hScrollViewQuickBet.scrollToItemStart(
-                mViewModel.quickBetViewModel.homeHeadItems.value!!.size,
+                mViewModel.quickBetViewModel.homeHeadItems.value!!.indexOfFirst {
+                    GsonUtils.fromJson2(GsonUtils.toJson2(it), QuickBetConfig::class.java)?.mQucikBetType == 3
+                },
                 mDatabind.containerQuickBet.marginRight
             )
         }
@@ -636,7 +638,9 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                 if (!shareFriendLive.value.isNullOrEmpty()) {
                     val couponList = favoriteLive.value
                     if (couponList != null) {
-                        (shareFriendLive.value as MutableList<QuickBetConfig>?)?.addAll(0, couponList)
+                        val giftList = shareFriendLive.value as MutableList<QuickBetConfig>?
+                        giftList?.removeAll { it.mQucikBetType == 4 }
+                        giftList?.addAll(0, couponList)
                     }
                     favoriteLive = shareFriendLive
                 }
