@@ -296,10 +296,10 @@ class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBi
      */
     private fun checkIsCountries(bean: SecondTabBean): Boolean {
         if (CompetitionTypeConfig.isCountries(bean.tournamentId)) {
-            // currentSport fields are inserted as-is; a null currentSport yields the text "null"
-            // in the query.
+            // sportId is inserted as-is and sportName is URL-encoded; a null currentSport yields
+            // the text "null" in the query.
             var loadUrl =
-                "${com.lanlerio.ilot.businessinterface.BuildConfig.WEB_SERVICE_URL}/sports" + "?show_country=1&sportId=${currentSport?.sportId}&sportName=${currentSport?.name}"
+                "${com.lanlerio.ilot.businessinterface.BuildConfig.WEB_SERVICE_URL}/sports" + "?show_country=1&sportId=${currentSport?.sportId}&sportName=${URLEncoder.encode("${currentSport?.name}", "UTF-8")}"
             //转码
             val encodeUrl: String = URLEncoder.encode(loadUrl, "UTF-8");
 
