@@ -102,11 +102,7 @@ class OddsClickListener(
         val changeBet = binding.competitionOddsLeft.getTag(R.id.home_odds_left)
         binding.layoutBet.setTag(R.id.home_odds_match_id, matchId)
         binding.layoutBet.setTag(R.id.home_odds_market_id, match.marketId)
-        // layoutBet's stored bet is replaced only when the odds view carries one, so an earlier
-        // value stays otherwise.
-        if (changeBet != null) {
-            binding.layoutBet.setTag(R.id.home_odds_bet, changeBet)
-        }
+        binding.layoutBet.setTag(R.id.home_odds_bet, changeBet)
         adapter.addBetSelection(
             binding,
             binding.competitionBetFeeOne,

@@ -104,9 +104,7 @@ class OddsMiddleClickListener(
         val betType1 = binding.competitionOddsMiddle.getTag(R.id.home_odds_middle)
         binding.layoutBet.setTag(R.id.home_odds_match_id, matchId)
         binding.layoutBet.setTag(R.id.home_odds_market_id, leagueMatchBean!!.marketId)
-        if (betType1 != null) {
-            binding.layoutBet.setTag(R.id.home_odds_bet, betType1)
-        }
+        binding.layoutBet.setTag(R.id.home_odds_bet, betType1)
         adapter.addBetSelection(binding, binding.competitionBetFeeOne, leagueMatchBean)
     }
 }

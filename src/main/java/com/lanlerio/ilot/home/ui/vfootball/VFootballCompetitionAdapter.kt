@@ -964,6 +964,8 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
                         binding.competitionOddsLeft.tag = value
                         if (!spinnerType.isNullOrEmpty()) {
                             binding.competitionOddsLeft.setTag(R.id.home_odds_left, spinnerType)
+                        } else {
+                            binding.competitionOddsLeft.setTag(R.id.home_odds_left, null)
                         }
 
                         setVisibleOrGone(binding.layoutOddLockLeft, locked)
@@ -976,6 +978,8 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
                         binding.competitionOddsMiddle.tag = value
                         if (!spinnerType.isNullOrEmpty()) {
                             binding.competitionOddsMiddle.setTag(R.id.home_odds_middle, spinnerType)
+                        } else {
+                            binding.competitionOddsMiddle.setTag(R.id.home_odds_middle, null)
                         }
 
                         setVisibleOrGone(binding.layoutOddLockMiddle, locked)
@@ -989,6 +993,8 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
                         binding.competitionOddsRight.tag = value
                         if (!spinnerType.isNullOrEmpty()) {
                             binding.competitionOddsRight.setTag(R.id.home_odds_right, spinnerType)
+                        } else {
+                            binding.competitionOddsRight.setTag(R.id.home_odds_right, null)
                         }
 
                         setVisibleOrGone(binding.layoutOddLockRight, locked)
