@@ -18,6 +18,7 @@ class HomeSportsViewModel : BaseViewModel() {
     val liveSportsTabs: MutableLiveData<MutableList<LiveSportsBean>> = MutableLiveData(ArrayList())
     val liveFragments = ArrayList<HomeCompetitionFragmentTwo>()
     val secondTabs: MutableLiveData<MutableList<SecondTabBean>> = MutableLiveData(ArrayList())
+    private var secondTabsRequest = 0
 
     /**
      * Fills liveSportsTabs from the live or pre-match endpoint that matches homeType. Only live
@@ -41,6 +42,7 @@ class HomeSportsViewModel : BaseViewModel() {
                 }
             },
             onSuccess = {
+                liveSportsTabs.value?.clear()
                 //默认添加的sFootball tab
                 var sportsBean = LiveSportsBean()
                 sportsBean.name = "sFootball"
@@ -123,6 +125,7 @@ class HomeSportsViewModel : BaseViewModel() {
         }
 
         secondTabs.value?.clear()
+        val requestId = ++secondTabsRequest
         var isCurrentFootBall = false
         if (!customId.isNullOrEmpty()) {
             isCurrentFootBall = customId == "sr_s_football_000"
@@ -158,7 +161,7 @@ class HomeSportsViewModel : BaseViewModel() {
                         getApiService().getRecommendedTournaments(tempSportId)
                     },
                     onSuccess = {
-                        if (it != null) {
+                        if (it != null && requestId == secondTabsRequest) {
                             // The all-leagues entry is always the first tab, ahead of the
                             // tournaments from the response. With 3 tournaments this gives 4 tabs
                             // and 4 fragments.
