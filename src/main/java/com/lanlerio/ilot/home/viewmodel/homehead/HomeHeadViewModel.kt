@@ -36,6 +36,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import app.functional.ListFilter
 import java.util.concurrent.LinkedBlockingQueue
@@ -680,6 +681,7 @@ class HomeHeadViewModel : BaseViewModel() {
                                     parseCancelled = false
                                 }
                                 if (parseJob == null) {
+                                    parseCancelled = false
                                     val launchMsg = "addMessageAndLaunchParseThread -> sport_match_market_topic_v2 :  开启新的线程 "
                                     if (LogConfig.isDebug && !TextUtils.isEmpty(launchMsg)) {
                                         Log.d("AcmeApp", launchMsg)
@@ -687,7 +689,7 @@ class HomeHeadViewModel : BaseViewModel() {
                                     parseJob = CoroutineScope(SupervisorJob() + Dispatchers.Default).launch {
 
                                         while (true) {
-                                            if (parseCancelled){
+                                            if (parseCancelled || !isActive){
                                                 break
                                             }
 
