@@ -43,8 +43,8 @@ class HomeHeadViewModel2 {
 
     /**
      * Ensures a MergeState and a list exist for name and marks the section for re-merge.
-     * notClearList keeps the section's current entries. Clearing a section list does not remove
-     * entries already copied into homeHeadItems.
+     * notClearList keeps the section's current entries. Resetting a merged section removes its
+     * entries from the combined list before they are merged again.
      */
     fun clearByName(name: String, notClearList: Boolean) {
         if (mergeStates.isEmpty()) {
@@ -55,6 +55,12 @@ class HomeHeadViewModel2 {
             if (quickBetHasMergeList == null) {
                 mergeStates[name] = MergeState()
             } else {
+                if (quickBetHasMergeList.hasMerged) {
+                    val merged = liveDataByName[name]?.value
+                    if (merged != null) {
+                        homeHeadItems.value?.removeAll { item -> merged.any { it === item } }
+                    }
+                }
                 quickBetHasMergeList.hasMerged = false
                 Log.e("Kestrel","clearByName -> quickBetHasMergeList titleName : $name clear  after  hasMerge , status : ${quickBetHasMergeList.hasMerged}")
             }

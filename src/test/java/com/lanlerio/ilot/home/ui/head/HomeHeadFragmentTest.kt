@@ -240,5 +240,10 @@ class HomeHeadFragmentTest {
         val before = left.text.toString()
         assertTrue(idleUntil(3_000) { left.text.toString() != before })
         assertNotEquals("", left.text.toString())
+
+        home.shoppingCardViewModel.queryCoupon("again") // a new query replaces the coupon card instead of adding one
+        val strip = { head.mHomeQuickBetAdapter!!.getDataList().filterIsInstance<com.lanlerio.ilot.businessinterface.servicemodule.bean.coupon.ResponseCouponBean>() }
+        assertTrue(idleUntil { strip().any { it !== coupon } })
+        assertEquals(1, strip().size)
     }
 }
