@@ -55,8 +55,9 @@ object DateFormatHelper {
         val formatCache = DateFormatCache.dateFormatCache
         val reference = formatCache["EEEE"]
         val format: SimpleDateFormat
-        if (reference != null && reference.get() != null) {
-            format = reference.get()!!
+        val cached = reference?.get()
+        if (cached != null) {
+            format = cached
         } else {
             // Locale.US keeps weekday names in English, e.g. "Monday", whatever the device locale.
             format = SimpleDateFormat("EEEE", Locale.US)
@@ -68,7 +69,7 @@ object DateFormatHelper {
                 }
             }
         }
-        return format.format(myDate)
+        return if (myDate == null) "" else format.format(myDate)
     }
 
     fun formatDate(time: Long,format: String):String{
