@@ -20,7 +20,8 @@ object DecimalFormatHelper {
         // Entries are soft references, so an entry may exist but be cleared; both cases build a
         // new format.
         val value = formatCache[format]
-        if (value == null || value.get() == null){
+        val cached = value?.get()
+        if (cached == null){
             val decimalFormat = DecimalFormat(format)
             formatCache[format] = SoftReference(decimalFormat)
             if (Logger2.isDebugEnabled){
@@ -31,7 +32,7 @@ object DecimalFormatHelper {
             }
             return decimalFormat
         }
-        return value.get()!!
+        return cached
     }
     /**
      * 获取DecimalFormat
