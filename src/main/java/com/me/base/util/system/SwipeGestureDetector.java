@@ -88,9 +88,10 @@ public final class SwipeGestureDetector {
                 break;
             }
 
-            case MotionEvent.ACTION_UP: {
-                // ACTION_CANCEL matches no case, so tracking stays set until the next DOWN resets
-                // it.
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL: {
+                // ACTION_CANCEL is handled like UP, so tracking is cleared and the listener is
+                // released.
                 tracking = false;
                 listener.onRelease(triggered);
                 break;
