@@ -288,17 +288,19 @@ open class DClientWebView : DWebView {
                 webViewGoBackSupport?.let {
                     if (!TextUtils.isEmpty(url)) {
                         if (url.contains("/ilot_GO_BACK#")) {
-                            var number = -1
+                            var number = 0
                             try {
                                 // Example: ".../ilot_GO_BACK#-2" splits to "-2", so it goes two
-                                // pages back. An unparsable or missing index leaves -1.
+                                // pages back. An unparsable or missing index leaves 0, which reloads.
                                 number = url.split("#").toTypedArray()[1].toInt()
                             } catch (e: Exception) {
                                 e.printStackTrace()
                             }
-                            // If the history cannot move that far, it only logs. Control falls
-                            // through to the interceptor and super either way.
-                            if (view.canGoBackOrForward(number)) {
+                            // If the history cannot move that far, it only logs. The go-back URL
+                            // is consumed either way.
+                            if (number == 0) {
+                                view.reload()
+                            } else if (view.canGoBackOrForward(number)) {
                                 view.goBackOrForward(number)
                             } else {
                                 if (it.delegate != null) {
@@ -308,6 +310,7 @@ open class DClientWebView : DWebView {
                                     }
                                 }
                             }
+                            return true
                         }
                     }
                 }
