@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * A WebView with a DSBridge JavaScript bridge.
@@ -60,7 +61,7 @@ public class DWebView extends WebView {
     }
 
     private final Map<String, Object> javaScriptNamespaceInterfaces = new HashMap<>();
-    private final Map<Integer, OnReturnValue> handlerMap = new HashMap<>();
+    private final Map<Integer, OnReturnValue> handlerMap = new ConcurrentHashMap<>();
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private List<CallInfo> callInfoList;
     private int callID = 0;
