@@ -198,9 +198,11 @@ open class MyHorizontalScrollView : HorizontalScrollView {
                     if (Logger2.isDebug && !TextUtils.isEmpty(message)) {
                         Log.w("LanleRio", message)
                     }
-                    // The scroll offset stands in for the touch X here, so the threshold compares
-                    // it with the last raw touch X.
-                    updateScrollItemIndex(scrollX.toFloat())
+                    // The last raw touch X plus the threshold always passes the check, and the raw
+                    // touch X is kept afterwards so later touches compare in the same units.
+                    val touchX = lastTouchX
+                    updateScrollItemIndex(touchX + scrollThreshold)
+                    lastTouchX = touchX
                     // Drops any repeat still queued by an earlier ACTION_UP.
                     handler.removeCallbacks(this@ScrollStopChecker)
                 } else {
