@@ -1,5 +1,6 @@
 package com.me.base.widget.listview;
 
+import android.database.DataSetObserver;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.LinearLayout;
@@ -15,6 +16,25 @@ public class AdapterLinearLayout extends LinearLayout {
 
     public Adapter adapter;
 
+    private Adapter observedAdapter;
+
+    private final DataSetObserver dataSetObserver = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            removeAllViews();
+            if(adapter!=null){
+                final int count = adapter.getCount();
+                for(int i=0;i<count;i++){
+                    final View item = adapter.getView(i,null,AdapterLinearLayout.this);
+                    if(item!=null){
+                        addView(item);
+                    }
+                }
+            }
+            requestLayout();
+        }
+    };
+
     /**
      * Passing the current adapter again does nothing. Otherwise all children are dropped and
      * rebuilt from getView without a convertView, and null items are skipped.
@@ -26,9 +46,14 @@ public class AdapterLinearLayout extends LinearLayout {
         }
 
         // 注册新的Adapter的数据变化通知
+        if(observedAdapter!=null){
+            observedAdapter.unregisterDataSetObserver(dataSetObserver);
+            observedAdapter = null;
+        }
         this.adapter = adapter;
         if(this.adapter!=null){
-            this.adapter.registerDataSetObserver(null);
+            this.adapter.registerDataSetObserver(dataSetObserver);
+            observedAdapter = this.adapter;
         }
 
         // 去除现有的子Item
@@ -49,10 +74,20 @@ public class AdapterLinearLayout extends LinearLayout {
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if(adapter!=null && observedAdapter==null){
+            adapter.registerDataSetObserver(dataSetObserver);
+            observedAdapter = adapter;
+        }
+    }
+
+    @Override
     public final void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        if(adapter!=null){
-            adapter.unregisterDataSetObserver(null);
+        if(observedAdapter!=null){
+            observedAdapter.unregisterDataSetObserver(dataSetObserver);
+            observedAdapter = null;
         }
     }
 
