@@ -156,6 +156,7 @@ public class HorizontalAdapterLinearLayout extends LinearLayout {
         // already set.
         dataObserver = new AdapterDataObserver();
         if(adapter!=null){
+            populateItems();
             adapter.dataSetObservable.registerObserver(dataObserver);
         }
     }
