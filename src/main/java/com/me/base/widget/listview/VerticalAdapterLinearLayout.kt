@@ -102,9 +102,10 @@ open class VerticalAdapterLinearLayout(context: Context, attrs: AttributeSet?) :
     final override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         // Until attach, dataObserver is null, so setAdapter only stores the adapter. Attaching
-        // registers the observer but builds no children until the next data change.
+        // builds the children from the current data and registers the observer.
         dataObserver = DataChangeObserver()
         if (adapter != null) {
+            refreshChildren()
             adapter!!.dataSetObservable.registerObserver(dataObserver)
         }
     }
