@@ -28,7 +28,7 @@ abstract class MyWebHeadColorActivity(
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
 
-        this.setUrl(this.intent.getStringExtra("loadUrl").toString())
+        this.setUrl(this.intent.getStringExtra("loadUrl").orEmpty())
         getHeadHepler()?.header?.visibility = View.GONE
         val webView = getWebView()
         webView.clearHistory()
@@ -40,6 +40,7 @@ abstract class MyWebHeadColorActivity(
             doEndWebView()
             e.printStackTrace()
             finish()
+            return
         }
         if(webViewCanSupportPullToRefresh) {
             webView.setOnScrollListener(WebHeadScrollListener(this))

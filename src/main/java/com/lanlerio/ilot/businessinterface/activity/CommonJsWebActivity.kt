@@ -136,9 +136,8 @@ class CommonJsWebActivity: MyWebHeadColorActivity(webViewCanSupportPullToRefresh
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        // toString() on a null extra gives the text "null", so a missing loadUrl extra reaches
-        // loadNewUrl as "null".
-        val tempUrl =  intent?.getStringExtra("loadUrl").toString()
+        // A missing loadUrl extra reaches loadNewUrl as null, which keeps the current page.
+        val tempUrl =  intent?.getStringExtra("loadUrl")
         val urlMessage = "WebView : onNewIntent is call,url : $url "
         if (Logger2.isDebug && !TextUtils.isEmpty(urlMessage)) {
             Log.d("LanleRio", urlMessage)
