@@ -74,10 +74,11 @@ public final class DeviceIdUtil {
         } else {
             androidId = "";
             Process pp = null;
+            LineNumberReader input = null;
             try {
                 pp = Runtime.getRuntime().exec("cat /sys/class/net/wlan0/address");
                 InputStreamReader ir = new InputStreamReader(pp.getInputStream());
-                LineNumberReader input = new LineNumberReader(ir);
+                input = new LineNumberReader(ir);
                 String line = "";
                 while (null != input && null != (line = input.readLine())) {
                     androidId = line.trim();
@@ -85,6 +86,16 @@ public final class DeviceIdUtil {
                 }
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (input != null) {
+                    try {
+                        input.close();
+                    } catch (IOException ignored) {
+                    }
+                }
+                if (pp != null) {
+                    pp.destroy();
+                }
             }
         }
         if (TextUtils.isEmpty(androidId)) {
