@@ -94,6 +94,7 @@ public final class ToastUtil {
                 int width = screenWidth - 20; // 屏幕宽度减去20的边距
                 // 设置视图宽度
                 lp.width = width;
+                textView.setLayoutParams(lp);
                 textView.setText(spannableString);
                 currentToast.setView(textView);
             }
