@@ -34,8 +34,10 @@ class UiRefreshTimeManager {
                 val totalMemory = MemoryInfo.getTotalMemory(AppHolder.getApplication())
 
                 // Strips the unit before parsing, e.g. "3.5 GB" becomes 3.5.
+                val isMb = totalMemory.contains("MB")
                 totalMemory.replace("GB", "").trim().replace("MB","").trim().let {
                     totalMemoryGb = NumberUtil.parseSafe(it)
+                    if (isMb) totalMemoryGb /= 1024.0
                 }
 
                 val message = "UiRefreshTimeManager -> totalMemory (gb): $totalMemory"
