@@ -16,7 +16,7 @@ import java.lang.ref.SoftReference;
 
 /**
  * Flies a view between two screen points over the activity window. It uses an overlay layout that
- * is added to the decor view and emptied when the animation ends.
+ * is added to the decor view and removed when the animation ends.
  */
 public final class AnimHelper {
     public View view;
@@ -126,10 +126,11 @@ public final class AnimHelper {
 
             @Override
             public void onAnimationEnd(Animation animation) {
-                // Only the overlay's children are removed; the overlay stays attached to the decor
-                // view. All view references are then dropped.
+                // The overlay's children are removed and the overlay is detached from the decor
+                // view after the current draw pass. All view references are then dropped.
                 targetView.setVisibility(View.GONE);
                 AnimHelper.this.container.get().removeAllViews();
+                rootView.post(() -> rootView.removeView(rootParent));
                 if (callback != null) {
                     callback.onEnd();
                 }
