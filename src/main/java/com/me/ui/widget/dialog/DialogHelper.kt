@@ -41,8 +41,8 @@ object DialogHelper {
             lifecycleOwner(lifecycleOwner)
         }
 
-        // A negative color means none was given, so the background stays transparent
-        if (backColor < 0)
+        // A color of -1 means none was given, so the background stays transparent
+        if (backColor == -1)
             materialDialog.dialogBehavior.setBackgroundColor(materialDialog.view, 0, 4f)
         else
             materialDialog.dialogBehavior.setBackgroundColor(materialDialog.view, backColor, 4f)
@@ -56,7 +56,7 @@ object DialogHelper {
     }
 
     /**
-     * Not cancelable by an outside touch. A negative backColor keeps the background transparent.
+     * Not cancelable by an outside touch. A backColor of -1 keeps the background transparent.
      */
     fun showGuideDialog(activity: FragmentActivity, lifecycleOwner: LifecycleOwner?, backColor: Int, bindingView: (BaseUiDialogImgCheckOkBinding, Dialog) -> Unit)
     {
