@@ -130,6 +130,7 @@ open class PopupWindowManager {
         val popup = popWindowMap[imageUrl]
         val popupWindow = Ref.ObjectRef<PopupWindow>()
         if (popup != null) {
+            dismissPopWindow(popup)
             popWindowMap.remove(imageUrl)
         }
         val (width, height) = if (fullScreen) {
