@@ -62,8 +62,8 @@ public class SignInBonusBean extends SignInBonusBaseBean {
             long startCount = DateFormatHelper.parseDate(formatStartDate, "yyyy-MM-dd");
             long endCount = DateFormatHelper.parseDate(formatEndDate, "yyyy-MM-dd");
             long daysLong = endCount - startCount;
-            // This truncates to whole days.
-            long diffDay = TimeUnit.DAYS.convert(daysLong, TimeUnit.MILLISECONDS);
+            // This rounds to whole days, so a daylight-saving change of an hour does not lose a day.
+            long diffDay = Math.round(daysLong / (double) TimeUnit.DAYS.toMillis(1));
             //已经进行的活动天数
             long isExpireDay = diffDay + 1; //从第一天算起
             // Using >= means any day past the period also counts as the last day. For example, an
