@@ -131,6 +131,8 @@ class BonusAdapter(private val signInBonus: SignInBonusBean, list: ArrayList<Arr
         binding.bonusNotSign.setVisibleOrGone(false)
         binding.giftNotSign.setVisibleOrGone(false)
         binding.bonusError.setVisibleOrGone(false)
+        binding.bonusImg.setAlpha(1f)
+        binding.bonusGift.setAlpha(1f)
         binding.bonusClaimCombination.setVisibleOrGone(false)
 
         val couponBean = findCouponBean(list)
