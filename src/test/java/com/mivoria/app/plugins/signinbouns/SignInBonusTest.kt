@@ -11,6 +11,7 @@ import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.me.ui.util.SpUtilHelper
+import com.mivoria.app.plugins.bean.signinbouns.SigninDaysCfgBosBean
 import com.mivoria.app.plugins.signinbouns.view.BonusUseView
 import com.mivoria.app.plugins.signinbouns.view.BonusView
 import org.junit.After
@@ -71,5 +72,16 @@ class SignInBonusTest {
         today.findViewById<android.view.View>(PluginBonusIds.bonus_claim).performClick()
         assertTrue(idleUntil(30_000) { claims() == claimed + 1 })
         assertEquals(signedBefore + 1, server.user("token-ada").getAsJsonArray("signIns").size())
+    }
+
+    @Test
+    fun aDaysCouponsAddUpToOneEntry() {
+        val day = ArrayList<SigninDaysCfgBosBean>()
+        listOf(1.0, 2.0, 3.0).forEach { value ->
+            val coupon = SigninDaysCfgBosBean().apply { setType(0); setCouponValue(value); setCouponCode("c$value") }
+            BonusView.mergeItem(day, coupon, BonusView.findCouponBean(day)) // as showSignInPop folds a day
+        }
+        assertEquals(6.0, day.single().getTotalCouponValue()!!, 0.0)
+        assertEquals(listOf("c1.0", "c2.0", "c3.0"), day.single().getCouponCodeList())
     }
 }

@@ -102,7 +102,7 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
                 couponBean.setCouponCodeList(list)
                 responseList1.add(couponBean)
             } else {
-                val couponValue = couponItem.getCouponValue()
+                val couponValue = couponItem.getTotalCouponValue()
                 val couponValue1 = couponBean.getCouponValue()
                 // The sum goes on couponItem, not couponBean. For example, values 1.5 and 2.0
                 // store a total of 3.5.
@@ -295,8 +295,9 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
                     val isTodaySign = signInBonus.isTodayHasSignCoupons()
                     val isTodayGiftSign = signInBonus.isTodayHasSignGift()
                     // When both today's coupon and gift are signed, the total shown is taken from
-                    // the next day's entries.
-                    val couponIndex = if (isTodaySign && isTodayGiftSign) (todayIndex + 1) else todayIndex
+                    // the next day's entries, or today's on the calendar's last day.
+                    val couponIndex = (if (isTodaySign && isTodayGiftSign) (todayIndex + 1) else todayIndex)
+                        .coerceAtMost(data.size - 1)
 
                     val dayItemBeans = data[couponIndex]
                     for (j in dayItemBeans.indices) {
