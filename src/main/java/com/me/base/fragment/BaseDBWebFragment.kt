@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import com.me.base.network.http.retrofittwo.manager.RetrofitTwoManager
+import com.me.base.network.http.retrofittwo.manager.NetState
 import com.me.base.util.system.Logger2
 import com.me.base.util.system.UrlParamBuilder
 import com.me.base.viewmodel.BaseViewModel
@@ -208,7 +208,7 @@ abstract class BaseDBWebFragment<VM : BaseViewModel, DB : ViewDataBinding>(
         return false
     }
 
-    override fun onNetworkStateChanged(netState: RetrofitTwoManager) {
+    override fun onNetworkStateChanged(netState: NetState) {
         val webView = this.webView
         // Reloads only when the network is back and the page never loaded successfully.
         if (netState.enabled) {

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.me.base.bean.EventBusBaseBean
 import com.me.base.network.http.retrofittwo.manager.NetworkStateManager
-import com.me.base.network.http.retrofittwo.manager.RetrofitTwoManager
+import com.me.base.network.http.retrofittwo.manager.NetState
 import com.me.base.util.system.Logger2
 import com.me.base.util.ui.GenericTypeHelper
 import com.me.base.viewmodel.BaseViewModel
@@ -115,7 +115,7 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
     /**
      *  网络状态变化通知UI，网络可用时重新加载
      */
-    open fun onNetworkStateChanged(netState: RetrofitTwoManager) {
+    open fun onNetworkStateChanged(netState: NetState) {
         // Only a change to enabled triggers a reload. Disabled states are ignored.
         if (netState.enabled) {
             lazyLoadData()

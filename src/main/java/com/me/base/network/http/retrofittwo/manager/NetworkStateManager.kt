@@ -18,7 +18,7 @@ class NetworkStateManager {
     }
 
     /** 网络状态LiveData */
-    val networkState:EventLiveData<RetrofitTwoManager> = EventLiveData()
+    val networkState:EventLiveData<NetState> = EventLiveData()
 
     /** 获取单例 */
     class NetworkStateAccessor {

@@ -26,12 +26,10 @@ class NetworkStateReceive :BroadcastReceiver() {
                 if (!NetworkUtils.isNetworkAvailable(context)){
                     val networkState = NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value
                     if (networkState == null){
-                        val retrofitTwoManager = RetrofitTwoManager(false)
-                        NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value = retrofitTwoManager
+                        NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value = NetState(false)
                     }else{
                         if (networkState.enabled){
-                            val retrofitTwoManager = RetrofitTwoManager(false)
-                            NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value = retrofitTwoManager
+                            NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value = NetState(false)
                         }
                     }
 
@@ -52,8 +50,7 @@ class NetworkStateReceive :BroadcastReceiver() {
                                 Log.d("AppLog", msg)
                             }
                         }
-                        val retrofitTwoManager = RetrofitTwoManager(true)
-                        NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value = retrofitTwoManager
+                        NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value = NetState(true)
 
                     }else{
                         if (!networkState.enabled){
@@ -67,8 +64,7 @@ class NetworkStateReceive :BroadcastReceiver() {
                                     Log.d("AppLog", msg)
                                 }
                             }
-                            val retrofitTwoManager = RetrofitTwoManager(true)
-                            NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value = retrofitTwoManager
+                            NetworkStateManager.NetworkStateAccessor.getInstance().networkState.value = NetState(true)
 
                         }
                     }
