@@ -1140,7 +1140,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         } else if (eventBusBean.code == 143) {
             val shareJson = eventBusBean.data as String
             coroutineScopeMain.launch {
-                DoPOSTINGEvent2(shareJson, this@HomeActivity).execute()
+                ShareFromJsAction(shareJson, this@HomeActivity).execute()
             }
         } else if (eventBusBean.code == 133) {
             val data = eventBusBean.data as ArrayList<*>
@@ -1190,7 +1190,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
 
             coroutineScopeMain.launch {
                 // js asks to close the page it runs in
-                DoPOSTINGEvent5(whichModel, this@HomeActivity).execute()
+                FinishPageFromJsAction(whichModel, this@HomeActivity).execute()
             }
         } else if (eventBusBean.code == 109) {
             // The sheet is closed only for events aimed at HomeActivity, and only once the user is
@@ -1297,11 +1297,11 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
         } else if (eventBusBean.code == 115) {
             coroutineScopeMain.launch {
                 LogUtil.debug("doPOSTINGEvent -> ${eventBusBean.data}")
-                DoPOSTINGEvent10(eventBusBean).execute()
+                StatusToastAction(eventBusBean).execute()
             }
         } else if (eventBusBean.code == 116) {
             coroutineScopeMain.launch {
-                DoPOSTINGEvent11(eventBusBean, this@HomeActivity).execute()
+                GotoHomeFromJsAction(eventBusBean, this@HomeActivity).execute()
             }
         } else if (eventBusBean.code == 144) {
             val tab = eventBusBean.whichModel
@@ -1339,7 +1339,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
             val data = eventBusBean.data
 
             coroutineScopeMain.launch {
-                DoPOSTINGEvent13(data ?: "", this@HomeActivity).execute()
+                NavViewVisibilityAction(data ?: "", this@HomeActivity).execute()
             }
         } else if (eventBusBean.code == 121) {
             try {
@@ -1478,7 +1478,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                     ReviewFlowListener(
                         reviewManager,
                         this@HomeActivity,
-                        DoPOSTINGEvent18Part1(this@HomeActivity)
+                        ReviewFlowResultCallback(this@HomeActivity)
                     ))
 
             }

@@ -3,7 +3,7 @@ package com.lanlerio.ilot.home.ui
 /**
  * HomeActivity 中 doPOSTINGEvent 方法中 js 通知关闭页面的处理。
  */
-class DoPOSTINGEvent5(private val whichModel: String,private val homeActivity : HomeActivity) {
+class FinishPageFromJsAction(private val whichModel: String,private val homeActivity : HomeActivity) {
     fun execute() {
         if ("HomeActivity" == whichModel) {
             homeActivity.finishWebView(closeWebView = true,

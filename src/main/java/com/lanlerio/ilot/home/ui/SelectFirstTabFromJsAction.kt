@@ -8,7 +8,7 @@ import com.me.base.util.system.Logger2
 /**
  * 切换到首页第一个 Tab。
  */
-class DoPOSTINGEvent12Part1(private val whichModel : String,
+class SelectFirstTabFromJsAction(private val whichModel : String,
                           private val homeActivity: HomeActivity) {
     fun execute() {
         val message = "showOrHideWebViewContainer-> call onTabSelected from HOME_EVENT_GOTO_SPORTS_FROM_JS-1 ,whichModel: " + whichModel +

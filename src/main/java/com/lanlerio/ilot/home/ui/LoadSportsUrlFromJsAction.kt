@@ -5,7 +5,7 @@ import com.lanlerio.ilot.home.bean.HomeTabItemEnum
 /**
  * 在 sports Tab 中加载指定地址。
  */
-class DoPOSTINGEvent12Part2(private val homeActivity: HomeActivity,
+class LoadSportsUrlFromJsAction(private val homeActivity: HomeActivity,
                             private val url: String) {
     fun execute() {
         homeActivity.loadUrl(

@@ -14,7 +14,7 @@ import config.Constant
 /**
  * 评价流程结束后把结果回调给 H5。
  */
-class DoPOSTINGEvent18Part1(private val homeActivity : HomeActivity) : Function1<Boolean, Unit> {
+class ReviewFlowResultCallback(private val homeActivity : HomeActivity) : Function1<Boolean, Unit> {
     override fun invoke(show: Boolean) {
         val mDatabind: HomeActivityMainBinding = homeActivity.mDatabind
         var webView: DWebView? = null

@@ -15,7 +15,7 @@ import java.io.File
 /**
  * HomeActivity 中 doPOSTINGEvent 方法中分享事件的处理。
  */
-class DoPOSTINGEvent2(private val shareJson: String,
+class ShareFromJsAction(private val shareJson: String,
                       private val homeActivity : HomeActivity) {
     fun execute() {
         val json = shareJson

@@ -6,7 +6,7 @@ import com.me.ui.util.ToastUtil
 /**
  * HomeActivity 中 doPOSTINGEvent 方法中按状态显示消息的处理。
  */
-class DoPOSTINGEvent10(private val eventBusBean: EventBusBaseBean) {
+class StatusToastAction(private val eventBusBean: EventBusBaseBean) {
     fun execute() {
         val status: Boolean = eventBusBean.status
         val msg = eventBusBean.data.toString()

@@ -11,7 +11,7 @@ import com.me.ui.widget.popupwindow.newpop.manager.BasePopWindowManager
 /**
  * HomeActivity 中 doPOSTINGEvent 方法中 js 通知回到首页的处理。
  */
-class DoPOSTINGEvent11(private val eventBusBean: EventBusBaseBean,
+class GotoHomeFromJsAction(private val eventBusBean: EventBusBaseBean,
                        private val homeActivity : HomeActivity
     ) {
     fun execute() {
