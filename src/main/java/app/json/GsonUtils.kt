@@ -14,14 +14,14 @@ object GsonUtils {
      */
     val cache = ConcurrentHashMap<String, Any>()
 
-    fun toJson2(obj: Any?): String {
+    fun toJson(obj: Any?): String {
         return getGson().toJson(obj)
     }
 
     /**
      * Returns null instead of throwing on malformed JSON or JSON whose shape does not match cls.
      */
-    fun <T> fromJson2(str: String?, cls: Class<T>): T? {
+    fun <T> fromJson(str: String?, cls: Class<T>): T? {
         return try {
             getGson().fromJson(str, cls)
         } catch (e: JsonSyntaxException) {

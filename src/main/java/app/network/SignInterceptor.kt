@@ -46,7 +46,7 @@ class SignInterceptor : Interceptor {
         @JvmStatic
         fun makeSign(jsonObject: HashMap<String?, String?>): String {
             val str =
-                "jsonObject string : makeSignCommon  准备签名 " + GsonUtils.toJson2(jsonObject)
+                "jsonObject string : makeSignCommon  准备签名 " + GsonUtils.toJson(jsonObject)
             if (Logger2.debugEnabled && !TextUtils.isEmpty(str)) {
                 Log.w("AppLog", str)
             }

@@ -433,7 +433,7 @@ class NewUrlLoadInterceptImpl {
         // absent or null-returning callbacks.
         var retVal = "{}"
 
-        val jsonBean = GsonUtils.fromJson2(jsMessage, JsBean::class.java) ?: return retVal
+        val jsonBean = GsonUtils.fromJson(jsMessage, JsBean::class.java) ?: return retVal
 
         val api = jsonBean.api
         var logMsg = "WebViewPopupWindowCreator-testJsCode -> " + "interceptJsCmdFromVue，准备显示弹窗哦 jsMessage : $jsMessage"

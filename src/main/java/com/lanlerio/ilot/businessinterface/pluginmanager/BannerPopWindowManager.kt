@@ -127,7 +127,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
             },
             onSuccess = { getPackageComp ->
 
-                LogUtil.debug("BannerPopWindowManager : requestPackageCompFreeBet -> ${GsonUtils.toJson2(getPackageComp)}")
+                LogUtil.debug("BannerPopWindowManager : requestPackageCompFreeBet -> ${GsonUtils.toJson(getPackageComp)}")
                 LogUtil.debug("BannerPopWindowManager -> requestPackageCompFreeBet  API (getPackageComp) 成功获取 哦")
                 getPackageComp?.let {
                     LogUtil.warn("BannerPopWindowManager : requestPackageCompFreeBet -> 免费投注请求成功 2222")
@@ -204,7 +204,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
             { getApiService().getPluginBannerPage(bodyBean) },
             onSuccess = {
                 val successMessage =
-                    "BannerPluginsManager ->requestBannerPlugins API (bannerPage): 请求成功 ${GsonUtils.toJson2(it)}"
+                    "BannerPluginsManager ->requestBannerPlugins API (bannerPage): 请求成功 ${GsonUtils.toJson(it)}"
                 if (Logger2.isDebug && !TextUtils.isEmpty(successMessage)) {
                     Log.d("AppLog", successMessage)
                 }
@@ -223,7 +223,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
                     val bannerBean = it[index]
                     val bannerType = bannerBean.bannerType
                     LogUtil.debug("BannerPluginsManager ->bannerType : bannerType $bannerType")
-                    LogUtil.debug("BannerPluginsManager ->bannerBean :  ${GsonUtils.toJson2(bannerBean)}")
+                    LogUtil.debug("BannerPluginsManager ->bannerBean :  ${GsonUtils.toJson(bannerBean)}")
 
                     if (bannerType == 1) {
 
@@ -308,7 +308,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
             },
             onSuccess = { getPackageComp ->
                 val successMessage =
-                    "BannerPopWindowManager : requestBetDelivery -> 成功获取 : ${GsonUtils.toJson2(getPackageComp)}"
+                    "BannerPopWindowManager : requestBetDelivery -> 成功获取 : ${GsonUtils.toJson(getPackageComp)}"
                 if (Logger2.isDebug && !TextUtils.isEmpty(successMessage)) {
                     Log.d("AppLog", successMessage)
                 }
@@ -320,7 +320,7 @@ class BannerPopWindowManager : PopWindowMessageManager() {
                             whichPage,
                             ""
                         )?.let { popWindowData ->
-                            val toJsonComp = GsonUtils.toJson2(popWindowData)
+                            val toJsonComp = GsonUtils.toJson(popWindowData)
                             val bean = popWindowData.popData
                             val toJsonMessage = "BannerPopWindowManager : requestBetDelivery -> toJsonComp : $toJsonComp"
                             if (Logger2.isDebug && !TextUtils.isEmpty(toJsonMessage)) {

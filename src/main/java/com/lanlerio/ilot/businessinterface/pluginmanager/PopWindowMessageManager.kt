@@ -125,7 +125,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                         val msg = "PluginsManager -> doParseWebSocketInfo : 进入中奖弹窗"
                         if (Logger2.debugEnabled) Log.d("MainApp", msg)
 
-                        val winLotteryBean = GsonUtils.fromJson2(responseJsonStr, WinLotteryBean::class.java)!!
+                        val winLotteryBean = GsonUtils.fromJson(responseJsonStr, WinLotteryBean::class.java)!!
                         if (winLotteryList.isEmpty()) winLotteryList.add(winLotteryBean)
                         else {
                             var checkExist = false
@@ -258,7 +258,7 @@ open class PopWindowMessageManager : BaseViewModel() {
             // popup list is left untouched.
             saveBusinessMessages(cpBeanList, true)
         } else if (element.isJsonObject) {
-            val item = GsonUtils.fromJson2(responseJsonStr, UserInBoxCPBean::class.java)!!
+            val item = GsonUtils.fromJson(responseJsonStr, UserInBoxCPBean::class.java)!!
             if ("ReceiveEnvelope".equals(item.componentName, true) && "T_REDSEND_REMIND" == item.msgCode) {
                 val itemList: MutableList<UserInBoxCPBean> = arrayListOf()
                 itemList.add(item)
@@ -364,7 +364,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                 },
                 createSendArray = {
                     var webSocket = WebSocketMessageCreator.createTMsgMessage(UserInboxWebSRequest(true))
-                    val msg = "PluginsManager -> doSubscribeTMsgWebSocket toJson : ${GsonUtils.toJson2(webSocket)}"
+                    val msg = "PluginsManager -> doSubscribeTMsgWebSocket toJson : ${GsonUtils.toJson(webSocket)}"
                     if (Logger2.debugEnabled) Log.d("MainApp", msg)
                     webSocket
                 }
@@ -525,7 +525,7 @@ open class PopWindowMessageManager : BaseViewModel() {
         }
         request.mcs = mcs
 
-        val logInfo = GsonUtils.toJson2(request)
+        val logInfo = GsonUtils.toJson(request)
 
         val msg = "PopWindowRequest -> requestPluginsByGetBusinessMsgPage"
         if (Logger2.debugEnabled) Log.d("MainApp", msg)
@@ -536,7 +536,7 @@ open class PopWindowMessageManager : BaseViewModel() {
         RequestLauncher.launchRequest(this, {
             getApiService().getBusinessMsgPage(request)
         }, success = {
-            val logInfo = GsonUtils.toJson2(it)
+            val logInfo = GsonUtils.toJson(it)
             val msg1 = "getBusinessMsgPage - > response toJson : $logInfo"
             if (Logger2.debugEnabled) Log.d("MainApp", msg1)
 
@@ -566,7 +566,7 @@ open class PopWindowMessageManager : BaseViewModel() {
         // 加载一下本地的缓存
         loadLocalUserInBox()
 
-        val msg = "businessComponentParam -> saveBusinessMsgPage : ${GsonUtils.toJson2(businessMsgBeanList)}"
+        val msg = "businessComponentParam -> saveBusinessMsgPage : ${GsonUtils.toJson(businessMsgBeanList)}"
         if (Logger2.debugEnabled) Log.d("MainApp", msg)
 
         for (i in businessMsgBeanList.size - 1 downTo 0) {
@@ -630,16 +630,16 @@ open class PopWindowMessageManager : BaseViewModel() {
                                 val popDataBean = BaseBusinessPopDataBean()
                                 popDataBean.loadUrl = bean.imgUrl
                                 popDataBean.gotoUrl = bean.msgUrl
-                                popWindowBean.popData = GsonUtils.toJson2(popDataBean)
+                                popWindowBean.popData = GsonUtils.toJson(popDataBean)
                                 basePopWindowBean = popWindowBean
                             } else if (bannerType == 2) {
-                                popWindowBean.popData = GsonUtils.toJson2(bean)
+                                popWindowBean.popData = GsonUtils.toJson(bean)
                                 basePopWindowBean = popWindowBean
                             }
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
-                        val msg = "createBeanFromBusinessMsgForNew - > toJson1 : ${GsonUtils.toJson2(bean)}"
+                        val msg = "createBeanFromBusinessMsgForNew - > toJson1 : ${GsonUtils.toJson(bean)}"
                         if (Logger2.debugEnabled) Log.d("MainApp", msg)
                     }
                     if (basePopWindowBean != null) {
@@ -728,7 +728,7 @@ open class PopWindowMessageManager : BaseViewModel() {
                     }
                 }
             }
-            val json = GsonUtils.toJson2(finalLocalList)
+            val json = GsonUtils.toJson(finalLocalList)
 
             val msg = "PluginsManager : writeBusinessMsgPageToFile -> toJson : $json "
             if (Logger2.debugEnabled) Log.d("MainApp", msg)

@@ -25,7 +25,7 @@ class SubscribeCallback constructor(
             Log.w("AppLog", enterLog)
         }
         // This JSON string is only used in the debug log below.
-        val toJson = GsonUtils.toJson2(args.map {
+        val toJson = GsonUtils.toJson(args.map {
             it.toString()
         }.toTypedArray())
         val toJsonLog = """doSubscribeCompetitionWebSocket topic : ${topic[0]} , toJson : $toJson"""

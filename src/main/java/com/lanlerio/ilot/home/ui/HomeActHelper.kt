@@ -134,7 +134,7 @@ class HomeActHelper {
                 val registerOfferBean = RegisterOfferBean()
                 basePopWindowBean.popCode = PopCode.POP_CODE_REGISTER_OFFER_CENTER_FOR_ANDROID
                 val popData: String =
-                    GsonUtils.toJson2(registerOfferBean)
+                    GsonUtils.toJson(registerOfferBean)
                 basePopWindowBean.popData = popData
                 basePopWindowBean.popType = 1
                 val webViewPopWindowManager: BasePopWindowManager? = activity.webViewPopWindowManager

@@ -23,7 +23,7 @@ class ShareFromJsAction(private val shareJson: String,
         if (TextUtils.isEmpty(json)) {
             return
         }
-        val appShareBean = GsonUtils.fromJson2(json, AppShareBean::class.java) ?: return
+        val appShareBean = GsonUtils.fromJson(json, AppShareBean::class.java) ?: return
         val type = appShareBean.type
         var intent: Intent? = null
         if ("text".equals(type, ignoreCase = true)) {

@@ -21,7 +21,7 @@ suspend fun testSortTime() {
 		}
 	}
 	
-	"testSortTime -> toJson before toJson : ${GsonUtils.toJson2(timeList)}".also {
+	"testSortTime -> toJson before toJson : ${GsonUtils.toJson(timeList)}".also {
 		if (Logger2.debugEnabled && !TextUtils.isEmpty(it)) {
 			Log.d("AppLog", it)
 		}
@@ -35,7 +35,7 @@ suspend fun testSortTime() {
 		)
 	}
 	
-	"testSortTime -> toJson toJsonAfter toJson : ${GsonUtils.toJson2(timeList)}".also {
+	"testSortTime -> toJson toJsonAfter toJson : ${GsonUtils.toJson(timeList)}".also {
 		if (Logger2.debugEnabled && !TextUtils.isEmpty(it)) {
 			Log.w("AppLog", it)
 		}

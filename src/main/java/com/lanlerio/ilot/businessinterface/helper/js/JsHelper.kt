@@ -289,7 +289,7 @@ class JsHelper {
                 val dataString = newUrlLoadIntercept.closePop(json, whichModel, "closePopWindow")
             } else if ("requestPackageComp" equalsIgnoreCase api) {
                 val data: Any? = message.data
-                val packageJson = GsonUtils.toJson2(data)
+                val packageJson = GsonUtils.toJson(data)
                 val bean = EventBusBaseBean(145, whichModel, packageJson)
                 EventBusHelper.getInstance().post(bean)
                 message.data = true
@@ -406,7 +406,7 @@ class JsHelper {
                 val channelName = SpUtilHelper.getInfoDefault("channel")
                 val flavorName = SpUtilHelper.getInfoDefault("flavorName")
                 appInfo.setChannel(if (TextUtils.isEmpty(channelName)) flavorName else channelName)
-                val json = GsonUtils.toJson2(appInfo)
+                val json = GsonUtils.toJson(appInfo)
                 LogUtil.debug("JsHelper -> whichModel :  " + whichModel + ", get App Info 返回的 json : " + json)
                 message.data = json
             } else if ("editShoppingCart" equalsIgnoreCase api) {

@@ -94,7 +94,7 @@ object UserSession {
                         getApiService().bindMobileDevice(paramMap)
                     },
                     { response: String? ->
-                        val decodedResponse = "AccountApi ->postBinding : 请求成功 ${GsonUtils.toJson2(response)}"
+                        val decodedResponse = "AccountApi ->postBinding : 请求成功 ${GsonUtils.toJson(response)}"
                         if (Logger2.isDebug && !TextUtils.isEmpty(decodedResponse)) {
                             Log.d("AppLog", decodedResponse)
                         }

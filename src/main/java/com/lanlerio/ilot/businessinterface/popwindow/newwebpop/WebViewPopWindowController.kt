@@ -81,7 +81,7 @@ class WebViewPopWindowController(var basePopWindowManager: BasePopWindowManager)
             // Malformed popData is logged and becomes null, so the refresh continues instead of
             // throwing.
             val popDataBean: BaseBusinessPopDataBean? = try {
-                GsonUtils.fromJson2(popData, BaseBusinessPopDataBean::class.java)
+                GsonUtils.fromJson(popData, BaseBusinessPopDataBean::class.java)
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e("MainApp", "WebViewPopWindowController -> enter refreshPop MyPoPWindow, GsonUtils.fromJson 错误popData: $popData")

@@ -233,7 +233,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
         {
             if (contentView != null)
             {
-                val bean = GsonUtils.fromJson2(data.popData, RegisterOfferBean::class.java) ?: RegisterOfferBean()
+                val bean = GsonUtils.fromJson(data.popData, RegisterOfferBean::class.java) ?: RegisterOfferBean()
                 return doFillData(popType, contentView, bean)
             }
         }
@@ -248,7 +248,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
                         // URL directly and returns 0.
                         if(!isReload)
                         {
-                            val bean = GsonUtils.fromJson2(data.popData, BaseBusinessPopDataBean::class.java) ?: BaseBusinessPopDataBean()
+                            val bean = GsonUtils.fromJson(data.popData, BaseBusinessPopDataBean::class.java) ?: BaseBusinessPopDataBean()
                             // Any loadUrl carried in popData is replaced. Types 1 and 2 always
                             // load the fixed base URL with the app country added as the "country"
                             // parameter.
@@ -301,7 +301,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
                 val createJsApi: (DClientWebView) -> Any = {
                     IJsApiImpl(it, model).apply {
                         addJsCallBackForVue { data, model, callback ->
-                            val jsMessage = GsonUtils.fromJson2(data, JsMessage::class.java)
+                            val jsMessage = GsonUtils.fromJson(data, JsMessage::class.java)
                             val newUrlLoadIntercept = NewUrlLoadInterceptImpl()
                             // The intercept result is only attached when both data and model are
                             // present. The reply is still sent either way, with responseFlag set,
@@ -322,7 +322,7 @@ class WebViewPopupWindowCreator (basePopWindowManager: BasePopWindowManager) :
                                 jsMessage?.data = result
                             }
                             jsMessage?.isResponseFlag = true
-                            val callBackInfo = GsonUtils.toJson2(jsMessage)
+                            val callBackInfo = GsonUtils.toJson(jsMessage)
                             logDebug("WebViewPopupWindowCreator - > getContentView 返回 给 js 的 消息是 toJson : $callBackInfo")
                             callBackInfo
                         }

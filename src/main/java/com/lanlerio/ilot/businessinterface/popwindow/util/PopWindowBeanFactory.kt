@@ -50,7 +50,7 @@ object PopWindowBeanFactory {
                 return null
             }
             bean.gravity = gravity
-            val popData = GsonUtils.toJson2(bannerBean)
+            val popData = GsonUtils.toJson(bannerBean)
             // Every branch stores the same JSON, so bannerType only affects setPopType.
             when (bannerType) {
                 1 -> {
@@ -69,7 +69,7 @@ object PopWindowBeanFactory {
         } catch (e: Exception) {
             e.printStackTrace()
             val message =
-                "createBeanFromBusinessMsgForNew - > toJson1 : " + GsonUtils.toJson2(bannerBean)
+                "createBeanFromBusinessMsgForNew - > toJson1 : " + GsonUtils.toJson(bannerBean)
             // The failing banner is logged only when debug logging is enabled.
             if (Logger2.debugEnabled && !TextUtils.isEmpty(
                     message
@@ -153,7 +153,7 @@ object PopWindowBeanFactory {
                         hashMap1[next.key] = next.value
                     }
 
-                    val json = GsonUtils.toJson2(hashMap1)
+                    val json = GsonUtils.toJson(hashMap1)
                     val message2 =
                         "createBeanFromPackageComp-> 合并前的数据是 componentParam :" + componentParam + "， paramJsonString ： " + paramJsonString
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(
@@ -176,7 +176,7 @@ object PopWindowBeanFactory {
                 }
             }
             // popData is the whole response, including the merged componentParam.
-            val popData = GsonUtils.toJson2(businessMsgPageResponse)
+            val popData = GsonUtils.toJson(businessMsgPageResponse)
             bean.popData = popData
             return bean
         } catch (e: Exception) {

@@ -185,7 +185,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
             showOrHideView(it)
             mDatabind.hScrollViewQuickBet.scrollToItemStart(
                 mViewModel.quickBetViewModel.homeHeadItems.value!!.indexOfFirst {
-                    GsonUtils.fromJson2(GsonUtils.toJson2(it), QuickBetConfig::class.java)?.mQucikBetType == 3
+                    GsonUtils.fromJson(GsonUtils.toJson(it), QuickBetConfig::class.java)?.mQucikBetType == 3
                 },
                 mDatabind.containerQuickBet.marginRight
             )
@@ -349,18 +349,18 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                 if (position >= betListSize) {
                     // Each item is round-tripped through JSON into a QuickBetConfig, so
                     // mQucikBetType is read the same way whatever concrete type the list holds.
-                    val json = GsonUtils.toJson2(betList[betListSize - 1])
+                    val json = GsonUtils.toJson(betList[betListSize - 1])
                     val mQucikBetType =
-                        GsonUtils.fromJson2(json, QuickBetConfig::class.java)!!.mQucikBetType
+                        GsonUtils.fromJson(json, QuickBetConfig::class.java)!!.mQucikBetType
                     val msg =
                         "showNavigation - > size : $betListSize, scrollItemIndex : $position, ,return mQucikBetType : $mQucikBetType ; toJson : $json"
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.d("AppLog", msg)
 
                     if (mQucikBetType == 0) 1 else mQucikBetType
                 } else {
-                    val json = GsonUtils.toJson2(betList[position])
+                    val json = GsonUtils.toJson(betList[position])
                     val mQucikBetType =
-                        GsonUtils.fromJson2(json, QuickBetConfig::class.java)!!.mQucikBetType
+                        GsonUtils.fromJson(json, QuickBetConfig::class.java)!!.mQucikBetType
                     val msg =
                         "showNavigation - >  size : $betListSize, scrollItemIndex : $position, ,return mQucikBetType : $mQucikBetType ; toJson : $json"
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.w("AppLog", msg)
@@ -765,7 +765,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
             101 -> {
                 LogUtil.debug("收到 Event Bus 的跳转消息哦")
                 val data = eventBusBean.data as HomeTabItem
-                val json = GsonUtils.toJson2(data)
+                val json = GsonUtils.toJson(data)
                 LogUtil.debug(" NewUrlLoadInterceptImpl 点击 QUICK_START toJson $json")
                 var string = data.gotoUrl
                 var needLogin = false
@@ -930,7 +930,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
      */
     fun notifyRedPackageMsg(redPackageListMsg: List<UserInBoxCPBean>) {
         val msg =
-            "notifyRedPackageMsg -> 收到红包的推送, toJson : ${GsonUtils.toJson2(redPackageListMsg)}"
+            "notifyRedPackageMsg -> 收到红包的推送, toJson : ${GsonUtils.toJson(redPackageListMsg)}"
         if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) Log.d("AppLog", msg)
         // Messages are ignored until a topAds emission has created the helper.
         redPacketHelper?.let { helper ->
@@ -944,7 +944,7 @@ class HomeHeadFragment : BaseFragment<HomeHeadViewModel, HomeFragmentHeadBinding
                     val packageParam = redPackage.componentParam
                     if (!packageParam.isNullOrEmpty()) {
                         val json =
-                            GsonUtils.fromJson2(packageParam, RedPackageWsParamBean::class.java)
+                            GsonUtils.fromJson(packageParam, RedPackageWsParamBean::class.java)
                         val playerName = json?.playerNick ?: ""
                         data.add(playerName + " just Rained!")
                     }

@@ -153,7 +153,7 @@ class HomeVFootballFragmentNew :
                 // An empty or null list is ignored, so the tabs already shown are kept.
                 return@observe
             }
-            val toJsonMsg = "createObserver-> 玩法 toJson : ${GsonUtils.toJson2(gameplayList)} "
+            val toJsonMsg = "createObserver-> 玩法 toJson : ${GsonUtils.toJson(gameplayList)} "
             if (Logger2.debugEnabled && !TextUtils.isEmpty(toJsonMsg)) {
                 Log.d("SportsLog", toJsonMsg)
             }
@@ -416,7 +416,7 @@ class HomeVFootballFragmentNew :
     override fun onStop() {
         super.onStop()
         // 保存投注数据信息
-        val vFootballSave = GsonUtils.toJson2(mViewModel.myBetResults.value)
+        val vFootballSave = GsonUtils.toJson(mViewModel.myBetResults.value)
         val dfsteag = "saveVFootballMyBetResultList -> toJson : ${vFootballSave}"
         if (Logger2.debugEnabled && !TextUtils.isEmpty(dfsteag)) {
             Log.d("SportsLog", dfsteag)
@@ -424,7 +424,7 @@ class HomeVFootballFragmentNew :
 
         SpUtilHelper.saveInfoDefault("save_v_football", vFootballSave)
 
-        val vFootballSaveB = GsonUtils.toJson2(mViewModel.betSelections.value)
+        val vFootballSaveB = GsonUtils.toJson(mViewModel.betSelections.value)
         SpUtilHelper.saveInfoDefault("save_v_football_bet", vFootballSaveB)
         // Polling stops and the virtualgame_sim socket listener is removed along with it; a
         // subscription still waiting from onResume would take the listener after the page is gone.

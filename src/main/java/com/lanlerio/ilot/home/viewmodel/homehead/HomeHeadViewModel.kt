@@ -29,7 +29,7 @@ import com.me.base.util.system.LogUtil
 import com.me.base.util.system.NumberUtil
 import com.me.base.viewmodel.BaseViewModel
 import com.me.ui.widget.popupwindow.newpop.bean.BasePopWindowBean
-import app.json.GsonUtils.toJson2 as toJson
+import app.json.GsonUtils.toJson
 import io.socket.emitter.Emitter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers

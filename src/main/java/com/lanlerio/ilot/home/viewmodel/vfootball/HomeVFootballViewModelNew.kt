@@ -302,7 +302,7 @@ class HomeVFootballViewModelNew
             // Nothing is sent and isRequesting is not touched.
             return
         }
-        val logType = "submitBet -> ".plus("toJson : ").plus(GsonUtils.toJson2(selectionsDTO))
+        val logType = "submitBet -> ".plus("toJson : ").plus(GsonUtils.toJson(selectionsDTO))
         if (Logger.debugEnabled && !TextUtils.isEmpty(logType)) {
             Log.d(TAG, logType)
         }

@@ -38,7 +38,7 @@ class BonusViewModel: BaseViewModel() {
                     }
                     // The list is serialised to JSON even when debug logging is off; only the Log
                     // call is gated.
-                    val listJson = GsonUtils.toJson2(signInResponseBeans)
+                    val listJson = GsonUtils.toJson(signInResponseBeans)
                     val logsJson = "requestSignIn -> signInResponseBeans json ${listJson}"
                     if (Logger2.debugEnabled && !TextUtils.isEmpty(logsJson)) {
                         Log.d("AppLog", logsJson)

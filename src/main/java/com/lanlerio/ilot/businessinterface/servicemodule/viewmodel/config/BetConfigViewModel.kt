@@ -192,7 +192,7 @@ open class BetConfigViewModel : BaseViewModel() {
                 val requestNotNull = it ?: return@launch
 
                 requestNotNull.coupons.let { couponLists ->
-                    val gsonStr = GsonUtils.toJson2(couponLists)
+                    val gsonStr = GsonUtils.toJson(couponLists)
                     //通知优惠券更新
                     couponBean.value = requestNotNull
                     val txt = "BetConfigViewModel ->notifyCouponUpdate  queryCoupon--> 1 获取优惠券  success , toJson : $gsonStr"

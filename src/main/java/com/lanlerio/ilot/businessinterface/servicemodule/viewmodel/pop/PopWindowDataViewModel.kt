@@ -28,7 +28,7 @@ class PopWindowDataViewModel : BaseViewModel() {
                     getApiService().getPortraitGames("2")
                 },
                 success = {
-                    val successMessage = "PopWindowDataViewModel ->requestPortraitGames : 请求成功 ${GsonUtils.toJson2(it)}"
+                    val successMessage = "PopWindowDataViewModel ->requestPortraitGames : 请求成功 ${GsonUtils.toJson(it)}"
                     if (Logger2.isDebug && !TextUtils.isEmpty(successMessage)) {
                         Log.d("Northwind", successMessage)
                     }
@@ -59,7 +59,7 @@ class PopWindowDataViewModel : BaseViewModel() {
                 getApiService().playCasinoGame(hashMap)
             },
             success = {
-                val json = GsonUtils.toJson2(it)
+                val json = GsonUtils.toJson(it)
                 if (it != null) {
                     // The JSON is built before the callback runs, so the log shows the response as
                     // received even if the callback changes it.

@@ -108,7 +108,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
             }
 
             if (checkErrorCode > 0) {
-                val errorMsg = "hasOddInShoppingCart -> errorCode : $checkErrorCode, toJson : ${GsonUtils.toJson2(shoppingCartBean)}"
+                val errorMsg = "hasOddInShoppingCart -> errorCode : $checkErrorCode, toJson : ${GsonUtils.toJson(shoppingCartBean)}"
                 if (LogConfig.isDebug && !TextUtils.isEmpty(errorMsg)) {
                     Log.d("LanleRio", errorMsg)
                 }
@@ -440,7 +440,7 @@ class ShoppingCardViewModel : BetConfigViewModel() {
 
 
                 }
-                val json = GsonUtils.toJson2(jsList)
+                val json = GsonUtils.toJson(jsList)
                 val msg = "upDataShoppingCartDataForJs --> 转化后的购物车数据json 是 $json "
                 if (LogConfig.isDebug && !TextUtils.isEmpty(msg)) {
                     Log.d("LanleRio", msg)

@@ -48,7 +48,7 @@ class ShoppingCartRaiseRewardHelper {
             }
             if (GlobalConfig.isSingleBet()) {
                 val json =
-                    ("ShoppingCartRaiseRewardHelper -> calculateSingle -> toJson : " + GsonUtils.toJson2(
+                    ("ShoppingCartRaiseRewardHelper -> calculateSingle -> toJson : " + GsonUtils.toJson(
                         mutableList
                     ))
                 if (DebugConfig.isDebug && !TextUtils.isEmpty(json)) {
@@ -80,7 +80,7 @@ class ShoppingCartRaiseRewardHelper {
                 }
             } else if (GlobalConfig.isMultiBet()) {
                 val json =
-                    ("ShoppingCartRaiseRewardHelper -> calculateMulti -> toJson : " + GsonUtils.toJson2(
+                    ("ShoppingCartRaiseRewardHelper -> calculateMulti -> toJson : " + GsonUtils.toJson(
                         mutableList
                     ))
                 if (DebugConfig.isDebug && !TextUtils.isEmpty(json)) {
@@ -158,7 +158,7 @@ class ShoppingCartRaiseRewardHelper {
                 }
             } else if (GlobalConfig.isSystemBet()) {
                 val json =
-                    ("ShoppingCartRaiseRewardHelper -> calculateSystem -> toJson : " + GsonUtils.toJson2(
+                    ("ShoppingCartRaiseRewardHelper -> calculateSystem -> toJson : " + GsonUtils.toJson(
                         mutableList
                     ))
                 if (DebugConfig.isDebug && !TextUtils.isEmpty(json)) {
@@ -219,13 +219,13 @@ class ShoppingCartRaiseRewardHelper {
                                     }
                                 }
                             }
-                            GsonUtils.toJson2(doubleList).let {
+                            GsonUtils.toJson(doubleList).let {
                                 val sizeLog = "ShoppingCartRaiseRewardHelper -> calculateBetReward -> doubleList size: $cSize : $it"
                                 if (DebugConfig.isDebug && !TextUtils.isEmpty(sizeLog)) {
                                     Log.d("LanleRio", sizeLog)
                                 }
                             }
-                            GsonUtils.toJson2(processingResult).let {
+                            GsonUtils.toJson(processingResult).let {
                                 val resultLog = "ShoppingCartRaiseRewardHelper -> calculateBetReward -> doubleList result: $it"
                                 if (DebugConfig.isDebug && !TextUtils.isEmpty(resultLog)) {
                                     Log.d("LanleRio", resultLog)

@@ -387,7 +387,7 @@ abstract class BasePopWindowManager {
     fun checkHasNeedShowPop(): Boolean {
         val activityKeyByContext = getActivityKeyByContext(tokenView?.context)
         val mutableMap = hasShowPopDataMap?.get(activityKeyByContext)
-        val message = "BasePopWindowManager->checkHasNeedShowPop（MyPopWindow）mutableMap toJson : ${GsonUtils.toJson2(mutableMap)}  "
+        val message = "BasePopWindowManager->checkHasNeedShowPop（MyPopWindow）mutableMap toJson : ${GsonUtils.toJson(mutableMap)}  "
         if (LogConfig.isDebug && !TextUtils.isEmpty(message)) {
             Log.d("LanleRio", message)
         }
@@ -475,7 +475,7 @@ abstract class BasePopWindowManager {
         // key must be the full location key from getKey with the page included. Otherwise no bean
         // is found and nothing is closed.
         val bean = mutableMap?.get(key)
-        val toJson = GsonUtils.toJson2(bean)
+        val toJson = GsonUtils.toJson(bean)
         logWarn("dismissPop - closePopByLocation ->  activityKeyByContext : $fromWhere mutableMap size :  ${mutableMap?.size} ,key : $key , toJson : $toJson")
         if (bean != null) {
             logWarn("BasePopWindowManager ->  closePopByLocation MyPoPWindow （getContentView） 关闭弹窗哦,activityKeyByContext : $activityKeyByContext  ")
@@ -702,7 +702,7 @@ abstract class BasePopWindowManager {
             return
         }
         // 防止在for循环中，mutableMap 集合发生变化，所以，此处copy 一个哦
-        val toJson = GsonUtils.toJson2(mutableMap)
+        val toJson = GsonUtils.toJson(mutableMap)
         // Only the copied keys are used. Beans are read from the live map, and keys removed in the
         // meantime are skipped.
         val copyMap = Gson().fromJson<HashMap<String, BasePopWindowBean>>(toJson, MapTypeToken().type)
@@ -754,7 +754,7 @@ abstract class BasePopWindowManager {
         }
         val mutableMap = hasShowPopWindowMap?.get(activityKeyByContext)
         val keys = mutableMap?.keys
-        val keysMessage = "WebViewPopupWindowCreator -> MyPopWindow getPopWindowByBaseItem all Keys : ${GsonUtils.toJson2(keys)}"
+        val keysMessage = "WebViewPopupWindowCreator -> MyPopWindow getPopWindowByBaseItem all Keys : ${GsonUtils.toJson(keys)}"
         if (LogConfig.isDebug && !TextUtils.isEmpty(keysMessage)) {
             Log.d("LanleRio", keysMessage)
         }
