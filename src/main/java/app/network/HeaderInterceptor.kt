@@ -24,7 +24,7 @@ class HeaderInterceptor : Interceptor {
         requestBuilder.build()
 
         if (HelperConfig.enabled) {
-            var token = UserSession.getToken2()
+            var token = UserSession.getToken()
             // A missing token is sent as an empty User-Token header, so the header is still
             // present.
             if (token == null || token.isEmpty()) {

@@ -158,7 +158,7 @@ class SplashActivity :
             Log.d("LanleRio", userIsLoginLog)
         }
 
-        val playIdForWebSocket = UserSession.getPlayerCode2()
+        val playIdForWebSocket = UserSession.getPlayerCode()
         if (!playIdForWebSocket.isNullOrEmpty()) {
             GlobalConfig.userPlayCodeForWebSocket = playIdForWebSocket
         }

@@ -426,7 +426,7 @@ open class PopWindowMessageManager : BaseViewModel() {
      *  订阅WebSocket
      */
     fun subscribeWebSocket() {
-        val msg = "call doSubscribeWebSocket  userPlayCode: ${UserSession.getPlayerCode2()}"
+        val msg = "call doSubscribeWebSocket  userPlayCode: ${UserSession.getPlayerCode()}"
         if (Logger2.debugEnabled) Log.d("MainApp", msg)
         val hasLogin = UserSession.isLoggedIn()
         // Any pending T-message retry is dropped before resubscribing. Logged-out users get only

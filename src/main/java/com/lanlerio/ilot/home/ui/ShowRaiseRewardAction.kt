@@ -52,11 +52,11 @@ internal class ShowRaiseRewardAction(
                 if (number <= totalCompetition) {
                     homeActivity.mDatabind.txtRaiseTips.setText(HomeStringIds.home_text_raise_single)
                 } else if (totalCompetition >= homeActivity.shoppingCardViewModel.eventMin) {
-                    val string = StringResUtils.getString2(HomeStringIds.home_text_raise_single)
+                    val string = StringResUtils.getString(HomeStringIds.home_text_raise_single)
                     homeActivity.mDatabind.txtRaiseTips.text = string
                 } else {
                     val s =
-                        StringResUtils.getString2(HomeStringIds.home_text_raise_single_for_multi)
+                        StringResUtils.getString(HomeStringIds.home_text_raise_single_for_multi)
                     homeActivity.mDatabind.txtRaiseTips.text =
                         String.format(
                             s,
@@ -84,7 +84,7 @@ internal class ShowRaiseRewardAction(
             // when a next threshold exists.
             LogUtil.debug("HomeActEventBusHelper : showRaiseReward 复试投注 -> progress : $progress")
             val s =
-                StringResUtils.getString2(HomeStringIds.home_text_multi_rewards_format)
+                StringResUtils.getString(HomeStringIds.home_text_multi_rewards_format)
             // With no current percent the reward text becomes empty. Example: percent 0.05 gives
             // "5%".
             val textRewards = homeActivity.shoppingCardViewModel.getCurrentPercent()?.let {
@@ -123,11 +123,11 @@ internal class ShowRaiseRewardAction(
                     val tips = if (totalCompetition < homeActivity.shoppingCardViewModel.eventMin) {
                         // 复试加奖不能达到 配置值
                         val s =
-                            StringResUtils.getString2(HomeStringIds.home_text_raise_single_for_multi)
+                            StringResUtils.getString(HomeStringIds.home_text_raise_single_for_multi)
                         String.format(s, n, br + "%")
                     } else {
                         val s =
-                            StringResUtils.getString2(HomeStringIds.home_text_raise_format)
+                            StringResUtils.getString(HomeStringIds.home_text_raise_format)
                         String.format(s, n, moneyText, br + "%")
                     }
                     homeActivity.mDatabind.txtRaiseTips.text = tips

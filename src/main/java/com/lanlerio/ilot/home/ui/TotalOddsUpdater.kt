@@ -22,7 +22,7 @@ class TotalOddsUpdater {
             activity: HomeActivity
         ) {
             //totalOdds 本次的值，txtTotalOdd.getTag()为上次的值
-            val string = StringResUtils.getString2(HomeStringIds.home_text_total_odds_format)
+            val string = StringResUtils.getString(HomeStringIds.home_text_total_odds_format)
             val newText = String.format(string, totalOdds)
             // The view's tag holds the raw odds string from the previous call. It is the baseline
             // for the comparison and is replaced at the end.

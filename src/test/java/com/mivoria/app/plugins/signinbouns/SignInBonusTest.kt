@@ -44,7 +44,7 @@ class SignInBonusTest {
         SpUtilHelper.saveUserInfo("""{"token":"token-ada","playerCode":"10001"}""")
         UserSession.userInfoCache = ""
         UserSession.login()
-        GlobalConfig.userPlayCodeForWebSocket = UserSession.getPlayerCode2()!! // as SplashActivity restores it
+        GlobalConfig.userPlayCodeForWebSocket = UserSession.getPlayerCode()!! // as SplashActivity restores it
         val signedBefore = server.user("token-ada").getAsJsonArray("signIns").size()
         startHome()
         // the inbox message that asks for the calendar, as the backend pushes it on t_msg

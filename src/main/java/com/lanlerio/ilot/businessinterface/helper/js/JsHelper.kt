@@ -110,7 +110,7 @@ class JsHelper {
                 UserSession.userInfoCache = userInfo
                 SpUtilHelper.saveUserInfo(userInfo)
                 val userPlayerCode =
-                    UserSession.getPlayerCode2()
+                    UserSession.getPlayerCode()
                 LogUtil.debug("JsHelper saveUserInfo- > userPlayCode : $userPlayerCode")
                 GlobalConfig.userPlayCodeForWebSocket = userPlayerCode ?: ""
                 message.data = java.lang.Boolean.TRUE

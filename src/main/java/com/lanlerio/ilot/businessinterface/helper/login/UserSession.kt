@@ -28,7 +28,7 @@ object UserSession {
     }
 
     @JvmStatic
-    fun getPlayerCode2(): String? {
+    fun getPlayerCode(): String? {
         var userInfo = getCachedUserInfo()
         // Gson returns null for an empty string, so "{}" is used instead. This yields a bean with
         // null fields rather than a null dereference.
@@ -39,7 +39,7 @@ object UserSession {
     }
 
     @JvmStatic
-    fun getToken2(): String? {
+    fun getToken(): String? {
         var userInfo = getCachedUserInfo()
         if (TextUtils.isEmpty(userInfo)) {
             userInfo = "{}"

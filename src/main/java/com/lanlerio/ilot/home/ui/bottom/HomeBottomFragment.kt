@@ -150,8 +150,8 @@ class HomeBottomFragment :
         bottomTabTextBeans.clear()
         if (bottomTabTextBeans.isEmpty()) {
 
-            val string = StringResUtils.getString2(HomeStringIds.home_bottom_text_responsible_gambling)
-            val string2 = StringResUtils.getString2(HomeStringIds.home_bottom_text_contact_us)
+            val string = StringResUtils.getString(HomeStringIds.home_bottom_text_responsible_gambling)
+            val string2 = StringResUtils.getString(HomeStringIds.home_bottom_text_contact_us)
 
             // The first tab carries a link.
             bottomTabTextBeans.add(

@@ -54,12 +54,12 @@ internal class RedPacketSwitcherUpdater(
                     resDrawable.setBounds(0, 0, helper.redPacketCountA, helper.redPacketCountB)
                     nextView.setCompoundDrawables(resDrawable, null, null, null)
                     homeHeadFragment.mDatabind.textGo.text =
-                        StringResUtils.getString2(HomeStringIds.home_text_claim)
+                        StringResUtils.getString(HomeStringIds.home_text_claim)
                 } else {
                     // Share texts show no icon and the go label.
                     nextView.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null)
                     homeHeadFragment.mDatabind.textGo.text =
-                        StringResUtils.getString2(HomeStringIds.home_text_go)
+                        StringResUtils.getString(HomeStringIds.home_text_go)
                 }
             }
         }

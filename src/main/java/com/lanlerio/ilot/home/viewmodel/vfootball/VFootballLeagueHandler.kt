@@ -116,7 +116,7 @@ class VFootballLeagueHandler(
             if (!UserSession.isLoggedIn()) {
                 LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , 未登录，不请求我的投注  ")
             } else {
-                val token = UserSession.getToken2()
+                val token = UserSession.getToken()
                 if (token.isNullOrEmpty()) {
                     LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , User_token 未登录，不请求我的投注  ")
                 } else {

@@ -243,7 +243,7 @@ class BonusAdapter(private val signInBonus: SignInBonusBean, list: ArrayList<Arr
                         GradientUtil.applyVerticalGradientRes(completedContentColors, cornerRadii, binding.layoutBonusContent)
                     }
                 } else {
-                    val head = StringResUtils.getString2(PluginStringIds.plugin_day_format)
+                    val head = StringResUtils.getString(PluginStringIds.plugin_day_format)
                     // Later days are 1-based; e.g. position 4 reads as day 5.
                     binding.bonusHead.text = String.format(head, "${position + 1}")
                 }

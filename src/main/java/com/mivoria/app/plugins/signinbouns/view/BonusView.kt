@@ -262,10 +262,10 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
         // text. Elsewhere the format string gets the currency symbol.
         val isPua = CountryCurrency.isNigeria()
         if (isFirst) {
-            val bottomTips = StringResUtils.getString2(PluginStringIds.plugin_bonus_bottom_tips)
+            val bottomTips = StringResUtils.getString(PluginStringIds.plugin_bonus_bottom_tips)
             if (!isPua) {
                 var todayTips =
-                    StringResUtils.getString2(PluginStringIds.plugin_signing_tips_format)
+                    StringResUtils.getString(PluginStringIds.plugin_signing_tips_format)
                 todayTips = String.format(todayTips, CountryCurrency.currencySymbol())
                 signingTips.setText(todayTips)
             } else {
@@ -273,7 +273,7 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
             }
         } else {
             var todayTips =
-                StringResUtils.getString2(PluginStringIds.plugin_signing_tips_format)
+                StringResUtils.getString(PluginStringIds.plugin_signing_tips_format)
             if (!isPua) {
                 todayTips = String.format(todayTips, CountryCurrency.currencySymbol())
             } else {
@@ -290,7 +290,7 @@ class BonusView(activity: HomeActivity) : PopWindowBaseView(activity) {
                 // Days 1 to 6 show the running coupon total. A count of 0, or 7 and above, shows a
                 // completion message.
                 if (count in 1..6) {
-                    val tips = StringResUtils.getString2(PluginStringIds.plugin_signing_tips)
+                    val tips = StringResUtils.getString(PluginStringIds.plugin_signing_tips)
                     val todayIndex = signInBonus.getTodayIndex()
                     val isTodaySign = signInBonus.isTodayHasSignCoupons()
                     val isTodayGiftSign = signInBonus.isTodayHasSignGift()

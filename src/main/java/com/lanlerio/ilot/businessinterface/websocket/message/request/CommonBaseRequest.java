@@ -18,7 +18,7 @@ public class CommonBaseRequest {
         // request.
         this.country = CountryCurrency.countryCode;
 
-        String userToken = UserSession.getToken2();
+        String userToken = UserSession.getToken();
         // A null or empty token becomes "", so userToken starts non-null.
         this.userToken = (userToken != null && !userToken.isEmpty()) ? userToken : "";
     }

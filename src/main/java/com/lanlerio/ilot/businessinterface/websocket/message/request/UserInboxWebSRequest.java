@@ -11,9 +11,9 @@ public class UserInboxWebSRequest extends CommonBaseRequest {
         if (isFollow){
             // With player code P1 this gives "all,P1", otherwise "P1". A null code becomes the
             // text "null".
-            setGroups("all,"+ UserSession.getPlayerCode2());
+            setGroups("all,"+ UserSession.getPlayerCode());
         }else {
-            setGroups("" + UserSession.getPlayerCode2());
+            setGroups("" + UserSession.getPlayerCode());
         }
 
     }
