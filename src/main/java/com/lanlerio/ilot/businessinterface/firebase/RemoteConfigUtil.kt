@@ -18,6 +18,7 @@ import com.me.ui.util.SpUtilHelper
 import app.currency.CountryCurrency
 import eventbus.EventBusHelper
 import java.util.Locale
+import com.lanlerio.ilot.businessinterface.BuildConfig
 
 class RemoteConfigUtil {
 
@@ -161,10 +162,10 @@ class RemoteConfigUtil {
             Log.d("LanleRio", "RemoteConfigUtil.init--->")
         }
         val remoteConfig: FirebaseRemoteConfig = Firebase.remoteConfig
-        // 3600 * 12 = 43200 s. Fetches inside this window return the cached values.
+        // 43200 s, 12 hours. Fetches inside this window return the cached values.
         val configSettings = remoteConfigSettings {
             //注意：此处更改缓存间为12小时进行缓存
-            minimumFetchIntervalInSeconds = 3600 * 12
+            minimumFetchIntervalInSeconds = BuildConfig.MINIMUM_FETCH_INTERVAL
         }
         remoteConfig.setConfigSettingsAsync(configSettings)
         remoteConfig

@@ -3,6 +3,7 @@ package com.lanlerio.ilot.home.viewmodel
 import com.lanlerio.ilot.businessinterface.servicemodule.api.getApiService
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.ListLiveFootBallBean
 import com.me.base.network.http.retrofittwo.BaseResponse
+import com.lanlerio.ilot.home.globalconfig.RequestConfig
 
 internal suspend fun requestLeague(
     sportId: String,
@@ -19,7 +20,7 @@ internal suspend fun requestLeague(
         et = et,
         sportId = sportId,
         easy = easy,
-        pageSize = 20,
+        pageSize = RequestConfig.PAGE_SIZE_20,
         pageNum = pageNumber,
         tid = tid,
         ob = ob

@@ -3,6 +3,7 @@ package com.lanlerio.ilot.home.viewmodel
 import com.lanlerio.ilot.businessinterface.servicemodule.api.getApiService
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.ListLiveFootBallBean
 import com.me.base.network.http.retrofittwo.BaseResponse
+import com.lanlerio.ilot.home.globalconfig.RequestConfig
 
 /**
  * Fetches one page of at most 20 pre-match entries. tournamentId is sent as secondaryCategory.
@@ -15,6 +16,6 @@ suspend fun requestSFootballPage(
 ): BaseResponse<ListLiveFootBallBean> {
     return getApiService().getPreMatchList(
         sportId, "", "", getEarly,
-        pageSize = 20, pageNum = pageNumber, tid = tournamentId
+        pageSize = RequestConfig.PAGE_SIZE_20, pageNum = pageNumber, tid = tournamentId
     )
 }

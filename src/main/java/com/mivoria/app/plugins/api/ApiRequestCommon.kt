@@ -10,6 +10,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.lanlerio.ilot.businessinterface.servicemodule.api.ApiConfigCommon
 
 class ApiRequestCommon : BaseNetworkApi() {
     companion object {
@@ -29,9 +30,9 @@ class ApiRequestCommon : BaseNetworkApi() {
         builder.addInterceptor(SignInterceptor())
         builder.addInterceptor(CacheControlInterceptor())
         // Connect, read and write each fail separately after 10 seconds.
-        builder.connectTimeout(10, TimeUnit.SECONDS)
-        builder.readTimeout(10, TimeUnit.SECONDS)
-        builder.writeTimeout(10, TimeUnit.SECONDS)
+        builder.connectTimeout(ApiConfigCommon.CONNECT_TIME_OUT, TimeUnit.SECONDS)
+        builder.readTimeout(ApiConfigCommon.READ_TIME_OUT, TimeUnit.SECONDS)
+        builder.writeTimeout(ApiConfigCommon.WRITE_TIME_OUT, TimeUnit.SECONDS)
         return builder
     }
 

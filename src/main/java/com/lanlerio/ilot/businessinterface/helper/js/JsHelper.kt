@@ -30,6 +30,7 @@ import com.me.base.util.ui.AppInfoUtils
 import functions.NoArgAction
 import org.json.JSONException
 import org.json.JSONObject
+import com.lanlerio.ilot.businessinterface.servicemodule.config.PlatformConfig
 
 // Null-safe, case-insensitive comparison of the requested api name
 private infix fun String.equalsIgnoreCase(other: String?): Boolean = this.equals(other, ignoreCase = true)
@@ -391,7 +392,7 @@ class JsHelper {
             } else if ("getAppInfo" equalsIgnoreCase api) {
                 val appInfo = AppInfoBean()
                 appInfo.setIsLogin(UserSession.isLoggedIn())
-                appInfo.setPlatform(2)
+                appInfo.setPlatform(PlatformConfig.Android_CODE)
                 var deviceId = SpUtilHelper.getInfo("deviceId", false)
                 if (TextUtils.isEmpty(deviceId)) {
                     deviceId = DeviceIdUtil.getDeviceId()

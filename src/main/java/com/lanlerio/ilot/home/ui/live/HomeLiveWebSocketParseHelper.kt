@@ -10,6 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import com.lanlerio.ilot.businessinterface.config.CompetitionConfig
 
 /**
  * Each socket event gets its own entry in beanMap, with its own message queue and at most one
@@ -63,8 +64,8 @@ class HomeLiveWebSocketParseHelper {
                 Log.d("LanleRio", log2)
             }
 
-            // Every message from this helper reaches updateTabs with model type 1.
-            val modelType = 1
+            // Every message from this helper reaches updateTabs with the live model type.
+            val modelType = CompetitionConfig.MODEL_HOME_LIVE
             // Each worker has its own SupervisorJob scope on the IO dispatcher. The loop ends only
             // when parseThreadExit becomes true.
             webScoketBean.parseLaunch = CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {

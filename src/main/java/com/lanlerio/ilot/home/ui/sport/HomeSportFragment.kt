@@ -36,7 +36,7 @@ import com.me.base.ui.R as BaseUiR
 
 class HomeSportFragment : BaseFragment<HomeSportsViewModel, HomeFragmentSportsBinding>(needEventBus = true) {
 
-    val mModelType: Int = 2
+    val mModelType: Int = CompetitionConfig.MODEL_HOME_SPORTS
 
     private var isFromPullToRefresh = false
     var topTabHelper: LiveTabHelper? = null
