@@ -169,8 +169,7 @@ class CommonJsWebActivity: MyWebHeadColorActivity(webViewCanSupportPullToRefresh
     }
 
     override fun interceptLoadNewUrl(homeUrl: String?, newUrl: String?,dWebView: DWebView?, whichMethod: String?): Boolean {
-        val interceptLoadType = NewUrlLoadInterceptImpl().interceptHomeUrl(homeUrl,newUrl,"CommonJsWebActivity",dWebView)
-        return interceptLoadType
+        return NewUrlLoadInterceptImpl().interceptHomeUrl(homeUrl,newUrl,"CommonJsWebActivity",dWebView)
     }
 
 

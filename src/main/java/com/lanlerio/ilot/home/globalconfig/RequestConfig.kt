@@ -81,7 +81,6 @@ class RequestConfig {
         // A negative increaseDays gives a past day. Calendar carries over month and year
         // boundaries.
         calendar.add(Calendar.DATE, increaseDays)
-        val dateString: String = format.format(calendar.time)
-        return dateString
+        return format.format(calendar.time)
     }
 }

@@ -18,12 +18,10 @@ import java.io.File
 class ShareFromJsAction(private val shareJson: String,
                       private val homeActivity : HomeActivity) {
     fun execute() {
-        val json = shareJson
-
-        if (TextUtils.isEmpty(json)) {
+        if (TextUtils.isEmpty(shareJson)) {
             return
         }
-        val appShareBean = GsonUtils.fromJson(json, AppShareBean::class.java) ?: return
+        val appShareBean = GsonUtils.fromJson(shareJson, AppShareBean::class.java) ?: return
         val type = appShareBean.type
         var intent: Intent? = null
         if ("text".equals(type, ignoreCase = true)) {

@@ -452,9 +452,8 @@ class HomeCompetitionViewModel : BaseViewModel() {
                 val appendErrorMessage: String =
                    AppExceptionMessageFormatter.appendErrorMessage(e, errorMessage)
 
-                val info = appendErrorMessage
-                if (Logger2.isDebug && info.isNotEmpty()) {
-                    Log.d("LanleRio", info)
+                if (Logger2.isDebug && appendErrorMessage.isNotEmpty()) {
+                    Log.d("LanleRio", appendErrorMessage)
                 }
                 loadingChange.showToast.postValue(BaseViewModel.ToastData(e.errorMsg, 1))
 

@@ -75,8 +75,7 @@ object DateFormatHelper {
     fun formatDate(time: Long,format: String):String{
         val sdf = getFormat(format)
         val date = Date(time)
-        val stringDate = sdf.format(date)
-        return stringDate
+        return sdf.format(date)
     }
 
     /**

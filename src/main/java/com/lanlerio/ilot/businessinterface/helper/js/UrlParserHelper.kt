@@ -50,7 +50,6 @@ object UrlParserHelper {
      * @param url : 参考 URL = https://test.portal.example/casino?token=1234567&language=ZH_CN&loginAs=&currencyName=RM&platform=H5&country=&action=login#/signIn
      */
     fun parserUrl(url: String): String {
-        val webUrl = url
         // The path starts at the first "/" after the scheme's "://", e.g. "/casino?from=footer".
         val appendUrl = url.substring(url.indexOf("/", url.indexOf("://") + 3))
 
@@ -95,7 +94,7 @@ object UrlParserHelper {
                     }
 
                     // from 字段：casino 页面为 footer，其余为 home
-                    if (webUrl.startsWith("${BuildConfig.WEB_SERVICE_URL}/casino")) {
+                    if (url.startsWith("${BuildConfig.WEB_SERVICE_URL}/casino")) {
                         jsonObject.addProperty("from", "footer")
                     } else {
                         jsonObject.addProperty("from", "home")
@@ -108,7 +107,7 @@ object UrlParserHelper {
             }
         }
 
-        val api = getJsApiMethod(webUrl)
+        val api = getJsApiMethod(url)
         val jsBean = JsBean(api, dataStr)
         val json = Gson().toJson(jsBean)
         val resultMsg = "UrlParserHelper -> parser WebUrl result: $json"

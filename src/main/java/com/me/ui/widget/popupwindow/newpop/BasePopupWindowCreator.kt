@@ -620,8 +620,7 @@ abstract class BasePopupWindowCreator(val basePopWindowManager: BasePopWindowMan
             // The first child of pop_container is the content view added in createPopWindow. An
             // empty container yields null, which callPopWindowShow treats as already removed.
             if (popContainer.childCount > 0) {
-                val indexOfChild = popContainer.getChildAt(0)
-                return indexOfChild
+                return popContainer.getChildAt(0)
             }
         }
         return null

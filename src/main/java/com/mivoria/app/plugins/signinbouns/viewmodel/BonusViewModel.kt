@@ -55,9 +55,8 @@ class BonusViewModel: BaseViewModel() {
                         "requestSignIn-->  "
                     )
                 )
-                val logs = msg
-                if (Logger2.debugEnabled && !TextUtils.isEmpty(logs)) {
-                    Log.d("AppLog", logs)
+                if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) {
+                    Log.d("AppLog", msg)
                 }
                 loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, Toast.LENGTH_LONG))
             }

@@ -25,9 +25,8 @@ internal object BonusViewModelRequestUnpopDiscount3 {
                     "requestUnpopDiscount-->  "
                 )
             )
-            val logs = msg
-            if (Logger2.debugEnabled && !TextUtils.isEmpty(logs)) {
-                Log.d("AppLog", logs)
+            if (Logger2.debugEnabled && !TextUtils.isEmpty(msg)) {
+                Log.d("AppLog", msg)
             }
             bonusViewModel.loadingChange.showToast.postValue(BaseViewModel.ToastData(it.errorMsg, Toast.LENGTH_LONG))
         }

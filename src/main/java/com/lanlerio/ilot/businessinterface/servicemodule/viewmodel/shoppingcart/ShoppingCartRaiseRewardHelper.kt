@@ -303,9 +303,8 @@ class ShoppingCartRaiseRewardHelper {
                 } else {
                     var value = 0.0
                     for (o in odds) {
-                        val o1 = o
-                        if (o1 > value) {
-                            value = o1
+                        if (o > value) {
+                            value = o
                         }
                     }
                     reward = NumberUtil.add2(reward, value).toDouble()

@@ -758,8 +758,7 @@ abstract class BasePopWindowManager {
         if (LogConfig.isDebug && !TextUtils.isEmpty(keysMessage)) {
             Log.d("LanleRio", keysMessage)
         }
-        val popUp = mutableMap?.get(key)
-        return popUp
+        return mutableMap?.get(key)
     }
 
     /**

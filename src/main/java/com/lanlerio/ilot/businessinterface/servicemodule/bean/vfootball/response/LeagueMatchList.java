@@ -569,8 +569,7 @@ public class LeagueMatchList {
                 @Override
                 public OutcomesBean clone() {
                     try {
-                        OutcomesBean cloned = (OutcomesBean) super.clone();
-                        return cloned;
+                        return (OutcomesBean) super.clone();
                     } catch (CloneNotSupportedException e) {
                         // Unreachable because the class implements Cloneable.
                         throw new AssertionError();

@@ -18,8 +18,7 @@ public class TimeLines implements Cloneable {
     @Override
     public TimeLines clone() {
         try {
-            TimeLines cloned = (TimeLines) super.clone();
-            return cloned;
+            return (TimeLines) super.clone();
         } catch (CloneNotSupportedException e) {
             // Unreachable because the class implements Cloneable.
             throw new AssertionError();
