@@ -22,7 +22,7 @@ public final class SdkHeartBeatData extends SdkHeartBeatResult {
     @Override
     public final boolean equals(Object other) {
         boolean matches = true;
-        if(other == ((Object)this)) {
+        if(other == this) {
             return true;
         }
 

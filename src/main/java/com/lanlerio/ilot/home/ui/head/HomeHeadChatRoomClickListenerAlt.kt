@@ -1,7 +1,6 @@
 package com.lanlerio.ilot.home.ui.head
 
 import android.view.View
-import com.lanlerio.ilot.home.viewmodel.homehead.HomeHeadViewModel
 
 /**
  * Makes the same "textGo" request with "ChatRoom" as HomeHeadChatRoomClickListener.
@@ -10,7 +9,7 @@ class HomeHeadChatRoomClickListenerAlt(
     val homeHeadFragment: HomeHeadFragment
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        (homeHeadFragment.mViewModel as HomeHeadViewModel)
+        homeHeadFragment.mViewModel
             .requestPackageComp(
                 "textGo",
                 arrayListOf("ChatRoom")

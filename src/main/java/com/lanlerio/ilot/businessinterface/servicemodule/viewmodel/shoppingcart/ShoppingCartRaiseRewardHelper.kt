@@ -298,7 +298,7 @@ class ShoppingCartRaiseRewardHelper {
             for ((_, odds) in data) {
                 if (!oneMax) {
                     for (o in odds) {
-                        reward = NumberUtil.add2(reward, o.toDouble()).toDouble()
+                        reward = NumberUtil.add2(reward, o).toDouble()
                     }
                 } else {
                     var value = 0.0
