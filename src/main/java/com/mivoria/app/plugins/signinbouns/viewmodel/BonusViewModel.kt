@@ -65,14 +65,14 @@ class BonusViewModel: BaseViewModel() {
 
     /**
      * Fetches the sign-in calendar (coupon/api/getUnpopDiscount); the success and error handlers are
-     * BonusViewModelRequestUnpopDiscount2 and 3.
+     * UnpopDiscountSuccessHandler and UnpopDiscountErrorHandler.
      */
     fun requestUnpopDiscount(callBack: (IlotActivityBean) -> Unit) {
         RequestLauncher.launch(
             owner = this,
             onRequest = { requestUnpopDiscountCall() },
-            onSuccess = BonusViewModelRequestUnpopDiscount2(callBack),
-            onError = BonusViewModelRequestUnpopDiscount3(this)
+            onSuccess = UnpopDiscountSuccessHandler(callBack),
+            onError = UnpopDiscountErrorHandler(this)
         )
     }
 

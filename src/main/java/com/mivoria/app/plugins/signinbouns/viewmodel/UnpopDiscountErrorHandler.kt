@@ -9,7 +9,7 @@ import com.me.base.network.http.retrofittwo.AppException
 import com.me.base.util.system.Logger2
 import com.me.base.viewmodel.BaseViewModel
 
-internal object BonusViewModelRequestUnpopDiscount3 {
+internal object UnpopDiscountErrorHandler {
     /**
      * Builds an error handler tied to bonusViewModel. The formatted message is logged only when
      * debug logging is on. The user sees a long toast with errorMsg, posted through that view

@@ -5,7 +5,7 @@ import android.util.Log
 import com.mivoria.app.plugins.bean.signinbouns.IlotActivityBean
 import com.me.base.util.system.Logger2
 
-internal object BonusViewModelRequestUnpopDiscount2 {
+internal object UnpopDiscountSuccessHandler {
     /**
      * Builds a success handler. A null bean is ignored and callBack is not invoked, so the caller
      * gets no signal in that case.
