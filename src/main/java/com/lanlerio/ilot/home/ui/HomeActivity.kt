@@ -530,7 +530,7 @@ class HomeActivity : BaseMainHeadColorActivity<HomeActViewModel, HomeActivityMai
                 val url = loadUrl!!
                 val containerId = mDatabind.mHomeWebViewContainer.id
                 val urlLoadIntercept = HomeUrlLoadInterceptor()
-                val jsCall: (DClientWebView) -> Any = HomeActHelperLoadUrlInitCommonWebView2
+                val jsCall: (DClientWebView) -> Any = HomeJsApiFactory
 
                 val webView = DClientWebViewHelper.preLoadWebUrl(
                     helper, "common_webview_dclient", AppHolder.getApplication(),

@@ -3,7 +3,7 @@ package com.lanlerio.ilot.home.ui
 import com.lanlerio.ilot.businessinterface.helper.js.IJsApiImpl
 import com.me.base.webview.dsbridge.DClientWebView
 
-internal object HomeActHelperLoadUrlInitCommonWebView2 : (DClientWebView) -> Any {
+internal object HomeJsApiFactory : (DClientWebView) -> Any {
 
     /**
      * Each call builds a new bridge object tagged with the fixed name HomeActivity.
