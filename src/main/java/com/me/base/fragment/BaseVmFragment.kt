@@ -148,12 +148,12 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
             Log.d("Lumen", createdMsg)
         }
         // Reset so a recreated view goes through the delayed first load again. The ViewModel must
-        // exist before initView, createObserver and registorDefUIChange read mViewModel.
+        // exist before initView, createObserver and registerDefUIChange read mViewModel.
         isFirst = true
         mViewModel = createViewModel()
         initView(savedInstanceState)
         createObserver()
-        registorDefUIChange()
+        registerDefUIChange()
         registerEventBus()
         initData()
     }
@@ -264,7 +264,7 @@ abstract class BaseVmFragment<VM : BaseViewModel>(
     /**
      * 初始化 LiveData 接收器
      */
-    private fun registorDefUIChange() {
+    private fun registerDefUIChange() {
        registerModelDefUIChanged( mViewModel )
     }
 

@@ -27,14 +27,14 @@ open class BetConfigViewModel : BaseViewModel() {
      */
     var mMaxBetCount = 30//最大投注数
 
-    var bounsPercentsList:MutableList<CompetitionBetConfigResponse.BonusDTO.PercentsDTO> = mutableListOf()
+    var bonusPercentsList:MutableList<CompetitionBetConfigResponse.BonusDTO.PercentsDTO> = mutableListOf()
     /**
      * -1 means no tier has been reached yet; getCurrentPercent then returns null.
      */
     var currentPercentIndex = -1 //从 bonus的 percents 中获取的 比例 和 对应的 eventNum
     var mDoubleTimerHelper = DoubleTimerHelper()
     var couponBean = MutableLiveData<ResponseCouponListBean>()
-    var maxBouns = 0
+    var maxBonus = 0
     var minRaiseReward = 0.0
     var eventMax = 0
     var eventMin = 0
@@ -45,7 +45,7 @@ open class BetConfigViewModel : BaseViewModel() {
     fun parseBonus(){
         mBetConfig.value?.bonus?.let {
             it.maxBonus.let {
-                maxBouns = it.toInt()
+                maxBonus = it.toInt()
             }
 
             it.odds.let {
@@ -61,14 +61,14 @@ open class BetConfigViewModel : BaseViewModel() {
             }
 
             it.percents?.let {
-                bounsPercentsList = it
+                bonusPercentsList = it
                 it.sort()
             }
 
         }
     }
     fun getCurrentPercent():CompetitionBetConfigResponse.BonusDTO.PercentsDTO?{
-        return  bounsPercentsList?.let {
+        return  bonusPercentsList?.let {
             val txt = "BetConfigViewModel -> getCurrentPercent + currentPercentIndex : $currentPercentIndex"
             if (Logger2.isDebug && !TextUtils.isEmpty(txt)) {
                 Log.d("LanleRio", txt)
@@ -103,7 +103,7 @@ open class BetConfigViewModel : BaseViewModel() {
         }
 
         //the last tier whose eventNum does not exceed betNumber
-        bounsPercentsList?.let {
+        bonusPercentsList?.let {
             for ((index, per) in it.withIndex()) {
                 // Every entry is scanned and later matches overwrite earlier ones: eventNums 2, 4,
                 // 6 with betNumber 5 give index 1.
@@ -137,7 +137,7 @@ open class BetConfigViewModel : BaseViewModel() {
      * getFirstOnly is set.
      */
     fun getNextPercent(betCompetitionNumber: Int, getFirstOnly:Boolean): CompetitionBetConfigResponse.BonusDTO.PercentsDTO?{
-        return bounsPercentsList?.let {
+        return bonusPercentsList?.let {
             var index = currentPercentIndex + 0
             if (index < 0) {
                 index = 0
@@ -145,7 +145,7 @@ open class BetConfigViewModel : BaseViewModel() {
             if (index >= it.size){
                 null
             } else {
-                val txt = "HomeActEventBusHelper : getNextPercent ->bounsPercentsList.size : ${bounsPercentsList.size}"
+                val txt = "HomeActEventBusHelper : getNextPercent ->bonusPercentsList.size : ${bonusPercentsList.size}"
                 if (Logger2.isDebug && !TextUtils.isEmpty(txt)) {
                     Log.d("LanleRio", txt)
                 }
@@ -157,7 +157,7 @@ open class BetConfigViewModel : BaseViewModel() {
                             percent
                         } else {
                             //current tier already reached, move on to the next one
-                            if (index< bounsPercentsList.size){
+                            if (index< bonusPercentsList.size){
                                 index++
                             }
                             if (index >=0 && index< it.size){
