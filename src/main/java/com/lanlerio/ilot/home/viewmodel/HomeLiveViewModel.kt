@@ -15,7 +15,7 @@ import com.lanlerio.ilot.businessinterface.websocket.WebSocketSendHelper
 import com.lanlerio.ilot.businessinterface.websocket.message.WebSocketMessageCreator
 import com.lanlerio.ilot.home.ui.common.HomeCompetitionFragmentTwo
 import com.lanlerio.ilot.home.ui.live.HomeLiveWebSocketParseHelper
-import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragmentNew
+import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragment
 import com.me.base.network.http.retrofittwo.RequestLauncher
 import com.me.base.util.system.Logger2
 import com.me.base.viewmodel.BaseViewModel
@@ -75,7 +75,7 @@ class HomeLiveViewModel : BaseViewModel() {
         liveSportsBeanList.value!!.forEach {
             val fragment: Fragment
             if (!it.sportId.isNullOrEmpty() && it.sportId == "sr_v_football_000") {
-                fragment = HomeVFootballFragmentNew()
+                fragment = HomeVFootballFragment()
                 val bundle = Bundle()
                 bundle.putSerializable("mSportBean", it)
                 bundle.putInt("modelType", attachDialogType)

@@ -2,12 +2,12 @@ package com.lanlerio.ilot.home.ui.common;
 
 import androidx.lifecycle.Observer;
 
-import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragmentNew;
+import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragment;
 
 import kotlin.jvm.functions.Function1;
 
 public final class HomeCompetitionSwitchObserverG implements Observer {
-    public final int mode; // 0: HomeCompetitionFragmentTwo; 其他: HomeVFootballFragmentNew
+    public final int mode; // 0: HomeCompetitionFragmentTwo; 其他: HomeVFootballFragment
     public final Function1<Object, ?> callback;
 
     public HomeCompetitionSwitchObserverG(int mode, Function1<Object, ?> callback) {
@@ -18,7 +18,7 @@ public final class HomeCompetitionSwitchObserverG implements Observer {
     @Override
     public void onChanged(Object value) {
         // Case 1 and default share one branch, so any mode other than 0, including negative
-        // values, reaches HomeVFootballFragmentNew.
+        // values, reaches HomeVFootballFragment.
         switch (mode) {
             case 0:
                 callback.invoke(value);

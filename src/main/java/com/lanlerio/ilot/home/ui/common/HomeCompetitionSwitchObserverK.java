@@ -2,12 +2,12 @@ package com.lanlerio.ilot.home.ui.common;
 
 import androidx.lifecycle.Observer;
 
-import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragmentNew;
+import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragment;
 
 import kotlin.jvm.functions.Function1;
 
 // mode 0: 转发给 HomeCompetitionFragmentTwo
-// 其他: 转发给 HomeVFootballFragmentNew
+// 其他: 转发给 HomeVFootballFragment
 public final class HomeCompetitionSwitchObserverK implements Observer {
     public final int mode;
     public final Function1<Object, ?> callback;
@@ -20,7 +20,7 @@ public final class HomeCompetitionSwitchObserverK implements Observer {
     @Override
     public void onChanged(Object value) {
         // Case 1 and default share one branch, so any mode other than 0, including negative
-        // values, reaches HomeVFootballFragmentNew.
+        // values, reaches HomeVFootballFragment.
         switch (mode) {
             case 0:
                 callback.invoke(value);

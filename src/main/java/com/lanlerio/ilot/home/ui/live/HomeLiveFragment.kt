@@ -12,7 +12,7 @@ import com.lanlerio.ilot.home.bean.HomeTabItemEnum
 import com.lanlerio.ilot.home.databinding.HomeFragmentLiveBinding
 import com.lanlerio.ilot.home.ui.HomeActivity
 import com.lanlerio.ilot.home.ui.common.HomeCompetitionFragmentTwo
-import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragmentNew
+import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragment
 import com.lanlerio.ilot.home.viewmodel.HomeLiveViewModel
 import com.google.android.material.tabs.TabLayout
 import com.me.base.bean.EventBusBaseBean
@@ -60,7 +60,7 @@ class HomeLiveFragment :
         val adapter = mDatabind.included.viewPager.adapter as MyFragmentStateAdapter
         val currentFragment = adapter.getFragmentAt(currentPosition)
         // The vfootball page opens the englandLeague tab; every other page opens the live tab.
-        if (currentFragment is HomeVFootballFragmentNew) {
+        if (currentFragment is HomeVFootballFragment) {
             homeActivity?.loadTab(HomeTabItemEnum.englandLeague)
         } else {
             homeActivity?.loadTab(HomeTabItemEnum.live)
@@ -97,7 +97,7 @@ class HomeLiveFragment :
             val adapter = viewPager.adapter as MyFragmentStateAdapter
             // The vfootball page hides the live-events row and shows the "more games" link
             // instead.
-            if (adapter.getFragmentAt(index) is HomeVFootballFragmentNew) {
+            if (adapter.getFragmentAt(index) is HomeVFootballFragment) {
                 setVisibleOrGone(mDatabind.layoutEventsLive, false)
                 val text = getString(HomeStringIds.home_text_more_games)
                 "onPageSelected - > competitionSportEventsMore :  $text".logi()

@@ -24,7 +24,7 @@ class BetLoginClickListener(
             if (UserSession.isLoggedIn()) {
                 val tourId = leagueMatchBean!!.tourId
                 val selections = adapter.selections
-                adapter.homeVFootballViewModelNew.submitBet(tourId, selections)
+                adapter.homeVFootballViewModel.submitBet(tourId, selections)
                 adapter.selectedContainer?.let {
                     setVisibleOrGone(it, false)
                     adapter.updateOddsIndicators(binding, -1)

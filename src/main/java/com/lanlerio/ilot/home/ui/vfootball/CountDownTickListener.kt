@@ -5,7 +5,7 @@ import android.util.Log
 import android.view.View
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.vfootball.convert.LeagueMatchConvertBean
 import com.lanlerio.ilot.home.databinding.HomeAdapterVfootballCompetitionBinding
-import com.lanlerio.ilot.home.viewmodel.vfootball.HomeVFootballViewModelNew
+import com.lanlerio.ilot.home.viewmodel.vfootball.HomeVFootballViewModel
 import com.me.base.util.system.Logger2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +32,7 @@ internal class CountDownTickListener(
             Log.d("LanleRio", message)
         }
         // Store the remaining seconds on every bean of the same match
-        val viewModel: HomeVFootballViewModelNew = adapter.homeVFootballViewModelNew
+        val viewModel: HomeVFootballViewModel = adapter.homeVFootballViewModel
         val matchId: String = leagueMatchBean.matchId
         val matches = viewModel.leagueMatches.value
         // Before the list has a value, no bean is updated and only the label changes.

@@ -22,7 +22,7 @@ import com.lanlerio.ilot.home.bean.BetConfigBean
 import com.lanlerio.ilot.home.bean.SportMarketConfigBean
 import com.lanlerio.ilot.home.databinding.HomeAdapterVfootballCompetitionBinding
 import com.lanlerio.ilot.home.globalconfig.BetConfigHelper
-import com.lanlerio.ilot.home.viewmodel.vfootball.HomeVFootballViewModelNew
+import com.lanlerio.ilot.home.viewmodel.vfootball.HomeVFootballViewModel
 import com.me.base.util.system.DateFormatHelper
 import com.me.base.util.system.DecimalFormatHelper
 import com.me.base.util.system.Logger2
@@ -43,7 +43,7 @@ import kotlin.jvm.internal.Ref
  * selectedPosition, selections, betAmountView, selectedIndicator) is held once for the whole
  * adapter, so only one row at a time can hold a selection in progress.
  */
-class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val homeVFootballViewModelNew: HomeVFootballViewModelNew) : BaseVdbLayoutAdapter<Any?, ViewDataBinding>(fragmentActivity) {
+class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val homeVFootballViewModel: HomeVFootballViewModel) : BaseVdbLayoutAdapter<Any?, ViewDataBinding>(fragmentActivity) {
 
     var sportMarketConfig: SportMarketConfigBean
     var selectedContainer: LinearLayout? = null
@@ -635,7 +635,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
 
             val leagueMatchType = bean.leagueMatchType
             if (!leagueMatchType.isNullOrEmpty()) {
-                val currentSelections = homeVFootballViewModelNew.betSelections.value
+                val currentSelections = homeVFootballViewModel.betSelections.value
                 val iterator = currentSelections?.iterator()
                 if (iterator != null) {
                     while (iterator.hasNext()) {
@@ -1014,7 +1014,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
      */
     private fun showStakeAmount(matchId: String, marketId: Int, outcomeId: String, specListStr: String?, formatMoneyStringByCountryCode: String?, textView: TextView?) {
         // 更新当前赛事的已投注
-        val betResults = homeVFootballViewModelNew.myBetResults.value!!
+        val betResults = homeVFootballViewModel.myBetResults.value!!
         val betStake = betResults.find {
             if (!specListStr.isNullOrEmpty() && specListStr != "{}") {
                 matchId == it.matchId && outcomeId == it.outcomeId
@@ -1096,7 +1096,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
             tag as LeagueMatchList.RoundOfMatchesBean.MarketsBean.OutcomesBean
             val outcomeId = tag.id
             val spinnerType = tag1?.toString() ?: ""
-            val checkBetResult = homeVFootballViewModelNew.checkBetHasWin(matchId, outcomeId, spinnerType, marketId)
+            val checkBetResult = homeVFootballViewModel.checkBetHasWin(matchId, outcomeId, spinnerType, marketId)
             var isWinning = false
             if (checkBetResult != null) {
                 val oddsResult = tag.odds
@@ -1129,7 +1129,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
             tag as LeagueMatchList.RoundOfMatchesBean.MarketsBean.OutcomesBean
             val outcomeId = tag.id
             val spinnerType = tag1?.toString() ?: ""
-            val checkBetResult = homeVFootballViewModelNew.checkBetHasWin(matchId, outcomeId, spinnerType, marketId)
+            val checkBetResult = homeVFootballViewModel.checkBetHasWin(matchId, outcomeId, spinnerType, marketId)
             var boGo = false
             if (checkBetResult != null) {
                 val oddsResult = tag.odds
@@ -1166,7 +1166,7 @@ class VFootballCompetitionAdapter(val fragmentActivity: FragmentActivity, val ho
 
             val outcomeId = tag.id
             val spinnerType = tag1?.toString() ?: ""
-            val checkBetResult = homeVFootballViewModelNew.checkBetHasWin(matchId, outcomeId, spinnerType, marketId)
+            val checkBetResult = homeVFootballViewModel.checkBetHasWin(matchId, outcomeId, spinnerType, marketId)
 
             var boGo = false
             if (checkBetResult != null) {

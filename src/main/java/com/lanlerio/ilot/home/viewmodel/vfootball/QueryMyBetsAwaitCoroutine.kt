@@ -11,7 +11,7 @@ import kotlinx.coroutines.async
 
 class QueryMyBetsAwaitCoroutine(
     val leagueBean: LeagueBean,
-    val viewModel : HomeVFootballViewModelNew,
+    val viewModel : HomeVFootballViewModel,
 ) {
 
     suspend fun invoke(scope : CoroutineScope) {

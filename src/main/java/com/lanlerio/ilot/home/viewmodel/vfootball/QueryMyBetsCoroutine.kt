@@ -6,7 +6,7 @@ import kotlinx.coroutines.runBlocking
 
 class QueryMyBetsCoroutine(
     val leagueBean: LeagueBean,
-    val viewModel : HomeVFootballViewModelNew,
+    val viewModel : HomeVFootballViewModel,
 ) {
 
     suspend fun invoke() {

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Ref
  * Adds one league's bets to myBetResults and signals success through the shared returnValue ref.
  */
 class QueryVFootballBetsSuccessHandler(
-    val viewModel: HomeVFootballViewModelNew,
+    val viewModel: HomeVFootballViewModel,
     val whichModel: String,
     val returnValue : Ref.BooleanRef,
 ) : (ArrayList<VFootballMyBetResultBean>?) -> Unit {

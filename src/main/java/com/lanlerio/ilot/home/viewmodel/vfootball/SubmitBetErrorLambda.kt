@@ -13,7 +13,7 @@ import com.me.base.viewmodel.BaseViewModel
  * the user.
  */
 internal class SubmitBetErrorLambda(
-    private val viewModel: HomeVFootballViewModelNew,
+    private val viewModel: HomeVFootballViewModel,
 ) : Function1<AppException, Unit> {
     override fun invoke(it: AppException) {
         // This formatted message is only logged; the user is shown it.errorMsg instead.

@@ -15,7 +15,7 @@ import currency.UseCurrencyHelper
  * records the first selection as the selected bet.
  */
 internal class SubmitBetSuccessLambda(
-    private val viewModel: HomeVFootballViewModelNew,
+    private val viewModel: HomeVFootballViewModel,
     private val betRequest: VFootballBetRequestBean,
     private val selections: MutableList<VFootballBetRequestBean.SelectionsDTO>
 ) : Function1<VFootballBetResultBean?, Unit> {

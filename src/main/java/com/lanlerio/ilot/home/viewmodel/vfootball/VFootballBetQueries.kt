@@ -16,14 +16,14 @@ suspend fun requestLeagueBean(requestBean: LeagueRequestParams): BaseResponse<Le
  * These wrappers fix the league key to "epl", "spl" or "ipl", the same keys used when parsing
  * league responses.
  */
-suspend fun HomeVFootballViewModelNew.queryEplBets(tourId: String, round: Int): Boolean {
+suspend fun HomeVFootballViewModel.queryEplBets(tourId: String, round: Int): Boolean {
     return queryVFootballBets(tourId, round, "epl")
 }
 
-suspend fun HomeVFootballViewModelNew.querySplBets(tourId: String, round: Int): Boolean {
+suspend fun HomeVFootballViewModel.querySplBets(tourId: String, round: Int): Boolean {
     return queryVFootballBets(tourId, round, "spl")
 }
 
-suspend fun HomeVFootballViewModelNew.queryIplBets(tourId: String, round: Int): Boolean {
+suspend fun HomeVFootballViewModel.queryIplBets(tourId: String, round: Int): Boolean {
     return queryVFootballBets(tourId, round, "ipl")
 }

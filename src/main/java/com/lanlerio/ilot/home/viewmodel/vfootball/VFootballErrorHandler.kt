@@ -9,7 +9,7 @@ import com.me.base.util.system.Logger2
 import com.me.base.viewmodel.BaseViewModel
 
 class VFootballErrorHandler(
-    private val viewModel: HomeVFootballViewModelNew
+    private val viewModel: HomeVFootballViewModel
 ) : (AppException) -> Unit {
     override fun invoke(error: AppException) {
         val errorMsg = buildVFootballErrorMessage(error)

@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
  * and restores saved bets once per view model.
  */
 class VFootballLeagueHandler(
-    private val viewModel: HomeVFootballViewModelNew,
+    private val viewModel: HomeVFootballViewModel,
     private val requestConfig: String,
     private val isPreSettleStatusRequest: Boolean,
     private val requestIsFromWebSocket: Boolean
@@ -42,11 +42,11 @@ class VFootballLeagueHandler(
 
         // collects the parsed matches of all three leagues
         val data = MutableLiveData<MutableList<LeagueMatchConvertBean>>(ArrayList())
-        HomeVFootballViewModelNew.convertLeagueMatches(epl, data.value, "epl")
+        HomeVFootballViewModel.convertLeagueMatches(epl, data.value, "epl")
         LogUtil.debug("vfootball parse epl : ${data.value?.size}")
-        HomeVFootballViewModelNew.convertLeagueMatches(spl, data.value, "spl")
+        HomeVFootballViewModel.convertLeagueMatches(spl, data.value, "spl")
         LogUtil.debug("vfootball parse spl : ${data.value?.size}")
-        HomeVFootballViewModelNew.convertLeagueMatches(ipl, data.value, "ipl")
+        HomeVFootballViewModel.convertLeagueMatches(ipl, data.value, "ipl")
         LogUtil.debug("vfootball parse ipl : ${data.value?.size}")
 
         // If no league yielded a match, the current list is kept rather than cleared.
@@ -68,7 +68,7 @@ class VFootballLeagueHandler(
                             // duplicates included. Parsed items with no counterpart in the current
                             // list are dropped, not appended.
                             for ((index, item) in currentList.withIndex()) {
-                                if (HomeVFootballViewModelNew.isSameMatchMarket(tempItem.tourId, tempItem.matchId, tempItem.marketId, item)) {
+                                if (HomeVFootballViewModel.isSameMatchMarket(tempItem.tourId, tempItem.matchId, tempItem.marketId, item)) {
                                     currentList[index] = tempItem
                                 }
                             }
@@ -112,13 +112,13 @@ class VFootballLeagueHandler(
             }
             viewModel.isLocalBetsLoaded = true
         } else if (!isLocalBetsLoaded) {
-            LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , requestIsFromWebSocket : $requestIsFromWebSocket ")
+            LogUtil.debug("HomeVFootballViewModel -> call queryMyBets , requestIsFromWebSocket : $requestIsFromWebSocket ")
             if (!UserSession.isLoggedIn()) {
-                LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , 未登录，不请求我的投注  ")
+                LogUtil.debug("HomeVFootballViewModel -> call queryMyBets , 未登录，不请求我的投注  ")
             } else {
                 val token = UserSession.getToken()
                 if (token.isNullOrEmpty()) {
-                    LogUtil.debug("HomeVFootballViewModelNew -> call queryMyBets , User_token 未登录，不请求我的投注  ")
+                    LogUtil.debug("HomeVFootballViewModel -> call queryMyBets , User_token 未登录，不请求我的投注  ")
                 } else {
                     CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
                         viewModel.queryMyBets(bean)

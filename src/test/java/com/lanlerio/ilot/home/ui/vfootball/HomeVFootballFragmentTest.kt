@@ -39,21 +39,21 @@ class HomeVFootballFragmentTest {
     }
 
     /** The vfootball page inside the home live section, shown by selecting its tab, its rows loaded. */
-    private fun page(home: HomeActivity): HomeVFootballFragmentNew {
+    private fun page(home: HomeActivity): HomeVFootballFragment {
         val live = (home.mViewModel.fragments[0] as HomeFragment).homeLiveFragment!!
-        var page: HomeVFootballFragmentNew? = null
+        var page: HomeVFootballFragment? = null
         // the live list may be rebuilt (new fragments) when the sports arrive: select the page then in view
         assertTrue(idleUntil(20_000) {
-            val index = live.mViewModel.liveFragmentList.indexOfFirst { it is HomeVFootballFragmentNew }
+            val index = live.mViewModel.liveFragmentList.indexOfFirst { it is HomeVFootballFragment }
             if (index >= 0 && live.mDatabind.included.viewPager.currentItem != index) live.mDatabind.included.viewPager.currentItem = index
-            page = live.mViewModel.liveFragmentList.getOrNull(index) as HomeVFootballFragmentNew?
+            page = live.mViewModel.liveFragmentList.getOrNull(index) as HomeVFootballFragment?
             page?.isResumed == true && page!!.homevFootballAdapter!!.getDataList().isNotEmpty()
         })
         return page!!
     }
 
     /** The stand-in's rounds held (the test steps them) at a new round's betting stage, then the page shown. */
-    private fun pageAtHeldRound(): HomeVFootballFragmentNew {
+    private fun pageAtHeldRound(): HomeVFootballFragment {
         server.holdRounds(true)
         server.setRoundSeconds(600, 3, 600) // a 3 s live stage: goals at 1 s and 2 s of its replay
         while (server.nextRoundStage() != "bet") Unit
@@ -61,15 +61,15 @@ class HomeVFootballFragmentTest {
     }
 
     /** Steps the held rounds to [stage], once the page listens on virtualgame_sim; the page shows it on its first row. */
-    private fun step(page: HomeVFootballFragmentNew, stage: String) {
+    private fun step(page: HomeVFootballFragment, stage: String) {
         assertTrue(idleUntil(30_000) { page.mViewModel.webSocketHelper.isSubscrible })
         assertEquals(stage, server.nextRoundStage())
         assertTrue(idleUntil(30_000) { rows(page)[0].roundStage == stage })
     }
 
-    private fun rows(page: HomeVFootballFragmentNew) = page.homevFootballAdapter!!.getDataList().map { it as LeagueMatchConvertBean }
+    private fun rows(page: HomeVFootballFragment) = page.homevFootballAdapter!!.getDataList().map { it as LeagueMatchConvertBean }
 
-    private fun row(page: HomeVFootballFragmentNew, i: Int): HomeAdapterVfootballCompetitionBinding =
+    private fun row(page: HomeVFootballFragment, i: Int): HomeAdapterVfootballCompetitionBinding =
         DataBindingUtil.getBinding(page.mDatabind.listCompetition.getChildAt(i))!!
 
     @Test

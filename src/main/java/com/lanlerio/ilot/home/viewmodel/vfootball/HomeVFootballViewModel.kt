@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Ref
 /**
  * vfootball新模型的业务类
  */
-class HomeVFootballViewModelNew
+class HomeVFootballViewModel
     :BaseViewModel() {
 
     companion object {
@@ -443,7 +443,7 @@ class HomeVFootballViewModelNew
         val leagueRequestParams =
             VFootballRequestConfig.addParam(null, whichModel)
         val logstringSb = StringBuilder()
-            .append("HomeVFootballViewModelNew")
+            .append("HomeVFootballViewModel")
             .append(" -> ")
             .append("call")
             .append(" ")

@@ -15,7 +15,7 @@ import com.lanlerio.ilot.home.databinding.HomeFragmentVFootballBinding
 import com.lanlerio.ilot.home.globalconfig.SportMarketConfigHelper
 import com.lanlerio.ilot.home.ui.HomeActivity
 import com.lanlerio.ilot.home.ui.common.GameplayAdapter
-import com.lanlerio.ilot.home.viewmodel.vfootball.HomeVFootballViewModelNew
+import com.lanlerio.ilot.home.viewmodel.vfootball.HomeVFootballViewModel
 import com.me.base.bean.EventBusBaseBean
 import com.me.base.fragment.BaseFragment
 import com.me.base.util.system.Logger2
@@ -34,8 +34,8 @@ import app.resources.BaseUiColors
 import app.resources.BaseUiDimens
 import app.resources.BaseUiDrawable
 
-class HomeVFootballFragmentNew :
-    BaseFragment<HomeVFootballViewModelNew, HomeFragmentVFootballBinding>(
+class HomeVFootballFragment :
+    BaseFragment<HomeVFootballViewModel, HomeFragmentVFootballBinding>(
         needEventBus = true
     ),
     TouchEventDispatcher.TouchListener {
