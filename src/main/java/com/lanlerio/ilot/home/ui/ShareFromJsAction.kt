@@ -57,10 +57,6 @@ class ShareFromJsAction(private val shareJson: String,
                     homeActivity.startActivity(Intent.createChooser(intent, "share to "))
                 }
             }
-        } else {
-            if (intent != null) {
-                homeActivity.startActivity(Intent.createChooser(intent, "share to "))
-            }
         }
     }
 }
