@@ -742,7 +742,7 @@ class CompetitionAdapter(
     ): Boolean {
         if (position < 0) {
             val sameOddsList = oddsDataHelper.findSpecifiersByMarketId(bean.matchId, targetMarketId, false)
-                .ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(mLiveMarketsBeanList.toMutableList()) }
+                .ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(mLiveMarketsBeanList) }
             val key = oddsDataHelper.buildKey(bean.matchId, targetMarketId)
             // Where the saved spinner value sits among the current specifiers. The result is -1
             // when nothing was saved or the value is gone.
@@ -790,7 +790,7 @@ class CompetitionAdapter(
         }
         val mLiveMarketsBeanFinal = mLiveMarketsBeanList[position]
         val sameOddsList = oddsDataHelper.findSpecifiersByMarketId(bean.matchId, targetMarketId, false)
-            .ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(mLiveMarketsBeanList.toMutableList()) }
+            .ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(mLiveMarketsBeanList) }
         mAdapterItemCompetitionBinding.spinnerOddsValue.text = sameOddsList[position]
         bindOdds(bean, mLiveMarketsBeanFinal, mAdapterItemCompetitionBinding)
         if (isLock) {

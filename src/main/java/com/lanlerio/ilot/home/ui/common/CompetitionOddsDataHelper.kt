@@ -40,7 +40,7 @@ class CompetitionOddsDataHelper {
         /**
          * 收集此盘口支持的所有subType ，如果有的话
          */
-        fun collectSpecifiersAliases(liveMarketsBeans: MutableList<LiveMarketsBean>): ArrayList<String> {
+        fun collectSpecifiersAliases(liveMarketsBeans: List<LiveMarketsBean>): ArrayList<String> {
             val outList = ArrayList<String>()
             liveMarketsBeans.forEach {
                 if (it.specifiersAlias != null) {

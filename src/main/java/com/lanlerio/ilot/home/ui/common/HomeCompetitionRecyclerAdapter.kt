@@ -488,7 +488,7 @@ class HomeCompetitionRecyclerAdapter(
                     item.matchId,
                     marketId,
                     forceRefresh = false
-            ).ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(fetchingMarkets.toMutableList()) }
+            ).ifEmpty { CompetitionOddsDataHelper.collectSpecifiersAliases(fetchingMarkets) }
 
             val displayName = spinnerDataSource.getOrNull(finalOutcomeIndex)
             holder.binding.spinnerOddsValue.text = displayName
