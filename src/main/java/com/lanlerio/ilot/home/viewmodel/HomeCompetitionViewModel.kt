@@ -278,10 +278,10 @@ class HomeCompetitionViewModel : BaseViewModel() {
                     val filteredList = dataDTO.matchList.filter { it.sportId == currentSportId }
                     if (filteredList.isNotEmpty()) {
                         footBallLive.matchCount += dataDTO.matchCount
-                        // New matches are inserted at index 0 so they appear ahead of the ones
-                        // already listed.
-                        footBallLive.matchList?.addAll(0, filteredList)
-                        footBallLive.marketRecommends?.addAll(0, dataDTO.marketRecommends)
+                        // New matches go ahead of the ones already listed. The lists are built
+                        // anew, since the page may be reading the posted ones on the main thread.
+                        footBallLive.matchList = filteredList + footBallLive.matchList!!
+                        footBallLive.marketRecommends = dataDTO.marketRecommends + footBallLive.marketRecommends!!
                         hasData = true
                     }
                 } else {
