@@ -13,6 +13,8 @@ import com.lanlerio.ilot.android.ui.SplashActivity
 import base.R
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.home.ui.live.liveFootball
+import com.lanlerio.ilot.home.ui.live.liveSection
+import com.lanlerio.ilot.home.ui.vfootball.HomeVFootballFragment
 import com.lanlerio.ilot.home.ui.live.rows
 import com.me.base.util.ui.SPUtils
 import org.junit.After
@@ -78,6 +80,9 @@ fun controls(root: View): List<View> = if (!root.isShown) emptyList() else
     (if (root.isClickable) listOf(root) else emptyList()) +
         ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { controls(g.getChildAt(it)) } } ?: emptyList())
 
+/** Touches, without acting, each control [root] shows that is still shown when its turn comes (lists rebind). */
+fun touchAll(root: View) = controls(root).forEach { if (it.isShown) touch(it, click = false) }
+
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h740dp")
@@ -85,6 +90,8 @@ class ScreenWalkTest {
 
     @After
     fun close() {
+        AppTestRunner.SERVER.holdRounds(false)
+        AppTestRunner.SERVER.setRoundSeconds(60, 30, 10)
         SPUtils.getInstance().put("is_show_underage", false)
         closePages()
     }
@@ -105,9 +112,8 @@ class ScreenWalkTest {
         val football = liveFootball(home) // the live list has its rows
 
         // every control the home page shows, top to bottom, then the bottom bar
-        for (control in controls(home.mDatabind.mainViewPager) + controls(home.mDatabind.navView)) {
-            touch(control, click = false)
-        }
+        touchAll(home.mDatabind.mainViewPager)
+        touchAll(home.mDatabind.navView)
 
         // the list's second market: each row gets its handicap spinner, whose list a touch opens
         val chips = football.mDatabind.hScrollViewItemContainerCompetition
@@ -117,7 +123,7 @@ class ScreenWalkTest {
         touch(row.competitionHandicap)
         val lines = shadowOf(app).latestPopupWindow.contentView
         assertTrue(idleUntil { controls(lines).isNotEmpty() })
-        controls(lines).forEach { touch(it, click = false) }
+        touchAll(lines)
         touch(controls(lines).last())
         assertEquals("3.5", row.spinnerOddsValue.text.toString())
         touch(chips.getChildAt(0))
@@ -126,12 +132,28 @@ class ScreenWalkTest {
         touch(row.competitionOddsLeft)
         val slipCount = home.mDatabind.navView.getChildAt(2).findViewById<android.widget.TextView>(R.id.txt_icon_number)
         assertTrue(idleUntil { slipCount.text.toString() == "1" })
+
+        // the live section's virtual football tab: its rounds and their odds, open for bets
+        AppTestRunner.SERVER.holdRounds(true)
+        AppTestRunner.SERVER.setRoundSeconds(600, 3, 600)
+        while (AppTestRunner.SERVER.nextRoundStage() != "bet") Unit
+        val live = liveSection(home)
+        val liveTabs = live.mDatabind.homeLiveTop.getChildAt(0) as ViewGroup
+        touch(liveTabs.getChildAt(1))
+        var virtual: HomeVFootballFragment? = null
+        assertTrue(idleUntil(20_000) {
+            virtual = live.mViewModel.liveFragmentList.filterIsInstance<HomeVFootballFragment>().firstOrNull()
+            virtual?.isResumed == true && virtual!!.homevFootballAdapter!!.getDataList().isNotEmpty()
+        })
+        touchAll(virtual!!.requireView())
+        touch(liveTabs.getChildAt(0))
+
         for (tab in 1 until home.mDatabind.navView.childCount) {
             touch(home.mDatabind.navView.getChildAt(tab))
             if (home.mDatabind.navView.tabs[tab].needLogin) { // signed out: the sign-in sheet opens over home
                 val sheet = ShadowDialog.getLatestDialog()
                 assertTrue(idleUntil { sheet !== ageDialog && sheet.isShowing })
-                controls(sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet)).forEach { touch(it, click = false) }
+                touchAll(sheet.findViewById(com.google.android.material.R.id.design_bottom_sheet))
                 sheet.dismiss()
             } else {
                 assertTrue(idleUntil { home.curTabPageIndex == tab })
