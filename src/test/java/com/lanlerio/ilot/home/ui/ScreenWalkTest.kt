@@ -103,7 +103,7 @@ class ScreenWalkTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName)).setup().get()
         var next: Intent? = null
         assertTrue(idleUntil(5_000) { shadowOf(splash).nextStartedActivity?.also { next = it } != null })
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get() as HomeActivity
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
 
         val ageDialog = ShadowDialog.getLatestDialog()
         touch(ageDialog.findViewById(android.R.id.button1), "the 18+ dialog's Yes")
@@ -128,7 +128,7 @@ class ScreenWalkTest {
         assertEquals("3.5", row.spinnerOddsValue.text.toString())
         touch(chips.getChildAt(0))
 
-        // an odd goes to the slip, and each tab of the bottom bar shows its page
+        // an odd goes to the slip
         touch(row.competitionOddsLeft)
         val slipCount = home.mDatabind.navView.getChildAt(2).findViewById<android.widget.TextView>(R.id.txt_icon_number)
         assertTrue(idleUntil { slipCount.text.toString() == "1" })
@@ -148,6 +148,7 @@ class ScreenWalkTest {
         touchAll(virtual!!.requireView())
         touch(liveTabs.getChildAt(0))
 
+        // each tab of the bottom bar shows its page
         for (tab in 1 until home.mDatabind.navView.childCount) {
             touch(home.mDatabind.navView.getChildAt(tab))
             if (home.mDatabind.navView.tabs[tab].needLogin) { // signed out: the sign-in sheet opens over home
