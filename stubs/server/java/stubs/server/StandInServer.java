@@ -117,6 +117,11 @@ public class StandInServer {
         return topics.groups(topic);
     }
 
+    /** How many socket.io connections the server holds now. */
+    public int connections() {
+        return topics.connections();
+    }
+
     /** Closes every socket.io connection from the server side (the app then reconnects). */
     public void dropConnections() {
         topics.dropConnections();

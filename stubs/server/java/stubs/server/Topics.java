@@ -109,6 +109,10 @@ final class Topics {
         return out;
     }
 
+    int connections() {
+        return subs.size();
+    }
+
     synchronized void dropConnections() {
         for (SocketIoSocket socket : subs.keySet()) socket.disconnect(true);
     }

@@ -7,6 +7,7 @@ import com.lanlerio.ilot.businessinterface.websocket.message.request.CommonBaseR
 import com.lanlerio.ilot.businessinterface.websocket.socketio.WebSocketInstance
 import com.me.base.bean.EventBusBaseBean
 import com.me.base.viewmodel.BaseViewModel
+import io.socket.thread.EventThread
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.atomic.AtomicInteger
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +36,7 @@ class WebSocketTest {
     }
 
     @Test
-    fun subscriptionIsAckedPushesReachTheListenerUntilUnsubscribedAndALostConnectionReconnects() {
+    fun subscriptionIsAckedPushesReachTheListenerUntilUnsubscribedALostConnectionReconnectsAndADisconnectStaysDown() {
         EventBus.getDefault().register(this)
         WebSocketInstance.getInstance().disconnect()
         WebSocketInstance.getInstance().connect()
@@ -68,5 +69,11 @@ class WebSocketTest {
         val before = connects.get()
         AppTestRunner.SERVER.dropConnections()
         assertTrue(idleUntil { connects.get() > before })
+
+        // A disconnect on purpose (HomeActivity.onDestroy) stays down. socket.io closes on its own thread, which may
+        // run before disconnect() takes the listeners off; run there, the close comes at once.
+        EventThread.exec { WebSocketInstance.getInstance().disconnect() }
+        assertTrue(idleUntil { AppTestRunner.SERVER.connections() == 0 })
+        assertFalse(idleUntil(2000) { AppTestRunner.SERVER.connections() > 0 })
     }
 }

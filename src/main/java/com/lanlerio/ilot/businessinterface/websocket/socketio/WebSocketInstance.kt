@@ -90,8 +90,10 @@ class WebSocketInstance private constructor() {
      */
     @Synchronized
     fun disconnect() {
-        socket?.disconnect()
+        // Listeners go first: socket.io closes on its own thread, and a close that ran before off() would reach
+        // OnDisconnectListener, which connects again.
         socket?.off()
+        socket?.disconnect()
         listenedEvents.clear()
         socket = null
     }
