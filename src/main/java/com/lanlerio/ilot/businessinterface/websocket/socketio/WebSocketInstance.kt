@@ -54,8 +54,7 @@ class WebSocketInstance private constructor() {
             // WebSocket only
             options.transports = arrayOf("websocket")
             options.path = "/socket.io/"
-            socket?.disconnect()
-            socket?.off()
+            disconnect()
             socket = IO.socket(
                 URI.create(BuildConfig.WEB_SOCKET_URL),
                 options
