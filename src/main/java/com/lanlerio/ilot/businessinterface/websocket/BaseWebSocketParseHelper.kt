@@ -118,6 +118,12 @@ class BaseWebSocketParseHelper {
     }
 
 
+    /** Ends the parse coroutines with their owner. A later message for an event starts afresh. */
+    fun release() {
+        parseCtrlBeanMap.values.forEach { it.exitParse() }
+        parseCtrlBeanMap.clear()
+    }
+
     /** ====================    获取socket 传递过来的数据，进行解析     ==================== */
     private fun parseWebSocketMessage(
         socketEvent: String,

@@ -16,4 +16,10 @@ open class WebSocketParseCtrlBean {
     var webSocketParseTimes = 0
     var parseLaunch: Job? = null
     var parseThreadExit = false//解析线程是否退出呢？
+
+    /** Stops the parse loop: the flag ends it, and an empty array wakes a take() that waits. */
+    fun exitParse() {
+        parseThreadExit = true
+        webSocketMessageQueue.put(emptyArray())
+    }
 }

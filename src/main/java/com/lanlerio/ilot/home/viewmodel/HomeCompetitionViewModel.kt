@@ -427,6 +427,7 @@ class HomeCompetitionViewModel : BaseViewModel() {
 
     fun releaseWebSocket(){
         webSocketSendHelper.stopCompetitionSubscription(HomeCompetitionReleaseWebSocketLambda)
+        webSocketManager.release()
     }
 
     fun getPopularLive(sportId:String){

@@ -75,7 +75,7 @@ class HomeFragmentViewModel : BaseViewModel() {
                 request
             }
         }
-
+        webSocketTopicHelper.release()
     }
 
     override fun doParseWebSocketInfo(socketEvent: String, responseJsonStr: String, topic: Int): Boolean {

@@ -45,6 +45,7 @@ class HomeLiveViewModel : BaseViewModel() {
         webSocketSendHelper.stopCompetitionSubscription {
             WebSocketMessageCreator.createSportQueryLiveTopicV2Message()
         }
+        webSocketParser.release()
     }
     
     /**

@@ -261,6 +261,8 @@ class HomeCompetitionFragment :
     override fun onStop() {
         super.onStop()
         isOnStop = true
+        // The parse coroutines end here; the next batch after a resume starts them again.
+        homeCompetitionWebSocketParseHelper.release()
         val msg = "lazyLoadData do Init , isOnStop : $isOnStop ${HomeCompetitionFragment::class.simpleName}"
         if (Logger2.isDebug && !TextUtils.isEmpty(msg)) {
             Log.d("LanleRio", msg)

@@ -555,8 +555,9 @@ class HomeCompetitionFragmentTwo :
 
         }
         // The socket is released here and subscribed again in onResume, so updates flow only while
-        // the fragment is resumed.
+        // the fragment is resumed. The parse coroutines end too; the next batch starts them again.
         mViewModel.releaseWebSocket()
+        homeCompetitionWebSocketParseHelper.release()
     }
 
     override fun onPause() {

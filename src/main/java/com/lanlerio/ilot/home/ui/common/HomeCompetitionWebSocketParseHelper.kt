@@ -164,6 +164,12 @@ class HomeCompetitionWebSocketParseHelper {
         }
     }
 
+    /** Ends the parse coroutines with their owner. A later batch for an event starts afresh. */
+    fun release() {
+        parseCtrlBeanMap.values.forEach { it.exitParse() }
+        parseCtrlBeanMap.clear()
+    }
+
     /**
      * Returns true if any match in the message left the list. A malformed message is logged and
      * skipped, while changes made before the failure stay applied.

@@ -108,6 +108,12 @@ class HomeLiveWebSocketParseHelper {
         }
     }
 
+    /** Ends the parse coroutines with their owner. A later batch for an event starts afresh. */
+    fun release() {
+        beanMap.values.forEach { it.exitParse() }
+        beanMap.clear()
+    }
+
     /**
      * Bad JSON is swallowed here. A null or empty string makes Gson return null, so bean.data
      * throws and lands in the catch. updateTabs is only called with a non-empty list.

@@ -10,11 +10,13 @@ import apptest.idleUntil
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.lanlerio.ilot.businessinterface.servicemodule.bean.live.LiveSportsBean
+import com.lanlerio.ilot.businessinterface.websocket.WebSocketParseCtrlBean
 import com.lanlerio.ilot.home.bean.HomeTabItemEnum
 import com.lanlerio.ilot.home.databinding.HomeAdapterItemCompetitionBinding
 import com.lanlerio.ilot.home.ui.HomeActivity
 import com.lanlerio.ilot.home.ui.HomeFragment
 import com.lanlerio.ilot.home.ui.common.HomeCompetitionFragmentTwo
+import com.lanlerio.ilot.home.viewmodel.HomeLiveViewModel
 import com.me.ui.adapter.MyFragmentStateAdapter
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -129,6 +131,29 @@ class HomeLiveFragmentTest {
         push("sr:match:1101", "Leeds")
         push("sr:match:1102", "Fulham") // sent together: each is merged, and the list shows both without another push
         assertTrue(idleUntil { rows(football).map { it.competitionHomeTeamName.text.toString() }.containsAll(listOf("Leeds", "Fulham")) })
+    }
+
+    @Test
+    fun closingHomeEndsTheCoroutinesThatParseItsPushes() {
+        val home = startHome()
+        val football = liveFootball(home)
+        val live = liveSection(home)
+        val parsers = listOf(football.homeCompetitionWebSocketParseHelper, football.mViewModel.webSocketManager,
+            (home.mViewModel.fragments[0] as HomeFragment).mViewModel.webSocketTopicHelper,
+            HomeLiveViewModel::class.java.getDeclaredField("webSocketParser").apply { isAccessible = true }.get(live.mViewModel))
+        fun jobs() = parsers.flatMap { parser -> (parser.javaClass.declaredFields.first { Map::class.java.isAssignableFrom(it.type) }
+            .apply { isAccessible = true }.get(parser) as Map<*, *>).values.mapNotNull { (it as WebSocketParseCtrlBean).parseLaunch } }
+        val pushes = listOf("sport_new_live_match_topic_v2" to "newLive#sr:sport:1", "sport_global_topic_v2" to "g",
+            "sport_query_live_topic_v2" to "liveSports")
+        assertTrue(idleUntil { pushes.all { (topic, group) -> group in AppTestRunner.SERVER.subscriptions(topic) } })
+        live.onWebSocketMessageReceived("sport_pls_topic_v2", arrayOf("""{"data":[]}""")) // as the home page hands on an odds push
+        pushes.forEachIndexed { i, (topic, group) -> // one at a time: the home page hands pushes on through one LiveData
+            assertTrue(idleUntil { AppTestRunner.SERVER.push(topic, group, """{"data":[]}"""); jobs().size > i + 1 })
+        }
+        val running = jobs()
+
+        closePages()
+        assertTrue(idleUntil { running.all { it.isCompleted } })
     }
 
     @Test
