@@ -4,6 +4,7 @@ import apptest.idleUntil
 import com.lanlerio.ilot.businessinterface.websocket.message.WebSocketMessageCreator
 import com.lanlerio.ilot.businessinterface.websocket.message.request.CommonBaseRemoveRequest
 import com.lanlerio.ilot.businessinterface.websocket.message.request.CommonBaseRequest
+import com.lanlerio.ilot.businessinterface.websocket.socketio.OnConnectErrorListener
 import com.lanlerio.ilot.businessinterface.websocket.socketio.WebSocketInstance
 import com.me.base.bean.EventBusBaseBean
 import com.me.base.viewmodel.BaseViewModel
@@ -75,5 +76,21 @@ class WebSocketTest {
         EventThread.exec { WebSocketInstance.getInstance().disconnect() }
         assertTrue(idleUntil { AppTestRunner.SERVER.connections() == 0 })
         assertFalse(idleUntil(2000) { AppTestRunner.SERVER.connections() > 0 })
+    }
+
+    @Test
+    fun aConnectionErrorTriesAgainASecondLaterUnlessADisconnectComesFirst() {
+        val instance = WebSocketInstance.getInstance()
+        instance.disconnect()
+        assertTrue(idleUntil { AppTestRunner.SERVER.connections() == 0 })
+        val onError = OnConnectErrorListener(instance)
+        onError.call("refused") // as socket.io reports a failed attempt
+        assertFalse(idleUntil(500) { AppTestRunner.SERVER.connections() > 0 })
+        assertTrue(idleUntil { AppTestRunner.SERVER.connections() > 0 })
+
+        onError.call("refused")
+        instance.disconnect() // the home screen closes within that second
+        assertTrue(idleUntil { AppTestRunner.SERVER.connections() == 0 })
+        assertFalse(idleUntil(1500) { AppTestRunner.SERVER.connections() > 0 })
     }
 }

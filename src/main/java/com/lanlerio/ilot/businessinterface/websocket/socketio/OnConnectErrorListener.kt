@@ -4,10 +4,15 @@ import android.text.TextUtils
 import android.util.Log
 import com.me.base.util.system.Logger2
 import io.socket.emitter.Emitter
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 /**
- * Each connection error discards the socket and starts a new attempt at once. There is no delay or
- * retry limit here.
+ * Each connection error discards the socket and starts a new attempt a second later, as socket.io's
+ * own reconnection first waits. A disconnect() in that second cancels the attempt. There is no retry
+ * limit here.
  */
 class OnConnectErrorListener(private val instance: WebSocketInstance) : Emitter.Listener {
     override fun call(vararg args: Any?) {
@@ -21,6 +26,9 @@ class OnConnectErrorListener(private val instance: WebSocketInstance) : Emitter.
             Log.d("AppLog", "WebSocketInstance : onConnectError  ")
         }
         instance.disconnect()
-        instance.connect()
+        instance.reconnectJob = CoroutineScope(Dispatchers.IO).launch {
+            delay(1000)
+            instance.connect()
+        }
     }
 }

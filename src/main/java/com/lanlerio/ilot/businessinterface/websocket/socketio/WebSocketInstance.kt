@@ -9,6 +9,7 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URI
+import kotlinx.coroutines.Job
 import java.net.URISyntaxException
 import java.util.ArrayList
 import org.json.JSONObject
@@ -37,6 +38,9 @@ class WebSocketInstance private constructor() {
     private val connectListener = OnConnectListener(this)
     private val disconnectListener = OnDisconnectListener(this)
     private val connectErrorListener = OnConnectErrorListener(this)
+
+    /** The attempt that OnConnectErrorListener has put off; disconnect() cancels it. */
+    var reconnectJob: Job? = null
 
     @Synchronized
     fun connect() {
@@ -84,8 +88,8 @@ class WebSocketInstance private constructor() {
     }
 
     /**
-     * This drops every listener and the socket itself, so the next connect() builds a fresh one.
-     * listenedEvents is cleared to match.
+     * This drops every listener, the socket itself and a put-off reconnect, so the next connect()
+     * builds a fresh one. listenedEvents is cleared to match.
      */
     @Synchronized
     fun disconnect() {
@@ -93,6 +97,7 @@ class WebSocketInstance private constructor() {
         // OnDisconnectListener, which connects again.
         socket?.off()
         socket?.disconnect()
+        reconnectJob?.cancel()
         listenedEvents.clear()
         socket = null
     }
