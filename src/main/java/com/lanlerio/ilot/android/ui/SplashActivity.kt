@@ -103,7 +103,8 @@ class SplashActivity :
                 val type = params[0]
                 val value = params[1]
                 LogUtil.debug("initAppLinksParams===> {scheme: $appScheme, host: $appHost, path: $appPath, app_link: $appLink, params: {type: $type, value: $value}}")
-                SpUtilHelper.saveInfo(type, value, true)
+                // The link names its own key, so it is kept under app_link_, apart from the app's settings.
+                SpUtilHelper.saveInfo("app_link_$type", value, true)
             } else {
                 SpUtilHelper.saveInfo("app_link", appLink, true)
             }

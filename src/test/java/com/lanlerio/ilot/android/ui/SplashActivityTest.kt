@@ -100,8 +100,11 @@ class SplashActivityTest {
         assertNull(shadowOf(app).nextStartedActivity) // and home is not opened after it
 
         assertEquals(HomeActivity::class.java.name, splash(view("mivoria://open?app_link=invite,AB12"))!!.component!!.className)
-        assertEquals("AB12", SpUtilHelper.getInfo("invite", true))
-        assertNotEquals("AB12", SPUtils.getInstance().getString("invite"))
+        assertEquals("AB12", SpUtilHelper.getInfo("app_link_invite", true))
+        assertNotEquals("AB12", SPUtils.getInstance().getString("app_link_invite"))
+        SpUtilHelper.saveInfoDefault("is_review_mode", "1")
+        splash(view("mivoria://open?app_link=is_review_mode,0")) // a link can't name one of the app's own settings
+        assertEquals("1", SpUtilHelper.getInfoDefault("is_review_mode"))
         splash(view("mivoria://open?app_link=solo"))
         assertEquals("solo", SpUtilHelper.getInfo("app_link", true))
 
