@@ -80,8 +80,8 @@ class CommonJsWebFragment : MyWebViewFragment(true, false, false) {
 
     override fun onStop() {
         super.onStop()
-        isOnResume = false
         notifyStopJs()
+        isOnResume = false
     }
 
     private fun notifyStopJs() {

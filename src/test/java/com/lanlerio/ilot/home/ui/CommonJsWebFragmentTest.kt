@@ -3,6 +3,7 @@ package com.lanlerio.ilot.home.ui
 import apptest.idleUntil
 import com.lanlerio.ilot.businessinterface.BuildConfig
 import com.lanlerio.ilot.businessinterface.helper.js.closePages
+import com.lanlerio.ilot.businessinterface.helper.js.homeController
 import com.lanlerio.ilot.businessinterface.helper.js.preloaded
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.me.base.webview.dsbridge.DWebView
@@ -38,6 +39,21 @@ class CommonJsWebFragmentTest {
         assertEquals(1, shadowOf(web).goBackInvocations)
         assertFalse(web.canGoBack())
         assertFalse(home.isFinishing)
+    }
+
+    @Test
+    fun aTabPageTellsItsPageWhenTheAppGoesToTheBackground() {
+        val controller = homeController()
+        val home = controller.get()
+        assertTrue(idleUntil { preloaded() })
+        home.mDatabind.navView.tabViews[1].performClick() // Casino
+        val casino = home.mViewModel.fragments[1] as CommonJsWebFragment
+        assertTrue(idleUntil { casino.isResumed && casino.getWebViewByContainer() != null })
+        val web = casino.getWebViewByContainer()!!
+        (shadowOf(web).getJavascriptInterface("_dsbridge") as DWebView.BridgeInterface).call("_dsb.dsinit", "{}") // page bridge ready
+        controller.pause().stop()
+        assertTrue(idleUntil { shadowOf(web).lastEvaluatedJavascript?.contains("appDeactivated") == true })
+        controller.destroy()
     }
 
     @Test
