@@ -3,6 +3,9 @@ package com.mivoria.app.plugins.signinbouns
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManagerGlobal
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.plugin.res.PluginBonusIds
 import apptest.idleUntil
@@ -11,7 +14,9 @@ import com.lanlerio.ilot.businessinterface.helper.js.closePages
 import com.lanlerio.ilot.businessinterface.helper.js.startHome
 import com.lanlerio.ilot.businessinterface.helper.login.UserSession
 import com.me.ui.util.SpUtilHelper
+import com.mivoria.app.plugins.bean.signinbouns.SignInResponseBean
 import com.mivoria.app.plugins.bean.signinbouns.SigninDaysCfgBosBean
+import com.mivoria.app.plugins.signinbouns.view.BonusGotoUseAdapter
 import com.mivoria.app.plugins.signinbouns.view.BonusUseView
 import com.mivoria.app.plugins.signinbouns.view.BonusView
 import org.junit.After
@@ -19,6 +24,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import testsupport.AppTestRunner
 
 @RunWith(AppTestRunner::class)
@@ -72,6 +78,23 @@ class SignInBonusTest {
         today.findViewById<android.view.View>(PluginBonusIds.bonus_claim).performClick()
         assertTrue(idleUntil(30_000) { claims() == claimed + 1 })
         assertEquals(signedBefore + 1, server.user("token-ada").getAsJsonArray("signIns").size())
+    }
+
+    @Test
+    fun aRowReusedForAnExpiredCouponStopsTheEarlierCountdown() {
+        fun coupon(end: String) = SignInResponseBean().apply {
+            setCouponValue(5.0); setCouponName("Bonus"); setSysyemTime("2026-12-16T10:00:00.000+0000"); setExpireEndTime(end)
+        }
+        val adapter = BonusGotoUseAdapter(arrayListOf(coupon("2026-12-16T11:00:00.000+0000"), coupon("2026-12-16T09:00:00.000+0000")))
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val list = FrameLayout(activity).also { activity.setContentView(it) } // shown, so the row's countdown runs
+        val row = adapter.onCreateViewHolder(list, adapter.getItemViewType(0)).also { list.addView(it.itemView) }
+        val left = row.itemView.findViewById<TextView>(PluginBonusIds.bonus_gift_time_left)
+        adapter.onBindViewHolder(row, 0)
+        assertTrue(idleUntil { left.text.startsWith("00:59:") })
+        adapter.onBindViewHolder(row, 1) // the row now shows a coupon that has expired
+        idleUntil(1500) { false }
+        assertEquals("", left.text.toString())
     }
 
     @Test

@@ -91,11 +91,12 @@ class BonusGotoUseAdapter(list: ArrayList<SignInResponseBean>) :
             }
             builder.toString()
         }
+        // A recycled view may still run an earlier countdown, so it is stopped and its time cleared
+        // first; a new task is kept in the tag for the next stop.
+        TextViewUtils.cancelRunnable(bonusGiftTimeLeft)
+        bonusGiftTimeLeft.text = ""
         // Coupons already expired or expiring exactly now get no countdown.
         if (remainingTime > 0L) {
-            // A recycled view may still run an earlier countdown, so it is stopped first; the new
-            // task is kept in the tag for the next stop.
-            TextViewUtils.cancelRunnable(bonusGiftTimeLeft)
             val task = LongCountdownTask(bonusGiftTimeLeft, remainingTime, formatTime)
             bonusGiftTimeLeft.tag = task
             bonusGiftTimeLeft.post(task)
