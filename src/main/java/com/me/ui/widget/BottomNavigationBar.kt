@@ -217,6 +217,8 @@ class BottomNavigationBar(context: Context?, attrs: AttributeSet?) : LinearLayou
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
+        // A detach cleared tabViews and tabs but kept the tab views, so a re-attach takes them back.
+        if (tabViews.isEmpty()) for (i in 0 until childCount) getChildAt(i).let { tabViews.add(it); tabs.add(it.tag as Tab) }
         // Each tab gets screen width divided by tab count, for example 1080 / 4 = 270. With 7 tabs
         // it is 154, leaving 2 px. No tabs means no division.
         for (i in tabViews.indices) {
@@ -230,8 +232,8 @@ class BottomNavigationBar(context: Context?, attrs: AttributeSet?) : LinearLayou
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Only these two lists are cleared. The child views and the badge, red and number lists
-        // keep their entries.
+        // Only these two lists are cleared; onAttachedToWindow fills them again from the child views.
+        // The badge, red and number lists keep their entries.
         tabViews.clear()
         tabs.clear()
     }

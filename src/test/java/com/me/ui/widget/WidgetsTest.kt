@@ -71,6 +71,11 @@ class WidgetsTest {
         assertEquals("5", bar.titleViews[2].text.toString())
         bar.setBadgeText(null)
         assertEquals(View.GONE, bar.badgeViews[2].visibility)
+
+        (bar.parent as ViewGroup).run { removeView(bar); addView(bar) } // detached and attached again
+        bar.setCurrentItem(0)
+        assertEquals(listOf(1, 2, 0), picked)
+        assertEquals(BaseUiDrawable.base_ui_arrow_down_unclick, shadowOf(bar.tabViews[0].findViewById<ImageView>(BaseUiId.fixed_bottom_navigation_icon).drawable).createdFromResId)
     }
 
     @Test
