@@ -5,6 +5,7 @@ import java.lang.reflect.Method;
 
 import org.greenrobot.eventbus.Logger;
 import org.greenrobot.eventbus.MainThreadSupport;
+import org.greenrobot.eventbus.android.AndroidComponents;
 import org.greenrobot.eventbus.android.AndroidComponentsImpl;
 
 public abstract class MainLooperSupport {
@@ -34,12 +35,13 @@ public abstract class MainLooperSupport {
       isAndroidAtLeastFroyo = false;
     }
 
-    // INSTANCE stays null off Android, or when AndroidComponentsImpl cannot be built or cast.
-    // Callers must null-check it.
+    // INSTANCE stays null off Android, or when AndroidComponentsImpl cannot be built. On Android it
+    // carries that library object's logger and main thread support.
     MainLooperSupport supportImpl = null;
     if (isAndroidAtLeastFroyo) {
       try {
-        supportImpl = (MainLooperSupport) Class.forName(AndroidComponentsImpl.class.getName()).getConstructor().newInstance();
+        AndroidComponents components = (AndroidComponents) Class.forName(AndroidComponentsImpl.class.getName()).getConstructor().newInstance();
+        supportImpl = new MainLooperSupport(components.logger, components.defaultMainThreadSupport) {};
       } catch (Throwable t) {
         // ignore
       }

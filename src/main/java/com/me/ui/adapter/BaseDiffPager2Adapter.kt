@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 /**
  * Item count is always zero, so the pager never asks this adapter for a page.
  */
-abstract class BaseDiffPager2Adapter<T, L> protected constructor() : FragmentStateAdapter(null as Fragment) {
+abstract class BaseDiffPager2Adapter<T, L> protected constructor(fragment: Fragment) : FragmentStateAdapter(fragment) {
     final override fun getItemCount(): Int {
         return 0
     }

@@ -1,6 +1,8 @@
 package com.me.base.widget.listview;
 
+import android.content.Context;
 import android.database.DataSetObserver;
+import android.util.AttributeSet;
 import android.view.View;
 import android.widget.Adapter;
 import android.widget.LinearLayout;
@@ -10,8 +12,8 @@ import android.widget.LinearLayout;
  */
 public class AdapterLinearLayout extends LinearLayout {
 
-    protected AdapterLinearLayout() {
-        super(null);
+    protected AdapterLinearLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     public Adapter adapter;

@@ -36,7 +36,8 @@ abstract class BaseHashMapRecyclerAdapter<K, V, VDB : ViewDataBinding> : Recycle
     fun setMOnItemClickListener(listener: OnItemClickListener?) {
     }
 
-    final override fun getItemViewType(position: Int): Int {
+    // Subclasses return their layout id here, as onCreateViewHolder inflates the view type.
+    open override fun getItemViewType(position: Int): Int {
         return super.getItemViewType(position)
     }
 }

@@ -5,9 +5,10 @@ import androidx.databinding.ViewDataBinding
 import app.recycler.ListItemClickListener
 
 /**
- * Every item reports view type 0.
+ * Every item reports view type 0 unless a subclass returns its layout id, which the inherited
+ * onCreateViewHolder inflates.
  */
-class BaseListRecyclerAdapter<T, VDB : ViewDataBinding> : BaseRecyclerAdapter<T, VDB>() {
+open class BaseListRecyclerAdapter<T, VDB : ViewDataBinding> : BaseRecyclerAdapter<T, VDB>() {
 
     var itemClickListener2: BaseRecyclerAdapter.OnItemClickListener? = null
         private set
@@ -21,7 +22,7 @@ class BaseListRecyclerAdapter<T, VDB : ViewDataBinding> : BaseRecyclerAdapter<T,
         this.itemClickListener2 = listener
     }
 
-    final override fun getItemViewType(position: Int): Int {
+    open override fun getItemViewType(position: Int): Int {
         return 0
     }
 }
