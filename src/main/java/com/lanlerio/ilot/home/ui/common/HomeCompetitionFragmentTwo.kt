@@ -332,8 +332,8 @@ class HomeCompetitionFragmentTwo :
                     homeCompetitionRecyclerAdapter?.gameplayConfig = this
                 }
             }
-            // This requires a gameplay config to be set already, either just above or by an
-            // earlier refresh; if none has ever been set, the !! throws.
+            // The adapter's gameplayConfig starts as an empty config, so the !! holds once initView
+            // has made the adapter, also before any tab's config is set.
             val recommendsBean = homeCompetitionRecyclerAdapter?.gameplayConfig!!
             val marketId = recommendsBean.marketId
             val showMatchList = getShowMatchListByMarketId(marketId)
