@@ -4,10 +4,6 @@ import android.text.TextUtils
 import android.util.Log
 import com.me.base.util.system.Logger2
 import io.socket.emitter.Emitter
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 
 /**
  * Each connection error discards the socket and starts a new attempt a second later, as socket.io's
@@ -26,9 +22,6 @@ class OnConnectErrorListener(private val instance: WebSocketInstance) : Emitter.
             Log.d("AppLog", "WebSocketInstance : onConnectError  ")
         }
         instance.disconnect()
-        instance.reconnectJob = CoroutineScope(Dispatchers.IO).launch {
-            delay(1000)
-            instance.connect()
-        }
+        instance.connectLater()
     }
 }

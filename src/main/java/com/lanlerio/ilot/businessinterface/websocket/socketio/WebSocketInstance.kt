@@ -9,7 +9,11 @@ import io.socket.client.IO
 import io.socket.client.Socket
 import io.socket.emitter.Emitter
 import java.net.URI
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import java.net.URISyntaxException
 import java.util.ArrayList
 import org.json.JSONObject
@@ -39,8 +43,8 @@ class WebSocketInstance private constructor() {
     private val disconnectListener = OnDisconnectListener(this)
     private val connectErrorListener = OnConnectErrorListener(this)
 
-    /** The attempt that OnConnectErrorListener has put off; disconnect() cancels it. */
-    var reconnectJob: Job? = null
+    /** The attempt that connectLater() has put off; disconnect() cancels it. */
+    private var reconnectJob: Job? = null
 
     @Synchronized
     fun connect() {
@@ -66,6 +70,15 @@ class WebSocketInstance private constructor() {
             addListeners()
         } catch (e: URISyntaxException) {
             e.printStackTrace()
+        }
+    }
+
+    /** Connects a second later, as socket.io's own reconnection first waits, unless disconnect() comes first. */
+    @Synchronized
+    fun connectLater() {
+        reconnectJob = CoroutineScope(Dispatchers.IO).launch {
+            delay(1000)
+            connect()
         }
     }
 
