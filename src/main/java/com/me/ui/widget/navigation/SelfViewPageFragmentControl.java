@@ -1,5 +1,7 @@
 package com.me.ui.widget.navigation;
 
+import android.content.Context;
+import android.util.AttributeSet;
 import android.widget.RelativeLayout;
 
 import java.lang.annotation.ElementType;
@@ -8,8 +10,8 @@ import java.lang.annotation.Target;
 
 public class SelfViewPageFragmentControl extends RelativeLayout {
 
-    protected SelfViewPageFragmentControl() {
-        super(null);
+    protected SelfViewPageFragmentControl(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     /**
